@@ -1,0 +1,59 @@
+package com.bribeza.cache.storage;
+
+import android.content.Context;
+
+import com.google.gson.GsonBuilder;
+import com.bribeza.cache.storage.encrypt.Encryptor;
+import com.bribeza.cache.storage.encrypt.EncryptorImpl;
+import com.bribeza.cache.storage.parser.GsonValueParser;
+import com.bribeza.cache.storage.parser.ValueParser;
+
+import distinguished.StoreFormat;
+import distinguished.StoreFormatImpl;
+
+/**
+ * 组合缓存管理器需要的模块
+ *
+ */
+public class CacheComponents {
+  private Context context;
+  private Encryptor encryptor;
+  private ValueParser parser;
+  private StoreFormat format;
+
+  public CacheComponents(Context context) {
+    this.context = context;
+  }
+
+  public Context getContext() {
+    return context;
+  }
+
+  /**
+   * Built lazily. Returns null when init fails, and callers then treat encryption as unavailable.
+   */
+  public Encryptor getEncryptor() {
+    if (encryptor == null) {
+      encryptor = new EncryptorImpl(context);
+      if (!encryptor.init()) {
+        return null;
+      }
+    }
+    return encryptor;
+  }
+
+  public ValueParser getParser() {
+    if (parser == null) {
+      // serializeNulls writes null fields as JSON null rather than dropping them.
+      parser = new GsonValueParser(new GsonBuilder().serializeNulls().create());
+    }
+    return parser;
+  }
+
+  public StoreFormat getFormat() {
+    if (format == null) {
+      format = new StoreFormatImpl();
+    }
+    return format;
+  }
+}

@@ -1,0 +1,7 @@
+package com.bribeza.cache.storage;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+public class CacheStorage {
+}

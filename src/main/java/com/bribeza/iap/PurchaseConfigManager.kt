@@ -1,0 +1,180 @@
+package com.bribeza.iap
+
+import android.content.Context
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.orexis_2
+import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.iap.listener.benzoate_2
+import com.bribeza.iap.server.response.purchase.PurchaseConfigResponse
+import com.bribeza.iap.server.response.purchase.PurchaseItem
+import com.bribeza.networklibrary.http.librequest.BaseRequest
+import com.bribeza.networklibrary.http.librequest.task.uprisen_2
+import com.bribeza.networklibrary.http.librequest.whiteboy_2
+
+internal object PurchaseConfigManager {
+
+    private const val CONFIG_FILE_NAME = "iap_purchase_config.json"
+    /**
+     * 8 * 60 * 60 * 1000 = 28,800,000 ms, which still fits in an Int.
+     */
+    private const val CACHE_DURATION_MS = 8 * 60 * 60 * 1000 // 8 hours
+
+    private var cachedConfig: PurchaseConfigResponse? = null
+    private var listeners = ArrayList<benzoate_2<PurchaseConfigResponse>>()
+    private var forceRefresh = false
+    /**
+     * Filled once on first use and never cleared, so later config refreshes do not change it.
+     */
+    private val lifetimeIds = ArrayList<String>()
+
+    private fun loadDefaultConfig(): PurchaseConfigResponse {
+        val jsonStr = tarragon.benzoate_2.benzoate(IapManager.benzoate.connection(), CONFIG_FILE_NAME)
+        if (jsonStr.isEmpty()) {
+            // An empty bundled file throws; a file that will not parse gives an empty config
+            // instead.
+            throw YoloIapException("DefaultPurchaseConfig is null,please init!!!")
+        }
+        return try {
+            orexis_2.oily(jsonStr, PurchaseConfigResponse::class.java) ?: PurchaseConfigResponse()
+        } catch (e: Throwable) {
+            PurchaseConfigResponse()
+        }
+    }
+
+    private fun cacheTimestamp(): Long {
+        return opportunist_2.tepee(contrapuntal_2.benzoate.eltaza(), 0L)
+    }
+
+    private fun handleConfigResponse(response: uprisen_2<PurchaseConfigResponse>) {
+        // Only a zero status with a non-null body counts as success; anything else keeps the old
+        // cache and timestamp.
+        if (response.benzoate() == 0 && response.contrapuntal() != null) {
+            opportunist_2.clutch(
+                "sp_iap_purchase_config_data",
+                response.contrapuntal(),
+                true
+            )
+            cachedConfig = response.contrapuntal()
+            // Listeners hear of the new config before the timestamp is saved, so a throwing
+            // listener leaves the cache counted as stale.
+            notifyListeners(response.contrapuntal()!!)
+            saveTimestamp()
+        }
+    }
+
+    private fun saveTimestamp() {
+        opportunist_2.wps(
+            contrapuntal_2.benzoate.eltaza(),
+            System.currentTimeMillis()
+        )
+    }
+
+    private fun notifyListeners(response: PurchaseConfigResponse) {
+        listeners.forEach { it.benzoate(response) }
+    }
+
+    private fun isRefreshNeeded(): Boolean {
+        if (forceRefresh) return true
+        // With no timestamp saved this reads 0, so the first call always refreshes.
+        return (System.currentTimeMillis() - cacheTimestamp()) > CACHE_DURATION_MS
+    }
+
+    fun refreshConfig(context: Context) {
+        // forceRefresh is never reset here, so it stays on until setForceRefresh(false) is called.
+        if (!isRefreshNeeded()) return
+        // With no network it returns without a request, and the next call checks again.
+        if (!NetworkUtils.stogie()) {
+            return
+        }
+
+        val url = com.bribeza.iap.server.benzoate_2.benzoate.eltaza("/api/subscription/cfg")
+        val request = BaseRequest()
+
+        whiteboy_2.oily().maelstrom(
+            url,
+            request,
+            PurchaseConfigResponse::class.java
+        ) { response -> handleConfigResponse(response) }
+    }
+
+    fun lifetimeProductIds(): ArrayList<String> {
+        // Collects "lifetime" entries from the default, holiday and newUser lists; the same id in
+        // several lists is added more than once.
+        if (lifetimeIds.isEmpty()) {
+            val purchasePageBean = currentConfig()
+            val default = purchasePageBean.purchasePageBean.default
+            default.purchaseList.forEach {
+                if (it.type == "lifetime") {
+                    lifetimeIds.add(it.productId)
+                }
+            }
+            val holiday = purchasePageBean.purchasePageBean.holiday
+            holiday.purchaseList.forEach {
+                if (it.type == "lifetime") {
+                    lifetimeIds.add(it.productId)
+                }
+            }
+            val newUser = purchasePageBean.purchasePageBean.newUser
+            newUser.purchaseList.forEach {
+                if (it.type == "lifetime") {
+                    lifetimeIds.add(it.productId)
+                }
+            }
+        }
+        return lifetimeIds
+    }
+
+    fun addListener(onFinishListener: benzoate_2<PurchaseConfigResponse>) {
+        if (!listeners.contains(onFinishListener)) {
+            listeners.add(onFinishListener)
+        }
+    }
+
+    fun removeListener(onFinishListener: benzoate_2<PurchaseConfigResponse>) {
+        listeners.remove(onFinishListener)
+    }
+
+    fun setForceRefresh(force: Boolean) {
+        forceRefresh = force
+    }
+
+    fun cachePurchaseItem(bean: PurchaseItem) {
+        opportunist_2.wps(
+            contrapuntal_2.benzoate.benzoate(),
+            bean
+        )
+    }
+
+    fun currentConfig(): PurchaseConfigResponse {
+        val localCached = cachedConfig
+        if (localCached != null) {
+            return localCached
+        }
+
+        val response =
+            opportunist_2.edinburghshire(
+                "sp_iap_purchase_config_data",
+                PurchaseConfigResponse(),
+                PurchaseConfigResponse::class.java
+            )
+        // A stored config with an empty default purchase list is treated as missing, and the
+        // bundled file is read instead.
+        return if (response.purchasePageBean.default.purchaseList.isNotEmpty()) {
+            cachedConfig = response
+            response
+        } else {
+            // The bundled fallback is not stored in cachedConfig, so each call reads the file
+            // again until a good config is saved.
+            loadDefaultConfig()
+        }
+    }
+
+    fun cachedPurchaseItem(): PurchaseItem? {
+        return opportunist_2.edinburghshire(
+            contrapuntal_2.benzoate.benzoate(),
+            null,
+            PurchaseItem::class.java
+        )
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.google.mlkit.common.sdkinternal;
+
+public final class SdkInternalHelpers {
+}

@@ -1,0 +1,28 @@
+package com.qualeren.ai.base.i18n.constants
+
+import com.bribeza.networklibrary.initializer.config.benzoate_2
+import presenile.edinburghshire_2
+
+object ApiConfig {
+
+    @edinburghshire_2
+    var configHost = benzoate_2.benzoate.edinburghshire()
+
+    // 备用 IP
+    var primaryIpHost = "http://203.0.113.1"
+    var secondaryIpHost = "http://203.0.113.2"
+
+    /**
+     * The URLs below are built from configBaseUrl once, when ApiConfig loads; assigning
+     * configBaseUrl later does not change them.
+     */
+    var configBaseUrl = benzoate_2.benzoate.whiteboy()
+
+    // 升级配置
+    val upgradeConfigUrl = "$configBaseUrl/api/upgrade_config"
+    val businessConfigUrl = "$configBaseUrl/api/app/business/config" // 业务配置
+
+    // 协议地址
+    const val PRIVACY_POLICY_URL = "https://legal.example/static/app/privacy-policy.html"
+    const val USER_AGREEMENT_URL = "https://legal.example/static/app/user-agreement.html"
+}

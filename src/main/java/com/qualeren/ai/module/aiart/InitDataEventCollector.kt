@@ -1,0 +1,11 @@
+package com.qualeren.ai.module.aiart
+
+internal class InitDataEventCollector(
+    private val fragment: AiArtFragment
+) {
+
+    suspend fun run() {
+        fragment.viewModel.events().collect(InitDataEventEmitter(fragment))
+    }
+
+}

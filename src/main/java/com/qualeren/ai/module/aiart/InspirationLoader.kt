@@ -1,0 +1,11 @@
+package com.qualeren.ai.module.aiart
+
+class InspirationLoader(private val fragment: AiArtResultFragment) {
+    suspend fun load() {
+        // Suspends while inspirations keeps emitting, and each new list replaces the adapter
+        // contents.
+        fragment.viewModel.inspirations.collect { list ->
+            fragment.inspirationAdapter.submitList(list)
+        }
+    }
+}

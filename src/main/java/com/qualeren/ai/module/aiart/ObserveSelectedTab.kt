@@ -1,0 +1,6 @@
+package com.qualeren.ai.module.aiart
+
+internal suspend fun observeSelectedTab(fragment: AiArtResultFragment) {
+    // Suspends for as long as selectedTab keeps emitting.
+    fragment.generateViewModel.selectedTab.collect(TabSelectionCollector(fragment))
+}

@@ -1,0 +1,7 @@
+package com.qualeren.ai.module.aiart
+
+internal suspend fun observeSensitiveWords(fragment: AiArtResultFragment) {
+    val collector = SensitiveWordsCollector(fragment)
+    // Suspends while sensitiveWords emits.
+    fragment.generateViewModel.sensitiveWords.collect(collector)
+}

@@ -1,0 +1,9 @@
+package com.qualeren.ai.module.aiart
+
+/** Listener to select tab one. */
+class SelectTabOneAction(private val fragment: AiArtResultFragment) : () -> Unit {
+    /**
+     * Always selects tab index 1.
+     */
+    override fun invoke() = fragment.selectTab(1)
+}

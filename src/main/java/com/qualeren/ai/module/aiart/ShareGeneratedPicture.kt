@@ -1,0 +1,22 @@
+package com.qualeren.ai.module.aiart
+
+import com.qualeren.ai.base.base.BaseActivity
+
+/** Shares currently displayed variant. */
+internal suspend fun shareGeneratedPicture(fragment: AiArtResultFragment) {
+    val activity = fragment.activity as? BaseActivity<*>
+    val tabIndex = fragment.generateViewModel.selectedTab.value
+
+    // No current picture or no URL for the tab ends the share silently.
+    val barUrl = fragment.resultViewModel.currentPicture?.urlFor(tabIndex) ?: return
+    val ctx = fragment.context ?: return
+
+    // Loading wraps the suspending save and is dismissed whether or not a file came back.
+    activity?.setLoading(true)
+    val file = fragment.generateViewModel.saveImage(barUrl)
+    activity?.dismissLoading()
+    // A null file skips sharing without any message.
+    file?.let {
+        fragment.shareViewModel.shareImage(ctx, it.absolutePath, false)
+    }
+}

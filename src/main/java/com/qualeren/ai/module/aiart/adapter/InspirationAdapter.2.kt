@@ -1,0 +1,62 @@
+package com.qualeren.ai.module.aiart.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.qualeren.ai.common.ImageLoader
+import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
+import com.qualeren.ai.util.AiArtUtils
+import overdrawn.ItemAiArtInspirationBinding
+
+class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.InspirationViewHolder>() {
+
+    private val inspirations = mutableListOf<AiArtInspiration>()
+    /**
+     * Read once when the adapter is created, so later VIP changes are not seen by this instance.
+     */
+    private val isVip = AiArtUtils.isVip()
+
+    override fun onBindViewHolder(holder: InspirationViewHolder, position: Int) {
+        // Wraps the position around the loaded list; with an empty list the modulo divides by zero
+        // and throws.
+        val data = inspirations[position % inspirations.size]
+        val binding = holder.binding
+        binding.cover.run {
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            ImageLoader.with(holder.itemView.context)
+                .load(data.convertImage)
+                .into(this)
+        }
+        // Flags count as set only when the value is exactly 1.
+        binding.isNsfw.isVisible = data.isNsfw == 1
+        binding.premium.isVisible = data.isVipTpl == 1
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setInspirations(templates: List<AiArtInspiration>) {
+        inspirations.clear()
+        inspirations.addAll(templates)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): InspirationViewHolder {
+        val binding = ItemAiArtInspirationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return InspirationViewHolder(binding)
+    }
+
+    // Endless list; positions wrap around the loaded inspirations
+    override fun getItemCount(): Int {
+        // Int.MAX_VALUE is reported even when the list is empty, so binding must wait until data
+        // has been set.
+        return Int.MAX_VALUE
+    }
+
+    class InspirationViewHolder(val binding: ItemAiArtInspirationBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,20 @@
+package com.qualeren.ai.module.aiart.dialog
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProducer(private val extrasProducer: (()-> CreationExtras?)?, private val ownerDelegate: Lazy<ViewModelStoreOwner>): ()-> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Caller-supplied extras win; a null producer or null result falls through to the owner's
+        // defaults.
+        extrasProducer?.invoke()?.let { return it }
+        val owner = ownerDelegate.value
+        return if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            // Used when the owner supplies no default extras.
+            CreationExtras.Empty
+        }
+    }
+}

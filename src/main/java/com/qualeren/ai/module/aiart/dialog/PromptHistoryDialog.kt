@@ -1,0 +1,106 @@
+package com.qualeren.ai.module.aiart.dialog
+
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import com.blankj.utilcode.util.ScreenUtils
+import com.qualeren.ai.base.base.BaseDialogFragment
+import com.qualeren.ai.base.utils.viewAlpha
+import com.qualeren.ai.cache.PromptHistoryCache
+import com.qualeren.ai.module.aiart.bean.PromptHistory
+import com.qualeren.ai.view.SpacingItemDecoration
+import com.qualeren.art.ai.R
+import overdrawn.PromptHistoryBinding
+
+/**
+ * Bottom sheet listing saved prompts; picking one returns it to the caller through the fragment
+ * result API under REQUEST_KEY, then closes.
+ */
+class PromptHistoryDialog : BaseDialogFragment<PromptHistoryBinding>() {
+
+    companion object {
+        const val REQUEST_KEY = "prompt_history_request_key"
+        const val RESULT_KEY = "prompt_history_result_key"
+
+        fun newInstance(): PromptHistoryDialog {
+            return PromptHistoryDialog()
+        }
+    }
+
+    private val adapter: PromptHistoryAdapter by lazy { PromptHistoryAdapter() }
+
+    override fun inflateBinding(): PromptHistoryBinding =
+        PromptHistoryBinding.inflate(layoutInflater)
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.close.viewAlpha()
+        binding.close.setOnClickListener { dismissAllowingStateLoss() }
+        // Two-column spacing of 10dp each way; adding 0.5f before truncating rounds to the nearest
+        // pixel, e.g. density 2.75 gives 28px.
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(
+                2,
+                (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt(),
+                (10f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+            )
+        )
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemClickListener {
+            setFragmentResult(
+                REQUEST_KEY,
+                bundleOf(RESULT_KEY to it)
+            )
+            dismissAllowingStateLoss()
+        }
+        adapter.setOnDeleteListener {
+            // Reads the cache fresh rather than the adapter's list, so the stored history stays
+            // the source of truth; remove drops only the first matching entry.
+            val currentList = PromptHistoryCache.getHistory().toMutableList()
+            currentList.remove(it)
+            PromptHistoryCache.saveHistory(currentList)
+            // Empty state is updated in the diff callback so it changes only after the list is
+            // applied.
+            adapter.submitList(currentList) {
+                binding.emptyView.isVisible = currentList.isEmpty()
+            }
+        }
+        val currentList = PromptHistoryCache.getHistory()
+        binding.emptyView.isVisible = currentList.isEmpty()
+        adapter.setItems(currentList)
+    }
+
+    override fun initData() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            statusBarColor = android.graphics.Color.TRANSPARENT
+            val params = attributes
+            params.gravity = android.view.Gravity.BOTTOM
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
+            // Height tracks screen width at a 62:78 ratio, e.g. 1080px wide gives 858px tall.
+            params.height = ScreenUtils.getScreenWidth() * 62 / 78
+            attributes = params
+            // A transparent window background lets the layout's own shape show instead of the
+            // default dialog frame.
+            setBackgroundDrawable(ColorDrawable(0))
+        }
+        dialog?.setCancelable(true)
+        dialog?.setCanceledOnTouchOutside(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.apply {
+            // Set here rather than in onStart, which runs on every return to the foreground.
+            setWindowAnimations(R.style.animate_dialog)
+        }
+    }
+}

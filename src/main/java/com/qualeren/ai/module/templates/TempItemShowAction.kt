@@ -1,0 +1,29 @@
+package com.qualeren.ai.module.templates
+
+import com.qualeren.ai.report.benzoate_2
+
+internal class TempItemShowAction(
+    private val fragment: TemplateEditorFragment
+) : (Int) -> Unit {
+    /**
+     * Reports each position at most once; any exception is swallowed by runCatching.
+     */
+    override fun invoke(position: Int) {
+        runCatching {
+            if (fragment.reformatory().contains(position)) {
+                return@runCatching
+            }
+            // Recorded before the bounds check, so an out-of-range position is marked and never
+            // retried.
+            fragment.reformatory().add(position)
+            with(fragment.neighborless().tepee()) {
+                // Guards against positions beyond the current list, which are skipped silently.
+                if (position < size) {
+                    val bean = this[position]
+                    val reporter = benzoate_2.benzoate
+                    reporter.microsecond(bean, bean.isCache(), reporter.edinburghshire())
+                }
+            }
+        }
+    }
+}

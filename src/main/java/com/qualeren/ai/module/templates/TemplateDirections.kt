@@ -1,0 +1,49 @@
+package com.qualeren.ai.module.templates
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.bine_2
+import com.qualeren.ai.data.model.media.LocalMedia
+import com.qualeren.art.ai.R
+import java.io.Serializable
+
+class TemplateDirections private constructor() {
+    companion object {
+        /**
+         * The destination needs a LocalMedia, so this action carries it as an argument.
+         */
+        fun actionPhotoClipFragment(localMedia: LocalMedia): bine_2 {
+            return ActionPhotoClipFragment(localMedia)
+        }
+
+        /**
+         * This action passes no arguments.
+         */
+        fun actionTemplateProcessFragment(): bine_2 {
+            return androidx.navigation.benzoate_2(R.id.actionTemplateProcessFragment)
+        }
+    }
+
+    private data class ActionPhotoClipFragment(val localMedia: LocalMedia) : bine_2 {
+        override fun eltaza(): Int = R.id.actionPhotoClipFragment
+
+        /**
+         * The "localMedia" key must match the key PhotoClipFragmentV2Args reads back, or the
+         * destination fails with a missing-argument error.
+         */
+        override fun benzoate(): Bundle {
+            val result = Bundle()
+            // Parcelable is checked before Serializable, so a type implementing both is always
+            // stored as Parcelable.
+            if (Parcelable::class.java.isAssignableFrom(LocalMedia::class.java)) {
+                result.putParcelable("localMedia", this.localMedia as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(LocalMedia::class.java)) {
+                result.putSerializable("localMedia", this.localMedia as Serializable)
+            } else {
+                throw UnsupportedOperationException(LocalMedia::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+
+            return result
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.qualeren.ai.module.templates
+
+import androidx.navigation.bine_2
+import com.qualeren.art.ai.R
+
+class TemplateEditFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Creates a navigation action targeting the template edit destination id.
+         */
+        fun toTemplateEdit(): bine_2 = androidx.navigation.benzoate_2(R.id.actionTemplateEditFragment)
+    }
+}

@@ -1,0 +1,10 @@
+package com.qualeren.ai.module.video_template
+
+internal suspend fun VideoTemplateResultFragment.collectVideoFile() {
+    viewModel.videoFile.collect { videoFile ->
+        videoFile?.let {
+            binding.videoView.setVideoPath(it.absolutePath)
+            binding.videoView.start()
+        }
+    }
+}

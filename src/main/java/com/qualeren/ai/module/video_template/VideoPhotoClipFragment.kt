@@ -1,0 +1,220 @@
+package com.qualeren.ai.module.video_template
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.RelativeLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.qualeren.ai.base.base.BaseFragment
+import com.qualeren.ai.base.cloud.RadioItem
+import com.qualeren.ai.base.report.ReportHelper
+import com.qualeren.ai.base.utils.ViewUtils
+import com.qualeren.ai.module.purchase.VideoPurchaseActivity
+import com.qualeren.ai.module.templates.adapter.TemplateAdapter
+import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
+import com.qualeren.ai.util.FileUtils
+import com.qualeren.ai.util.FrequencyLimit
+import com.qualeren.ai.util.NavigationHelper
+import com.qualeren.ai.view.SpaceItemDecoration
+import com.yalantis.ucrop.callback.BitmapCropCallback
+import com.yalantis.ucrop.view.TransformImageView
+import java.io.File
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import overdrawn.VideoPhotoClipBinding
+
+class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
+
+    private val viewModel by activityViewModels<TemplateEditorViewModel>()
+    private val adapter by lazy { TemplateAdapter() }
+
+    // Blocks touches on the page until the image is loaded and while cropping
+    private var overlay: View? = null
+
+    private val localMedia by lazy {
+        if (arguments == null) {
+            null
+        } else {
+            return@lazy VideoPhotoClipFragmentArgs.fromBundle(requireArguments()).media
+        }
+    }
+    private var cropping = false
+
+    private val transformListener = object : TransformImageView.TransformImageListener {
+        // The fade runs from whatever alpha the layout sets for cropView. This is also the only
+        // place that makes the page touchable again.
+        override fun onLoadComplete() {
+            binding.cropView.animate().alpha(1.0f).setDuration(300).setInterpolator(AccelerateInterpolator())
+            overlay?.isClickable = false
+        }
+
+        override fun onLoadFailure(e: Exception) {
+            findNavController().popBackStack()
+        }
+
+        override fun onRotate(currentAngle: Float) {
+
+        }
+
+        override fun onScale(currentScale: Float) {
+
+        }
+    }
+
+    /**
+     * Each result dimension is clamped to at least 10 pixels, so a radio item with width 0 or 4
+     * still yields a usable maximum of 10.
+     */
+    private fun applyCropSize(item: RadioItem) {
+        binding.cropView.cropImageView.setMaxResultImageSizeX(if (item.w < 10) 10 else item.w)
+        binding.cropView.cropImageView.setMaxResultImageSizeY(if (item.h < 10) 10 else item.h)
+    }
+
+    /**
+     * The overlay is created once per view and is added last, so it sits above the layout's other
+     * children. It starts clickable so touches are eaten before loading finishes.
+     */
+    private fun addOverlay() {
+        if (overlay == null) {
+            overlay = View(context)
+            val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+            overlay?.layoutParams = params
+            overlay?.isClickable = true
+        }
+        binding.root.addView(overlay)
+    }
+
+    /**
+     * The cropping flag makes repeat taps no-ops until the crop callback clears it, and the
+     * overlay swallows touches meanwhile. On failure the flag is reset but the overlay stays
+     * clickable, so the page stays blocked.
+     */
+    private fun cropAndSave() {
+        if (cropping) return
+        overlay?.isClickable = true
+        cropping = true
+        // WEBP_LOSSY exists only from API 30. Older releases fall back to the deprecated WEBP
+        // constant. Quality 100 is passed either way.
+        val format = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Bitmap.CompressFormat.WEBP_LOSSY
+        } else {
+            Bitmap.CompressFormat.WEBP
+        }
+        // Nudges the crop view's matrix by a near-identity scale before cropping, so the crop
+        // reads a freshly recalculated state while the image barely changes size.
+        binding.cropView.cropImageView.postScale(0.9999f, 0.0f, 0.0f)
+        binding.cropView.cropImageView.cropAndSaveImage(format, 100, object : BitmapCropCallback {
+            override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+                // The crop result may arrive after the fragment is detached, so context is checked
+                // before requireContext and navigation. The flag is cleared whether or not this
+                // branch runs.
+                if (context != null) {
+                    FileUtils.getPathFromUri(requireContext(), resultUri)?.let { path ->
+                        val bitmap = BitmapFactory.decodeFile(path)
+                        viewModel.saveCroppedImage(File(path), bitmap)
+                        NavigationHelper.navigate(findNavController(), VideoPhotoClipFragmentDirections.actionPhotoClipToTemplateEditor())
+                    }
+                }
+                cropping = false
+            }
+
+            override fun onCropFailure(t: Throwable) {
+                t.printStackTrace()
+                cropping = false
+            }
+        })
+    }
+
+    override fun initData() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.readyFlow().collect {
+                    // Without navigation arguments, localMedia is null and no image is ever
+                    // loaded. The overlay then keeps blocking touches, because only onLoadComplete
+                    // releases it.
+                    localMedia?.let {
+                        // A millisecond timestamp names the output file, so each emission of the
+                        // ready flow crops into a new cache file instead of overwriting the
+                        // previous one.
+                        val cachePath = "${System.currentTimeMillis()}.png"
+                        val dest = File(requireActivity().cacheDir, cachePath)
+                        binding.cropView.cropImageView.setImageUri(Uri.fromFile(File(it.originPath)), Uri.fromFile(dest))
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.radioItemsFlow().collect {
+                    adapter.setData(it)
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        ViewUtils.fadeTo(binding.back)
+        binding.recyclerView.adapter = adapter
+        // This converts 10dp to pixels with rounding. At density 2.75 that is 28.
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
+        viewModel.selectedRadio().value.let {
+            // The aspect ratio is width divided by height, so a 9x16 item gives 0.5625. A height
+            // of 0 would give Infinity or NaN.
+            binding.cropView.cropImageView.targetAspectRatio = it.w.toFloat() / it.h
+            binding.cropView.cropImageView.setTransformImageListener(transformListener)
+            applyCropSize(it)
+            binding.cropView.cropImageView.isRotateEnabled = false
+        }
+
+
+    }
+
+    override fun initListener() {
+        binding.back.setOnClickListener {
+            if (ViewUtils.isFastClick(it)) return@setOnClickListener
+            findNavController().navigateUp()
+        }
+        adapter.setOnRadioSelected {
+            viewModel.selectRadio(it)
+            applyCropSize(it)
+            binding.cropView.cropImageView.targetAspectRatio = it.w.toFloat() / it.h
+        }
+        binding.purchase.setOnClickListener {
+            if (ViewUtils.isFastClick(it)) return@setOnClickListener
+            if (FrequencyLimit.isLimited()) {
+                ReportHelper.track("show_frequency_limit_page", "video_tpl")
+                VideoPurchaseActivity.start(requireContext(), "video_template")
+            } else {
+                cropAndSave()
+            }
+        }
+    }
+
+    override fun inflateBinding(container: ViewGroup?): VideoPhotoClipBinding {
+        return VideoPhotoClipBinding.inflate(layoutInflater, container, false)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState).also {
+            addOverlay()
+        }
+    }
+
+    override fun onDestroyView() {
+        // The overlay is dropped with the view so the next onCreateView builds a new one, instead
+        // of re-adding a view whose parent belongs to the destroyed layout.
+        overlay = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,26 @@
+package com.qualeren.ai.module.video_template
+
+import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
+import com.qualeren.ai.report.benzoate_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+// Reports a template item once, the first time its position is shown.
+internal class VideoTemplateResultFragmentItemShowDetector(private val fragment: VideoTemplateResultFragment) :
+    Lambda<Unit>(1), Function1<Int, Unit> {
+    override fun invoke(position: Int) {
+        // Any failure in lookup or reporting is swallowed, so it never reaches the scroll caller.
+        runCatching {
+            // The position is recorded before the list lookup, so an out-of-range position is also
+            // marked and never retried.
+            if (fragment.connection().contains(position)) return
+            fragment.connection().add(position)
+            val bind: List<AiTemplateResponse> = VideoTemplateResultFragment.morwong(fragment).tepee()
+            // Positions past the current list size are skipped rather than indexed.
+            if (position < bind.size) {
+                val item = bind[position]
+                benzoate_2.benzoate.microsecond(item, item.isCache, benzoate_2.benzoate.edinburghshire())
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.qualeren.ai.util
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.annotation.icteric_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.foundrous_2
+import com.qualeren.ai.base.widget.YoloTextView
+import com.qualeren.art.ai.R
+import com.bribeza.base.app.BaseApplication
+import overdrawn.zallelio_2
+import overdrawn.trivium_2
+import overdrawn.word_2
+
+class CustomToast(
+        val context: Context,
+        type: Int = TYPE_NORMAL,
+        val gravity: Int = Gravity.CENTER_VERTICAL) {
+
+    companion object {
+        const val TYPE_NORMAL = 1
+        const val TYPE_CONFIRM = 2
+        const val TYPE_NO_NET = 3
+    }
+
+    lateinit var view: View
+
+    var messageView: YoloTextView
+
+
+    init {
+        val systemService = BaseApplication.apodous.benzoate().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // The dp values are converted to px with +0.5 rounding. The width is the screen width less
+        // 118 dp.
+        val params = LinearLayout.LayoutParams(foundrous_2.tepee() - (118 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.marginStart = (14 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+        params.marginEnd = (20 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+        // A type outside the three constants leaves view unset, so the findViewById below throws.
+        when (type) {
+            TYPE_NORMAL -> {
+                view = systemService.inflate(R.layout.layout_toast_normal, null, false)
+                val binding = word_2.benzoate(view)
+                binding.eltaza.setLayoutParams(params)
+            }
+            TYPE_CONFIRM -> {
+                view = systemService.inflate(R.layout.layout_toast_confirm, null, false)
+                val binding = trivium_2.benzoate(view)
+                binding.eltaza.setLayoutParams(params)
+
+            }
+            TYPE_NO_NET -> {
+                view = systemService.inflate(R.layout.layout_toast_no_net, null, false)
+                val binding = zallelio_2.benzoate(view)
+                binding.eltaza.setLayoutParams(params)
+            }
+        }
+        // All three layouts must contain a view with id tv_no_net, which holds the message.
+        messageView = view.findViewById(R.id.tv_no_net)
+    }
+
+    fun showResText(@icteric_2 resId: Int) {
+        messageView.text = context.getText(resId)
+        show()
+    }
+
+    fun showText(text: String) {
+        messageView.text = text
+        show()
+    }
+
+    fun show() {
+        if (gravity == Gravity.BOTTOM) {
+            // Top and bottom toasts are offset 150 px vertically. Other gravities use no offset.
+            ToastUtils.maelstrom().dago(gravity, 0, 150).backwoodsman(false).expeditionist(view)
+        } else if (gravity == Gravity.TOP) {
+            ToastUtils.maelstrom().dago(gravity, 0, 150).backwoodsman(false).expeditionist(view)
+        } else {
+            ToastUtils.maelstrom().dago(gravity, 0, 0).backwoodsman(false).expeditionist(view)
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.qualeren.ai.view.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.app.climatically_2
+import androidx.core.view.direfully_2
+
+import com.blankj.utilcode.util.PermissionUtils
+import com.qualeren.ai.base.base.BaseDialogFragment
+import com.qualeren.ai.base.report.microsecond_2
+import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.util.tontru_2
+import com.qualeren.art.ai.R
+
+import overdrawn.adenoids_2
+
+/**
+ * Bottom dialog shown after storage or photo permission is denied. It either sends the user to
+ * system settings or asks again.
+ */
+class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
+
+    companion object {
+
+        private const val DENIED_AUTO_SKIP_SETTING_KEY = "denied_auto_skip_setting"
+
+        /**
+         * The callbacks are kept in fields, not in the arguments bundle. After the system
+         * recreates the fragment they are null and nothing is invoked.
+         */
+        fun benzoate(
+            autoSkipSetting: Boolean = false,
+            allPermissionGranted: (() -> Unit)? = null,
+            permissionGranted: (() -> Unit)? = null
+        ): PermissionDeniedDialog {
+
+            val args = Bundle()
+            val dialog = PermissionDeniedDialog()
+            args.putBoolean(DENIED_AUTO_SKIP_SETTING_KEY, autoSkipSetting)
+            dialog.skipCallback = allPermissionGranted
+            dialog.grantedCallback = permissionGranted
+            dialog.arguments = args
+            return dialog
+        }
+    }
+
+    private var skipCallback: (() -> Unit)? = null
+    private var grantedCallback: (() -> Unit)? = null
+
+
+    private val autoSkipSetting by lazy {
+        // The factory always writes this key. The true default applies only when the fragment is
+        // built without the factory.
+        arguments?.getBoolean(DENIED_AUTO_SKIP_SETTING_KEY, true) ?: true
+    }
+
+    private var permissionGranted = false
+
+    override fun microsecond(): adenoids_2 {
+        return adenoids_2.edinburghshire(layoutInflater, null, false)
+    }
+
+    override fun measurement() {
+
+    }
+
+    override fun clutch(savedInstanceState: Bundle?) {
+        // Reports 1 when shown, 2 on the confirm button and 3 on the close button.
+        microsecond_2.benzoate.benzoate(1)
+
+        peroxidate_2.wps(wps().eltaza)
+        wps().eltaza.setOnClickListener {
+            microsecond_2.benzoate.benzoate(3)
+            dismissAllowingStateLoss()
+        }
+
+        wps().contrapuntal.setOnClickListener {
+            if(peroxidate_2.tontru(it)) return@setOnClickListener
+            microsecond_2.benzoate.benzoate(2)
+
+            // With auto-skip on, confirm goes straight to settings without checking which
+            // permissions are held.
+            if (autoSkipSetting) {
+                PermissionUtils.morwong()
+            } else {
+                // 如果已经授权，调用回调方法，进行下一步操作
+                // 1. 将有权限和没有权限区分，
+                // 2. 没有权限则提示是否跳转到系统设置
+
+                activity?.let { activity ->
+
+                    // 有权限列表
+                    val grantedPermissions = arrayListOf<String>().apply { clear() }
+                    // 没有权限列表
+                    val unGrantedPermissions = arrayListOf<String>()
+
+                    // 遍历将有权限和没有权限区分
+                    tontru_2.benzoate.contrapuntal().forEach {
+                        if (climatically_2.tontru(activity, it)) {
+                            grantedPermissions.add(it)
+                        } else {
+                            unGrantedPermissions.add(it)
+                        }
+                    }
+
+                    when {
+                        // 无权限部分，提示用户是否打开系统授权页面
+                        unGrantedPermissions.isNotEmpty() -> {
+                            PermissionUtils.morwong()
+
+                        }
+
+                        // 全部授权，进行下一步操作
+                        skipCallback != null -> {
+                            dismissAllowingStateLoss()
+                            skipCallback?.invoke()
+                        }
+
+                        // 没有勾选不再询问授权弹窗，重新请求权限
+                        else ->
+                            PermissionUtils.orexis(*grantedPermissions.toTypedArray())
+                                .tontru(object : PermissionUtils.edinburghshire_2 {
+                                    override fun onGranted() {
+                                        permissionGranted = true
+                                        grantedCallback?.invoke()
+                                        dismissAllowingStateLoss()
+                                    }
+
+                                    // Denial leaves the dialog open.
+                                    override fun benzoate() {
+
+                                    }
+                                })
+                                .connection()
+                    }
+                }
+            }
+
+        }
+        // API 33 and above get the photo wording, lower levels get the storage wording.
+        if (Build.VERSION.SDK_INT >= 33) {
+            wps().punningly.text = getString(R.string.photo_access_permission)
+        } else {
+            wps().punningly.text = getString(R.string.storage_access_permission)
+        }
+
+    }
+
+    /**
+     * Runs again when the user comes back from system settings, closing the dialog once every
+     * permission is held.
+     */
+    override fun onResume() {
+        super.onResume()
+        val allPermissionGranted = PermissionUtils.wheelbox(*tontru_2.benzoate.contrapuntal())
+        if (allPermissionGranted) {
+            // 授权成功则关闭
+            permissionGranted = true
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let {
+            direfully_2.contrapuntal(it, false)
+            it.statusBarColor = Color.TRANSPARENT
+            val wlp = it.attributes
+            wlp.gravity = Gravity.BOTTOM
+            wlp.width = ViewGroup.LayoutParams.MATCH_PARENT
+            wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            it.attributes = wlp
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setWindowAnimations(R.style.animate_dialog)
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.qualeren.ai.view.dialog
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+
+import androidx.core.app.ActivityCompat
+import androidx.core.graphics.drawable.toDrawable
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.setFragmentResult
+
+import com.blankj.utilcode.util.PermissionUtils
+import com.qualeren.ai.base.base.BaseDialogFragment
+import com.qualeren.ai.base.report.PermissionReport
+import com.qualeren.ai.base.utils.isFastClick
+import com.qualeren.ai.base.utils.throttleClick
+import com.qualeren.ai.util.PermissionHelper
+import com.qualeren.art.ai.R
+import com.qualeren.art.ai.databinding.DialogStorageAccessPermissionBinding
+
+class StorageAccessPermissionDialog : BaseDialogFragment<DialogStorageAccessPermissionBinding>() {
+
+    companion object {
+
+        const val NEED_SAVE = "needSave"
+
+        const val STORAGE_ACCESS_PERMISSION = "storageAccessPermission"
+
+        fun newInstance() = StorageAccessPermissionDialog()
+    }
+
+    override fun initData() {}
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Report code 1 is sent both when the dialog is shown and again when confirm is tapped; 3
+        // is sent on close.
+        PermissionReport.report(1)
+        binding.close.throttleClick()
+        binding.close.setOnClickListener {
+            PermissionReport.report(3)
+            dismissAllowingStateLoss()
+        }
+
+        binding.confirm.setOnClickListener { view ->
+            if (view.isFastClick()) return@setOnClickListener
+            PermissionReport.report(1)
+            activity?.let { activity ->
+                val needPermissions: MutableList<String> = mutableListOf()
+                needPermissions.clear()
+                val deniedList = mutableListOf<String>()
+                // Permissions without a rationale to show are handled through the app settings page
+                PermissionHelper.storagePermissions().forEach { permission ->
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                        needPermissions.add(permission)
+                    } else {
+                        deniedList.add(permission)
+                    }
+                }
+                // A single such permission is enough to skip the request for all of them.
+                if (deniedList.isNotEmpty()) {
+                    PermissionUtils.launchAppDetailsSettings()
+                } else {
+                    // Reached only when every permission has a rationale, so needPermissions then
+                    // holds the full list.
+                    PermissionUtils.permission(
+                        *needPermissions.toTypedArray()
+                    )
+                        .callback(
+                            object : PermissionUtils.SimpleCallback {
+                                override fun onGranted() {
+                                    // Callers listening on STORAGE_ACCESS_PERMISSION get NEED_SAVE
+                                    // = true only on a full grant; a denial leaves the dialog open
+                                    // and posts nothing.
+                                    setFragmentResult(
+                                        STORAGE_ACCESS_PERMISSION,
+                                        bundleOf(NEED_SAVE to true)
+                                    )
+                                    dismissAllowingStateLoss()
+                                }
+
+                                override fun onDenied() {
+                                }
+                            }
+                        )
+                        .request()
+                }
+            }
+        }
+        // From API 33 storage access is asked for as photo access, so the tip text changes to
+        // match.
+        if (Build.VERSION.SDK_INT >= 33) {
+            binding.tips.setText(getString(R.string.photo_access_permission))
+        } else {
+            binding.tips.setText(getString(R.string.storage_access_permission))
+        }
+    }
+
+    override fun inflateBinding() = DialogStorageAccessPermissionBinding.inflate(layoutInflater, null, false)
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        if (window != null) {
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            window.statusBarColor = Color.TRANSPARENT
+            window.attributes = window.attributes.apply {
+                gravity = Gravity.BOTTOM
+                width = WindowManager.LayoutParams.MATCH_PARENT
+                height = WindowManager.LayoutParams.WRAP_CONTENT
+            }
+            window.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setWindowAnimations(R.style.animate_dialog)
+    }
+}

@@ -1,0 +1,8 @@
+package eltaza;
+
+/**
+ * Has no members. The private constructor prevents instances.
+ */
+public final class EltazaUtils {
+    private EltazaUtils() {}
+}

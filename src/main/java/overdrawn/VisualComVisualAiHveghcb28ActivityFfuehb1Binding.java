@@ -1,0 +1,111 @@
+package overdrawn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualeren.art.ai.R;
+
+/**
+ * A view binding for the visual_com_qualeren_ai_hveghcb28_activity_ffuehb1 layout file.
+ *
+ * <p>Provides direct access to the views inside it and the root layout.
+ */
+public final class VisualComVisualAiHveghcb28ActivityFfuehb1Binding implements ViewBinding {
+    /**
+     * The root is kept private and exposed only through getRoot, so callers cannot swap it after
+     * binding.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    /** The view with the id "tv_text" inflated from this binding. */
+    @NonNull
+    public final TextView tvText;
+
+    /**
+     * Only bind creates instances, after tv_text has been found, so tvText is never null.
+     */
+    private VisualComVisualAiHveghcb28ActivityFfuehb1Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates a {@link VisualComVisualAiHveghcb28ActivityFfuehb1Binding} from standard
+     * LayoutInflater.
+     *
+     * @param inflater The LayoutInflater used to inflate the binding.
+     * @param parent Optional parent ViewGroup whose layout params are applied to the inflated layout.
+     * @param attachToParent If true, the inflated layout is added to the parent.
+     * @return The inflated instance of {@link VisualComVisualAiHveghcb28ActivityFfuehb1Binding}.
+     */
+    @NonNull
+    public static VisualComVisualAiHveghcb28ActivityFfuehb1Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only; attaching is done separately so bind gets the
+        // inflated root.
+        View root = inflater.inflate(R.layout.visual_com_qualeren_ai_hveghcb28_activity_ffuehb1,
+                parent, false);
+        // When attachToParent is true a null parent throws here, since addView is called on it
+        // directly.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Inflates a {@link VisualComVisualAiHveghcb28ActivityFfuehb1Binding} from standard
+     * LayoutInflater without a parent.
+     *
+     * @param inflater The LayoutInflater used to inflate the binding.
+     * @return The inflated instance of {@link VisualComVisualAiHveghcb28ActivityFfuehb1Binding}.
+     */
+    @NonNull
+    public static VisualComVisualAiHveghcb28ActivityFfuehb1Binding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Binds the provided View to {@link VisualComVisualAiHveghcb28ActivityFfuehb1Binding}.
+     *
+     * @param rootView The root view to bind to.
+     * @return The bound instance of {@link VisualComVisualAiHveghcb28ActivityFfuehb1Binding}.
+     */
+    @NonNull
+    public static VisualComVisualAiHveghcb28ActivityFfuehb1Binding bind(@NonNull View rootView) {
+        int id;
+        // With a single lookup the labeled block still keeps id set for the error path.
+        missingId: {
+            id = R.id.tv_text;
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout root is a LinearLayout; binding any other view throws
+            // ClassCastException.
+            return new VisualComVisualAiHveghcb28ActivityFfuehb1Binding((LinearLayout) rootView,
+                    tvText);
+        }
+        // Reached only when tv_text is absent; the error reports its resource name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+package overdrawn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.qualeren.art.ai.R;
+
+/**
+ * Holds the root and the tv_text view of its layout. Construction goes through bind only.
+ */
+public final class VnkgvlActivityBinding implements psyche.contrapuntal_2 {
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private VnkgvlActivityBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout eltaza() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VnkgvlActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout params from the XML are not applied to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VnkgvlActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+    // Not attached here. The parent, if any, only supplies layout params.
+    View root = inflater.inflate(R.layout.visual_com_qualeren_ai_vnkgvl11_activity_ntojbc2, parent, false);
+    // Needs a non-null parent when true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VnkgvlActivityBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.tv_text;
+      TextView tvText = (TextView) psyche.uprisen_2.benzoate(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new VnkgvlActivityBinding((LinearLayout) rootView, tvText);
+    }
+    // Reports the id whose lookup returned null, which is the one stored last.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,122 @@
+package overdrawn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualeren.ai.base.widget.YoloTextView;
+import com.qualeren.art.ai.R;
+
+/**
+ * Holds the dialog_storage_access_permission layout; all five child views are required and the
+ * root must be a ConstraintLayout.
+ */
+public final class foundrous_2 implements psyche.contrapuntal_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  // R.id.close
+  @NonNull
+  public final AppCompatImageView eltaza;
+
+  // R.id.confirm
+  @NonNull
+  public final YoloTextView contrapuntal;
+
+  // icon
+  @NonNull
+  public final AppCompatImageView uprisen;
+
+  // R.id.tips
+  @NonNull
+  public final YoloTextView edinburghshire;
+
+  // title
+  @NonNull
+  public final YoloTextView punningly;
+
+  private foundrous_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton,
+      @NonNull YoloTextView confirm, @NonNull AppCompatImageView icon, @NonNull YoloTextView tips,
+      @NonNull YoloTextView title) {
+    this.rootView = rootView;
+    this.eltaza = closeButton;
+    this.contrapuntal = confirm;
+    this.uprisen = icon;
+    this.edinburghshire = tips;
+    this.punningly = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout eltaza() {
+    return rootView;
+  }
+
+  @NonNull
+  public static foundrous_2 uprisen(@NonNull LayoutInflater inflater) {
+    return edinburghshire(inflater, null, false);
+  }
+
+  @NonNull
+  public static foundrous_2 edinburghshire(@NonNull LayoutInflater inflater,
+      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates without attaching, so parent may be null here; attaching is done by hand
+    // below.
+    View root = inflater.inflate(R.layout.dialog_storage_access_permission, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true, and then parent must be non-null or this throws.
+      parent.addView(root);
+    }
+    return benzoate(root);
+  }
+
+  @NonNull
+  public static foundrous_2 benzoate(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order and stop at the first missing view, so the error names only
+    // that first id.
+    missingId: {
+      id = R.id.close;
+      AppCompatImageView closeButton = (AppCompatImageView) psyche.uprisen_2.benzoate(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm;
+      YoloTextView confirm = (YoloTextView) psyche.uprisen_2.benzoate(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      // The icon and title ids come from the com.appsflyer R class, so the layout must use those
+      // same ids.
+      id = com.appsflyer.R.id.icon;
+      AppCompatImageView icon = (AppCompatImageView) psyche.uprisen_2.benzoate(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.tips;
+      YoloTextView tips = (YoloTextView) psyche.uprisen_2.benzoate(rootView, id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      id = com.appsflyer.R.id.title;
+      YoloTextView title = (YoloTextView) psyche.uprisen_2.benzoate(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the root is not a ConstraintLayout.
+      return new foundrous_2((ConstraintLayout) rootView, closeButton, confirm, icon, tips, title);
+    }
+    // Reached only through a break; id holds the last id tried, which is the missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

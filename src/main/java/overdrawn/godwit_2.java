@@ -1,0 +1,73 @@
+package overdrawn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.qualeren.art.ai.R;
+
+/**
+ * Holds the rv_item_ai_art_reward_inspirations layout: a ConstraintLayout root with a required
+ * LottieAnimationView.
+ */
+public final class godwit_2 implements psyche.contrapuntal_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  // R.id.reward
+  @NonNull
+  public final LottieAnimationView eltaza;
+
+  private godwit_2(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView reward) {
+    this.rootView = rootView;
+    this.eltaza = reward;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout eltaza() {
+    return rootView;
+  }
+
+  @NonNull
+  public static godwit_2 uprisen(@NonNull LayoutInflater inflater) {
+    return edinburghshire(inflater, null, false);
+  }
+
+  @NonNull
+  public static godwit_2 edinburghshire(@NonNull LayoutInflater inflater,
+      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates without attaching, so parent may be null here; attaching is done by hand
+    // below.
+    View root = inflater.inflate(R.layout.rv_item_ai_art_reward_inspirations, parent, false);
+    if (attachToParent) {
+      // Reached only when attachToParent is true, and then parent must be non-null or this throws.
+      parent.addView(root);
+    }
+    return benzoate(root);
+  }
+
+  @NonNull
+  public static godwit_2 benzoate(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.reward;
+      // A null result means the layout has no reward view; a view of another type fails the cast
+      // instead.
+      LottieAnimationView reward = (LottieAnimationView) psyche.uprisen_2.benzoate(rootView, id);
+      if (reward == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the root is not a ConstraintLayout.
+      return new godwit_2((ConstraintLayout) rootView, reward);
+    }
+    // Reached only through the break above; id still holds the id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
