@@ -9,26 +9,33 @@ mkdir -p "$target/classes" "$target/generated-sources/r" "$aars"
 for aar in "$target"/aar-files/*.aar; do
   [ -f "$aar" ] || continue
   dir=$aars/$(basename "$aar" .aar)
-  [ "$dir" -nt "$aar" ] && continue
+  [ -f "$dir/.unpacked" ] && continue
   rm -rf "$dir" && mkdir -p "$dir" && (cd "$dir" && jar xf "$aar")
-  # aapt (v1) knows ids declared as <item type="id">, not as <id>
-  [ -d "$dir"/res ] && find "$dir"/res -path '*/values*/*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then (cd "$target/classes" && jar xf "$jar"); fi
   done
+  # aapt (v1) wants ids as <item type="id">, android: attributes without a format, and
+  # forward references to ids as @+id
+  if [ -d "$dir/res" ]; then
+    find "$dir/res" -path '*/values*/*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
+      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+  fi
+  touch "$dir/.unpacked"
 done
 # test-only AARs (androidx.test, from Robolectric): their classes only
 mkdir -p "$target/test-classes"
 for aar in "$target"/aar-test-files/*.aar; do
   [ -f "$aar" ] && [ ! -f "$target/aar-files/$(basename "$aar")" ] || continue
   stamp=$target/test-classes/.$(basename "$aar").unpacked
-  [ "$stamp" -nt "$aar" ] && continue
+  [ -f "$stamp" ] && continue
   (cd "$target/test-classes" && jar xf "$aar" classes.jar && jar xf classes.jar && rm classes.jar) && touch "$stamp"
 done
 res=(-S src/main/res)
 packages=(com.qualeren.ai com.qualeren.ai.base)
-for dir in "$aars"/*/; do
-  [ -d "$dir" ] || continue
+for aar in "$target"/aar-files/*.aar; do
+  [ -f "$aar" ] || continue
+  dir=$aars/$(basename "$aar" .aar)/
   [ -d "$dir"res ] && res+=(-S "$dir"res)
   if [ -f "$dir"AndroidManifest.xml ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir"AndroidManifest.xml | head -1)")
