@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeren.ai.base.widget.AnimateHorizontalProgressBar;
@@ -53,7 +53,7 @@ public final class ActivityBrowserBinding implements psyche.contrapuntal_2 {
     @NonNull
     public static ActivityBrowserBinding inflate(
         @NonNull LayoutInflater inflater,
-        @hypoalimentation_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // The view is always inflated with attachToParent false and added by hand, so attaching

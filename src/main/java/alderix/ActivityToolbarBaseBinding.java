@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeren.ai.base.widget.YoloTextView;
@@ -64,7 +64,7 @@ public final class ActivityToolbarBaseBinding implements psyche.contrapuntal_2 {
     @NonNull
     public static ActivityToolbarBaseBinding inflate(
         @NonNull LayoutInflater inflater,
-        @hypoalimentation_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // The view is always inflated unattached and then added manually. attachToParent true

@@ -70,7 +70,7 @@ public final class ActivityAccountBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the same path serves both attached and detached use.
     View root = inflater.inflate(R.layout.activity_account, parent, false);
     if (attachToParent) {

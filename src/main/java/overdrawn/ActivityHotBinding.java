@@ -41,7 +41,7 @@ public final class ActivityHotBinding implements contrapuntal_2 {
 
   @NonNull
   public static ActivityHotBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; a null parent is valid only with attachToParent false, because
     // addView would otherwise fail.
     View root = inflater.inflate(R.layout.activity_hot, parent, false);

@@ -107,7 +107,7 @@ public final class ActivityImageDetailBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ActivityImageDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added at most once, by the explicit
     // addView below.
     View root = inflater.inflate(R.layout.activity_image_detail, parent, false);

@@ -58,7 +58,7 @@ public final class ActivityInspirationsBinding implements contrapuntal_2 {
 
   @NonNull
   public static ActivityInspirationsBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; a null parent is valid only with attachToParent false, since
     // parent.addView would throw.
     View root = inflater.inflate(R.layout.activity_inspirations, parent, false);

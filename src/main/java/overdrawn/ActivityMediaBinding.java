@@ -60,7 +60,7 @@ public final class ActivityMediaBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ActivityMediaBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching and then calling addView keeps the root passed to bind equal to
     // the layout root; parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_media, parent, false);

@@ -16,8 +16,8 @@ import com.qualeren.ai.view.NoNetWorkToSettingView;
 import com.qualeren.ai.view.visual.VisualLinearLayout;
 import com.qualeren.art.ai.R;
 
-import psyche.ViewBinding;
-import psyche.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_template_category. Every public view field is filled once

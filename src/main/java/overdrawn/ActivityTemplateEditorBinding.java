@@ -39,7 +39,7 @@ public final class ActivityTemplateEditorBinding implements psyche.contrapuntal_
 
   @NonNull
   public static ActivityTemplateEditorBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_template_editor, parent, false);
     // Reached only when attachToParent is true, so parent must be non-null in that case.
     if (attachToParent) {

@@ -41,7 +41,7 @@ public final class ActivityTpvytc2Binding implements contrapuntal_2 {
 
   @NonNull
   public static ActivityTpvytc2Binding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With a null parent, attachToParent must be false, or the addView call below throws.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_tpvytc2_activity_kuyvjb1, parent, false);
     if (attachToParent) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.qualeren.art.ai.R;
@@ -41,7 +41,7 @@ public final class ActivityVideoTemplateEditorBinding implements contrapuntal_2 
 
   @NonNull
   public static ActivityVideoTemplateEditorBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate followed by a manual add only when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_video_template_editor, parent, false);
     if (attachToParent) {

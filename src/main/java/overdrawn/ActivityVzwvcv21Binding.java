@@ -41,7 +41,7 @@ public final class ActivityVzwvcv21Binding implements contrapuntal_2 {
 
   @NonNull
   public static ActivityVzwvcv21Binding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With a null parent, attachToParent must be false, or the addView call below throws.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_vzwvcv21_activity_qrckqa0, parent, false);
     if (attachToParent) {

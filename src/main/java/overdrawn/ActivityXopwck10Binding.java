@@ -38,7 +38,7 @@ public final class ActivityXopwck10Binding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ActivityXopwck10Binding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added at most once, by the explicit
     // addView below.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_xopwck10_activity_ctuboa0, parent, false);

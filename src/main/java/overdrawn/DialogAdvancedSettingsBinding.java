@@ -18,8 +18,8 @@ import com.qualeren.ai.base.widget.YoloTextView;
 import com.qualeren.ai.view.visual.VisualImageView;
 import com.qualeren.art.ai.R;
 
-import psyche.ViewBinding;
-import psyche.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_advanced_settings, rooted at a LinearLayout. All 41 public

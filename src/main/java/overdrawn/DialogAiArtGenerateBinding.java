@@ -16,8 +16,8 @@ import com.qualeren.ai.base.widget.YoloTextView;
 import com.qualeren.ai.view.LightingAnimationView;
 import com.qualeren.ai.view.visual.VisualImageView;
 import com.qualeren.ai.view.visual.VisualLinearLayout;
-import psyche.ViewBinding;
-import psyche.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the AI art generate dialog layout, with one field for each required child view.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +78,7 @@ public final class DialogAiArtStyleBinding implements contrapuntal_2 {
 
   @NonNull
   public static DialogAiArtStyleBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only when attachToParent is true; with true, parent must not be
     // null.
     View root = inflater.inflate(R.layout.dialog_ai_art_style, parent, false);

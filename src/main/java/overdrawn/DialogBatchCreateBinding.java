@@ -74,7 +74,7 @@ public final class DialogBatchCreateBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static DialogBatchCreateBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent, when given, only supplies layout params until the optional
     // add below.
     View root = inflater.inflate(R.layout.dialog_batch_create, parent, false);

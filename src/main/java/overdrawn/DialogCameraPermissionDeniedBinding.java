@@ -66,7 +66,7 @@ public final class DialogCameraPermissionDeniedBinding implements contrapuntal_2
 
   @NonNull
   public static DialogCameraPermissionDeniedBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false lets the parent supply layout params without
     // attaching; a null parent is allowed only when attachToParent is false, since line 65 would
     // then throw.

@@ -60,7 +60,7 @@ public final class DialogNegativePromptBinding implements contrapuntal_2 {
 
   @NonNull
   public static DialogNegativePromptBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that attaching can be chosen separately; with a null parent,
     // attachToParent must be false or addView throws a NullPointerException.
     View root = inflater.inflate(R.layout.dialog_negative_prompt, parent, false);

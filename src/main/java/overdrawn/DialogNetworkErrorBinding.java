@@ -61,7 +61,7 @@ public final class DialogNetworkErrorBinding implements contrapuntal_2 {
 
   @NonNull
   public static DialogNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; a null parent is valid only with attachToParent false, since
     // parent.addView would throw.
     View root = inflater.inflate(R.layout.dialog_network_error, parent, false);

@@ -144,7 +144,7 @@ public final class DialogPromptInputBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static DialogPromptInputBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand afterwards, so the returned
     // root is always the inflated layout rather than the parent, which bind needs for its cast.
     View root = inflater.inflate(com.qualeren.art.ai.R.layout.dialog_prompt_input, parent, false);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -81,7 +81,7 @@ public final class DialogTemplateHdBinding implements contrapuntal_2 {
 
   @NonNull
   public static DialogTemplateHdBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added only when asked; true with a null parent throws.
     View root = inflater.inflate(R.layout.dialog_template_hd, parent, false);
     if (attachToParent) {

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeren.ai.base.widget.YoloTextView;
 import com.qualeren.art.ai.R;
-import psyche.ViewBinding;
-import psyche.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the VIP unbind dialog: cancel, close and confirm controls, plus the info and title

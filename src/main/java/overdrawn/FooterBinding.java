@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.qualeren.ai.base.widget.YoloTextView;
@@ -66,7 +66,7 @@ public final class FooterBinding implements contrapuntal_2 {
 
     @NonNull
     public static FooterBinding inflate(@NonNull LayoutInflater inflater,
-            @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attach set to false, then added manually only when requested,
         // so bind always receives the footer root itself. parent must be non-null if
         // attachToParent is true.

@@ -34,7 +34,7 @@ public final class FooterPromptHistoryBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static FooterPromptHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.footer_prompt_history, parent, false);
     if (attachToParent) {
       parent.addView(root);

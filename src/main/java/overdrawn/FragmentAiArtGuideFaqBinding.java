@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeren.art.ai.R;
@@ -41,7 +41,7 @@ public final class FragmentAiArtGuideFaqBinding implements contrapuntal_2 {
 
   @NonNull
   public static FragmentAiArtGuideFaqBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ai_art_guide_faq, parent, false);
     if (attachToParent) {
       parent.addView(root);

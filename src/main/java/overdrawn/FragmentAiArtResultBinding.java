@@ -82,10 +82,10 @@ public final class FragmentAiArtResultBinding implements psyche.contrapuntal_2 {
 
   /**
    * This field is not a plain view. It holds the object built from the imageLoadFailed child by
-   * thruput_2.benzoate, and callers reach the child's own views through it.
+   * ImgLoadFailedBinding.benzoate, and callers reach the child's own views through it.
    */
   @NonNull
-  public final thruput_2 imageLoadFailed;
+  public final ImgLoadFailedBinding imageLoadFailed;
 
   @NonNull
   public final AppCompatImageView loading;
@@ -149,7 +149,7 @@ public final class FragmentAiArtResultBinding implements psyche.contrapuntal_2 {
       @NonNull AppCompatImageView hdLoading, @NonNull VisualImageView hdLoadingBackground,
       @NonNull ConstraintLayout hdLoadingContainer, @NonNull YoloTextView hdProcessingText,
       @NonNull VisualImageView hdSelector, @NonNull YoloTextView hdTitle,
-      @NonNull thruput_2 imageLoadFailed, @NonNull AppCompatImageView loading,
+      @NonNull ImgLoadFailedBinding imageLoadFailed, @NonNull AppCompatImageView loading,
       @NonNull RecyclerView moreInspirationRecyclerView, @NonNull YoloTextView moreStyle,
       @NonNull VisualTextView picture1X, @NonNull VisualTextView picture2X,
       @NonNull VisualTextView picture3X, @NonNull LinearLayout recreate,
@@ -358,7 +358,7 @@ public final class FragmentAiArtResultBinding implements psyche.contrapuntal_2 {
       }
       // Wrapping happens straight after the check and before later lookups, so a failure inside
       // the wrapper surfaces before any later missing ID is reported.
-      thruput_2 binding_imageLoadFailed = thruput_2.benzoate(imageLoadFailed);
+      ImgLoadFailedBinding binding_imageLoadFailed = ImgLoadFailedBinding.bind(imageLoadFailed);
 
       id = R.id.loading;
       AppCompatImageView loading = psyche.uprisen_2.benzoate(rootView, id);

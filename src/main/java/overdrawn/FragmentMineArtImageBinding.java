@@ -61,7 +61,7 @@ public final class FragmentMineArtImageBinding implements psyche.contrapuntal_2 
 
   @NonNull
   public static FragmentMineArtImageBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a parent given here only supplies layout params until it is added below.
     View root = inflater.inflate(R.layout.fragment_mine_art_image, parent, false);
     if (attachToParent) {

@@ -71,7 +71,7 @@ public final class FragmentTemplateEditorBinding implements psyche.contrapuntal_
      * image_load_failed.
      */
     @NonNull
-    public final thruput_2 imageLoadFailed;
+    public final ImgLoadFailedBinding imageLoadFailed;
 
     @NonNull
     public final LightingAnimationView lightingAnim;
@@ -119,7 +119,7 @@ public final class FragmentTemplateEditorBinding implements psyche.contrapuntal_
             @NonNull AppCompatImageView faq, @NonNull AppCompatImageView hdIndicator,
             @NonNull AppCompatImageView hdLoading, @NonNull VisualImageView hdLoadingCover,
             @NonNull Group hdLoadingGroup, @NonNull YoloTextView hdLoadingText,
-            @NonNull RippleImageFilterView hdPicture, @NonNull thruput_2 imageLoadFailed,
+            @NonNull RippleImageFilterView hdPicture, @NonNull ImgLoadFailedBinding imageLoadFailed,
             @NonNull LightingAnimationView lightingAnim, @NonNull AppCompatImageView loading,
             @NonNull YoloTextView moreStyle, @NonNull RecyclerView moreStyleRecyclerView,
             @NonNull RippleImageFilterView reedit, @NonNull LinearLayout reeditTips,
@@ -272,9 +272,9 @@ public final class FragmentTemplateEditorBinding implements psyche.contrapuntal_
         if (imageLoadFailed == null) {
           break missingId;
         }
-        // Binds the included layout's children; any failure there comes from thruput_2 itself, not
+        // Binds the included layout's children; any failure there comes from ImgLoadFailedBinding itself, not
         // from the missingId block.
-        thruput_2 binding_imageLoadFailed = thruput_2.benzoate(imageLoadFailed);
+        ImgLoadFailedBinding binding_imageLoadFailed = ImgLoadFailedBinding.bind(imageLoadFailed);
 
         id = R.id.lightingAnim;
         LightingAnimationView lightingAnim = psyche.uprisen_2.benzoate(rootView, id);

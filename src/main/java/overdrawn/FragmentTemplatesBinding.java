@@ -68,7 +68,7 @@ public final class FragmentTemplatesBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static FragmentTemplatesBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params. Attaching is done explicitly below.
     View root = inflater.inflate(R.layout.fragment_templates, parent, false);
     // A null parent with attachToParent true throws on addView.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -104,7 +104,7 @@ public final class FragmentVideoTemplateProcessBinding implements contrapuntal_2
 
   @NonNull
   public static FragmentVideoTemplateProcessBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps parent only for layout params; adding to it is
     // done explicitly below.
     View root = inflater.inflate(R.layout.fragment_video_template_process, parent, false);

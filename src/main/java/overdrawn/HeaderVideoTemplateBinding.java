@@ -59,7 +59,7 @@ public final class HeaderVideoTemplateBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static HeaderVideoTemplateBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the app's R while content and title ids come from the imported
     // com.appsflyer.R; a lookup can only succeed if that id matches the one in this layout.
     View root = inflater.inflate(com.qualeren.art.ai.R.layout.header_video_template, parent, false);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.qualeren.ai.base.widget.YoloTextView;
@@ -59,7 +59,7 @@ public final class ItemAiArtAspectRatioBinding implements contrapuntal_2 {
 
   @NonNull
   public static ItemAiArtAspectRatioBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true; a null parent with
     // true throws.
     View root = inflater.inflate(R.layout.item_ai_art_aspect_ratio, parent, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -53,7 +53,7 @@ public final class ItemAiArtInspirationPreviewBinding implements contrapuntal_2 
 
   @NonNull
   public static ItemAiArtInspirationPreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching, then add only when asked; passing true with a null parent throws.
     View root = inflater.inflate(R.layout.item_ai_art_inspiration_preview, parent, false);
     if (attachToParent) {

@@ -39,7 +39,7 @@ public final class ItemFeedbackTopicBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ItemFeedbackTopicBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -59,7 +59,7 @@ public final class ItemForYouBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ItemForYouBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a parent, if given, still supplies layout params.
     View root = inflater.inflate(R.layout.item_for_you, parent, false);
     if (attachToParent) {

@@ -53,7 +53,7 @@ public final class ItemPhotoRatioBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ItemPhotoRatioBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params. Attaching is explicit below.
     View root = inflater.inflate(R.layout.item_photo_ratio, parent, false);
     // A null parent with attachToParent true throws on addView.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.ai.view.visual.VisualTextView;
 import com.qualeren.art.ai.R;
@@ -40,7 +40,7 @@ public final class ItemPromptsBinding implements contrapuntal_2 {
 
   @NonNull
   public static ItemPromptsBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_prompts, parent, false);
     if (attachToParent) {
       parent.addView(root);

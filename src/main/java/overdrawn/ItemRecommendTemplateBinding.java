@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -74,7 +74,7 @@ public final class ItemRecommendTemplateBinding implements contrapuntal_2 {
 
     @NonNull
     public static ItemRecommendTemplateBinding inflate(@NonNull LayoutInflater inflater,
-            @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attach set to false and then added explicitly, so the returned
         // view is the item root, not the parent. When attachToParent is true, parent must be
         // non-null.

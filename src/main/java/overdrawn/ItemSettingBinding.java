@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -78,7 +78,7 @@ public final class ItemSettingBinding implements contrapuntal_2 {
 
     @NonNull
     public static ItemSettingBinding inflate(@NonNull LayoutInflater inflater,
-            @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false makes the row root the returned view. A requested
         // attach then needs a non-null parent.
         View root = inflater.inflate(com.qualeren.art.ai.R.layout.item_setting, parent, false);

@@ -38,7 +38,7 @@ public final class ItemSettingGroupBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ItemSettingGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attaching happens below only on request.
     View root = inflater.inflate(R.layout.item_setting_group, parent, false);
     if (attachToParent) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.art.ai.R;
 
@@ -42,7 +42,7 @@ public final class Jqbjje4ActivityBinding implements contrapuntal_2 {
 
   @NonNull
   public static Jqbjje4ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate, then an explicit add when attachToParent is true; a null parent with true
     // throws.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_jqbjje4_activity_lhhtnc2, parent, false);

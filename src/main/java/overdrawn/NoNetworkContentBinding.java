@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.appsflyer.R;
@@ -54,7 +54,7 @@ public final class NoNetworkContentBinding implements contrapuntal_2 {
 
     @NonNull
     public static NoNetworkContentBinding inflate(@NonNull LayoutInflater inflater,
-            @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout comes from the app's R class, while this file's imported R supplies some of
         // the ids below. Attach is false so the row root is returned, and parent must be non-null
         // when attachToParent is true.

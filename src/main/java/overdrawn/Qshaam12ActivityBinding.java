@@ -38,7 +38,7 @@ public final class Qshaam12ActivityBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static Qshaam12ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added at most once, by the explicit
     // addView below.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_qshaam12_activity_wehtza0, parent, false);

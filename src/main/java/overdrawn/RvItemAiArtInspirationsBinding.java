@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -59,7 +59,7 @@ public final class RvItemAiArtInspirationsBinding implements contrapuntal_2 {
 
   @NonNull
   public static RvItemAiArtInspirationsBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so the root gets the parent's layout params
     // without being added twice; attaching is done by hand below.
     View root = inflater.inflate(R.layout.rv_item_ai_art_inspirations, parent, false);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.qualeren.ai.base.widget.YoloTextView;
 import com.qualeren.ai.view.visual.VisualImageView;
 import com.qualeren.art.ai.R;
-import psyche.ViewBinding;
-import psyche.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the score popup: a close button, a title, a bottom background, and five star images

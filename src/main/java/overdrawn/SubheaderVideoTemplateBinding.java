@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
@@ -44,7 +44,7 @@ public final class SubheaderVideoTemplateBinding implements contrapuntal_2 {
 
     @NonNull
     public static SubheaderVideoTemplateBinding inflate(@NonNull LayoutInflater inflater,
-            @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout comes from the app's R class and the title id from the imported R. Attach is
         // false so the subheader root is returned, and parent must be non-null when attachToParent
         // is true.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.art.ai.R;
 
@@ -42,7 +42,7 @@ public final class Tgjvzi8ActivityBinding implements contrapuntal_2 {
 
   @NonNull
   public static Tgjvzi8ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; the parent is used for layout params and is added to only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_tgjvzi8_activity_ehuwlc2, parent, false);

@@ -42,7 +42,7 @@ public final class ToastConfirmBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ToastConfirmBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params. Attaching happens below, and only on
     // request.
     View root = inflater.inflate(R.layout.layout_toast_confirm, parent, false);

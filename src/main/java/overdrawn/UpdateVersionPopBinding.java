@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qualeren.art.ai.R;
@@ -71,7 +71,7 @@ public final class UpdateVersionPopBinding implements contrapuntal_2 {
 
   @NonNull
   public static UpdateVersionPopBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the root is added to it below only when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.update_version_pop, parent, false);

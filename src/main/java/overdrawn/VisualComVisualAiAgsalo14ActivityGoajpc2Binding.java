@@ -41,7 +41,7 @@ public final class VisualComVisualAiAgsalo14ActivityGoajpc2Binding implements ps
 
   @NonNull
   public static VisualComVisualAiAgsalo14ActivityGoajpc2Binding inflate(
-      @NonNull LayoutInflater inflater, @androidx.annotation.hypoalimentation_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached so the attach choice below stays with the caller.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_agsalo14_activity_goajpc2, parent, false);

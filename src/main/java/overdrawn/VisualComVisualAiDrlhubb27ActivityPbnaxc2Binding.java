@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.art.ai.R;
 
@@ -45,7 +45,7 @@ public final class VisualComVisualAiDrlhubb27ActivityPbnaxc2Binding implements c
 
     @NonNull
     public static VisualComVisualAiDrlhubb27ActivityPbnaxc2Binding inflate(@NonNull LayoutInflater inflater,
-            @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false keeps the returned view as the new root, which bind
         // needs. Attaching is done afterwards and needs a non-null parent.
         View root = inflater.inflate(R.layout.visual_com_qualeren_ai_drlhubb27_activity_pbnaxc2, parent, false);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.art.ai.R;
 
@@ -45,7 +45,7 @@ public final class VisualComVisualAiFfbazs18ActivityIrtaia0Binding implements co
 
     @NonNull
     public static VisualComVisualAiFfbazs18ActivityIrtaia0Binding inflate(@NonNull LayoutInflater inflater,
-            @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false keeps the returned view as the new root, which bind
         // needs. Attaching is done afterwards and needs a non-null parent.
         View root = inflater.inflate(R.layout.visual_com_qualeren_ai_ffbazs18_activity_irtaia0, parent, false);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.art.ai.R;
 
@@ -44,7 +44,7 @@ public final class VisualComVisualAiPdxzfr17ActivityTaurjb1Binding implements co
 
   @NonNull
   public static VisualComVisualAiPdxzfr17ActivityTaurjb1Binding inflate(
-      @NonNull LayoutInflater inflater, @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; the root is added to it below only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_pdxzfr17_activity_taurjb1, parent, false);

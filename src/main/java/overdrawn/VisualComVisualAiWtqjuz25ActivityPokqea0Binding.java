@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.art.ai.R;
 
@@ -42,7 +42,7 @@ public final class VisualComVisualAiWtqjuz25ActivityPokqea0Binding implements co
     }
 
     @NonNull
-    public static VisualComVisualAiWtqjuz25ActivityPokqea0Binding inflate(@NonNull LayoutInflater inflater, @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+    public static VisualComVisualAiWtqjuz25ActivityPokqea0Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attach set to false and added by hand, because an attached
         // inflate returns the parent rather than the new root. parent must be non-null when
         // attachToParent is true.

@@ -41,7 +41,7 @@ public final class VisualComVisualAiYlwtjt19ActivityXvcdka0Binding implements ps
 
   @NonNull
   public static VisualComVisualAiYlwtjt19ActivityXvcdka0Binding inflate(
-      @NonNull LayoutInflater inflater, @androidx.annotation.hypoalimentation_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attachToParent false so the binding decides on attaching; the parent, if any,
     // still supplies layout params.

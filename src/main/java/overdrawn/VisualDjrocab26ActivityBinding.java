@@ -39,7 +39,7 @@ public final class VisualDjrocab26ActivityBinding implements psyche.contrapuntal
 
   @NonNull
   public static VisualDjrocab26ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view manually keeps the inflated LinearLayout as the value
     // handed to bind.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_djrocab26_activity_cofxva0, parent, false);

@@ -40,7 +40,7 @@ public final class VisualWrkjvg6ActivityBinding implements psyche.contrapuntal_2
 
   @NonNull
   public static VisualWrkjvg6ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching to parent is done manually after inflating, so bind always receives the layout's
     // own root.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_wrkjvg6_activity_fhwzbb1, parent, false);

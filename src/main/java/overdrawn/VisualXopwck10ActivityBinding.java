@@ -39,7 +39,7 @@ public final class VisualXopwck10ActivityBinding implements psyche.contrapuntal_
 
   @NonNull
   public static VisualXopwck10ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand after inflating keeps bind working on the inflated root, not on parent.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_xopwck10_activity_etuuyb1, parent, false);
     if (attachToParent) {

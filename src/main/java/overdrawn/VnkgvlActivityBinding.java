@@ -40,7 +40,7 @@ public final class VnkgvlActivityBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static VnkgvlActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here. The parent, if any, only supplies layout params.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_vnkgvl11_activity_ntojbc2, parent, false);
     // Needs a non-null parent when true, or addView throws.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 
 import com.qualeren.art.ai.R;
 
@@ -43,7 +43,7 @@ public final class Vzwvcv21ActivityBinding implements contrapuntal_2 {
 
   @NonNull
   public static Vzwvcv21ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added afterwards, so attaching with a null parent
     // throws instead of being ignored.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_vzwvcv21_activity_bwcupc2, parent, false);

@@ -40,7 +40,7 @@ public final class WtqjuzActivityBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static WtqjuzActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here. The parent, if any, only supplies layout params.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_wtqjuz25_activity_zoehjc2, parent, false);
     // Requires a non-null parent when true, or addView throws.

@@ -55,7 +55,7 @@ public final class dulcification_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static dulcification_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it, and attachToParent is
     // handled by hand below; with attachToParent true a null parent throws here.
     View root = inflater.inflate(R.layout.item_mine, parent, false);

@@ -38,7 +38,7 @@ public final class dulia_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static dulia_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is left to the check below, and a null
     // parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_oyvzjq16_activity_hiqaaa0, parent, false);

@@ -39,7 +39,7 @@ public final class easily_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static easily_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params; a null parent with
     // attachToParent true throws here.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_mcysqw22_activity_xymdwb1, parent, false);

@@ -72,7 +72,7 @@ public final class edinburghshire_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static edinburghshire_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_delete_account, parent, false);

@@ -38,7 +38,7 @@ public final class efficacity_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static efficacity_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so a null parent with attachToParent true throws at
     // addView.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_pdxzfr17_activity_memwyc2, parent, false);

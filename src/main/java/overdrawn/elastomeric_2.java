@@ -38,7 +38,7 @@ public final class elastomeric_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static elastomeric_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; addView below runs only when attachToParent is
     // true and needs a non-null parent.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_lluqsa0_activity_gjqgua0, parent, false);

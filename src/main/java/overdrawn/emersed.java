@@ -38,7 +38,7 @@ public final class emersed implements psyche.contrapuntal_2 {
 
   @NonNull
   public static emersed edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the layout params; a null parent with attachToParent true
     // fails at addView.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_wghynp15_activity_rvjsjb1, parent, false);

@@ -38,7 +38,7 @@ public final class eminent_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static eminent_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_faq_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -74,7 +74,7 @@ public final class evaporimeter_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static evaporimeter_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching is done below and requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.fragment_photo_clip_v2, parent, false);

@@ -57,7 +57,7 @@ public final class expeditionist_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static expeditionist_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is manual and a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.dialog_logout, parent, false);

@@ -43,7 +43,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
    * include's id, not from the root.
    */
   @NonNull
-  public final thruput_2 edinburghshire;
+  public final ImgLoadFailedBinding edinburghshire;
 
   @NonNull
   public final AppCompatImageView punningly;
@@ -87,7 +87,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
    */
   private expurgate_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView back,
       @NonNull VisualLinearLayout cardView, @NonNull LinearLayout change,
-      @NonNull thruput_2 imageLoadFailed, @NonNull AppCompatImageView loading,
+      @NonNull ImgLoadFailedBinding imageLoadFailed, @NonNull AppCompatImageView loading,
       @NonNull YoloTextView moreStyle, @NonNull RecyclerView moreStyleRecyclerView,
       @NonNull ConstraintLayout playController, @NonNull LinearLayout save,
       @NonNull ScrollView scrollView, @NonNull AppCompatSeekBar seekbar,
@@ -171,7 +171,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
       }
       // Building the nested binding can fail in turn if the included layout lacks one of its own
       // required views.
-      thruput_2 binding_imageLoadFailed = thruput_2.benzoate(imageLoadFailed);
+      ImgLoadFailedBinding binding_imageLoadFailed = ImgLoadFailedBinding.bind(imageLoadFailed);
 
       id = R.id.loading;
       AppCompatImageView loading = (AppCompatImageView) psyche.uprisen_2.benzoate(rootView, id);

@@ -40,7 +40,7 @@ public final class flak_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static flak_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_bllalf5_activity_nrmuaa0, parent, false);

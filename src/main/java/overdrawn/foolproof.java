@@ -40,7 +40,7 @@ public final class foolproof implements psyche.contrapuntal_2 {
 
   @NonNull
   public static foolproof edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_wtqjuz25_activity_nlyydb1, parent, false);

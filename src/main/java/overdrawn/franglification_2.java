@@ -47,7 +47,7 @@ public final class franglification_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static franglification_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
     View root = inflater.inflate(R.layout.item_model_picture, parent, false);

@@ -37,7 +37,7 @@ public final class procuratorship_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static procuratorship_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned root is always the inflated layout
     // itself; attaching is done by hand below.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_oyvzjq16_activity_ttjjxc2, parent, false);

@@ -37,7 +37,7 @@ public final class pronase_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static pronase_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets its layout params apply, yet keeps the inflated
     // root as the return value.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_oyvzjq16_activity_rkzqwb1, parent, false);

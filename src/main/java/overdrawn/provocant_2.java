@@ -37,7 +37,7 @@ public final class provocant_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static provocant_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that inflate returns this layout's root rather than the parent.
     View root = inflater.inflate(R.layout.visual_com_qualeren_ai_ffbazs18_activity_glzyic2, parent, false);
     // A true flag with a null parent fails here with a NullPointerException.

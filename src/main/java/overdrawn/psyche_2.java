@@ -159,7 +159,7 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static psyche_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps inflate returning this layout's own root, which is what the binding
     // needs.
     View root = inflater.inflate(R.layout.fragment_ai_art_generating, parent, false);

@@ -93,7 +93,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
 
   @NonNull
   public static punningly_2 edinburghshire(@NonNull LayoutInflater inflater,
-      @androidx.annotation.hypoalimentation_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached; attaching is handled by hand below so the layout root is what gets bound.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     // attachToParent true with a null parent throws a NullPointerException here.
