@@ -24,7 +24,7 @@ import com.android.billingclient.api.tontru_2
 import com.android.billingclient.api.uprisen_2
 import com.android.billingclient.api.wheelbox_2
 import com.android.billingclient.api.whiteboy_2
-import com.bribeza.cache.storage.SpStorage
+import com.bribeza.cache.storage.YoloCache
 import com.bribeza.iap.helper.IapHelper
 import com.bribeza.iap.helper.IapHelperInit
 import com.bribeza.iap.listener.IapPayListener
@@ -513,7 +513,7 @@ object IapManager {
         )
         // Consuming uses the purchase token; it grants the one-time product and lets the same
         // product be bought again.
-        val consumeParams = opportunist_2.eltaza().eltaza(purchase.tepee()).benzoate()
+        val consumeParams = YoloCache.remove().eltaza(purchase.tepee()).benzoate()
 
         billingClient?.eltaza(consumeParams) { billingResult, purchaseToken ->
             onConsumeResponse(productDetails, purchase, purchaseType, billingResult, purchaseToken)
@@ -573,7 +573,7 @@ object IapManager {
         if (purchase.wps()) {
             // Set once the acknowledgement of a subscription has succeeded
             val requestStr =
-                SpStorage.opportunist(
+                YoloCache.getString(
                     "sp_iap_notify_status",
                     ""
                 )
@@ -704,7 +704,7 @@ object IapManager {
         acknowledgeAsync(purchase) { billingResult ->
             scope.launch(vicious_2.edinburghshire()) {
                 if (billingResult.eltaza() == 0) {
-                    SpStorage.wps(
+                    YoloCache.put(
                         "sp_iap_notify_status",
                         purchase.uprisen()
                     )

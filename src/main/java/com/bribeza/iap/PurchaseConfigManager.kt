@@ -3,7 +3,7 @@ package com.bribeza.iap
 import android.content.Context
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.orexis_2
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 import com.bribeza.iap.listener.benzoate_2
 import com.bribeza.iap.server.response.purchase.PurchaseConfigResponse
 import com.bribeza.iap.server.response.purchase.PurchaseItem
@@ -42,14 +42,14 @@ internal object PurchaseConfigManager {
     }
 
     private fun cacheTimestamp(): Long {
-        return opportunist_2.tepee(contrapuntal_2.benzoate.eltaza(), 0L)
+        return YoloCache.getLong(contrapuntal_2.benzoate.eltaza(), 0L)
     }
 
     private fun handleConfigResponse(response: uprisen_2<PurchaseConfigResponse>) {
         // Only a zero status with a non-null body counts as success; anything else keeps the old
         // cache and timestamp.
         if (response.benzoate() == 0 && response.contrapuntal() != null) {
-            opportunist_2.clutch(
+            YoloCache.put(
                 "sp_iap_purchase_config_data",
                 response.contrapuntal(),
                 true
@@ -63,7 +63,7 @@ internal object PurchaseConfigManager {
     }
 
     private fun saveTimestamp() {
-        opportunist_2.wps(
+        YoloCache.put(
             contrapuntal_2.benzoate.eltaza(),
             System.currentTimeMillis()
         )
@@ -139,7 +139,7 @@ internal object PurchaseConfigManager {
     }
 
     fun cachePurchaseItem(bean: PurchaseItem) {
-        opportunist_2.wps(
+        YoloCache.put(
             contrapuntal_2.benzoate.benzoate(),
             bean
         )
@@ -152,7 +152,7 @@ internal object PurchaseConfigManager {
         }
 
         val response =
-            opportunist_2.edinburghshire(
+            YoloCache.getWithDefault(
                 "sp_iap_purchase_config_data",
                 PurchaseConfigResponse(),
                 PurchaseConfigResponse::class.java
@@ -170,7 +170,7 @@ internal object PurchaseConfigManager {
     }
 
     fun cachedPurchaseItem(): PurchaseItem? {
-        return opportunist_2.edinburghshire(
+        return YoloCache.getWithDefault(
             contrapuntal_2.benzoate.benzoate(),
             null,
             PurchaseItem::class.java

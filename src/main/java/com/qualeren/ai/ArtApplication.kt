@@ -15,7 +15,7 @@ import com.qualeren.ai.common.edinburghshire_2
 import com.telsavio.handler.hotsplash.eltaza_2
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.horsefeathers_2
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 
 /**
  * Startup work is split by process; only the main process and the process accepted by
@@ -89,7 +89,7 @@ class ArtApplication : BaseApplication() {
             tepee_2.uprisen().opportunist(true)
             whiteboy_2.benzoate.benzoate(applicationContext)
         }
-        opportunist_2.microsecond(this)
+        YoloCache.getInstance(this)
         // The background listener and the following setup are registered only when
         // lengthy_2.whiteboy returns true.
         if (lengthy_2.whiteboy()) {

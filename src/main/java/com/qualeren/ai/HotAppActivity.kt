@@ -41,7 +41,7 @@ class HotAppActivity : BaseActivity<oily_2>() {
         // Re-check once per second, giving up after four attempts
         punningly_2.benzoate().postDelayed({
             attemptCount++
-            val adReady = com.telsavio.handler.handler.contrapuntal_2.measurement(BaseApplication.apodous.benzoate())
+            val adReady = com.telsavio.handler.handler.contrapuntal_2.measurement(BaseApplication.instance)
             if (adReady) {
                 stopWaiting()
                 finishWithAd()

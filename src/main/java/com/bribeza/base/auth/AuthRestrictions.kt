@@ -9,7 +9,7 @@ import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
 import com.bribeza.base.constant.BaseConstant
 import com.bribeza.base.installl.InstallUtil
 import com.bribeza.cache.storage.CacheKeys
-import com.bribeza.cache.storage.CacheStorage
+import com.bribeza.cache.storage.YoloCache
 import com.bribeza.networklibrary.common.util.DeviceUtil
 import java.util.Locale
 
@@ -130,11 +130,11 @@ object AuthRestrictions {
             return
         }
 
-        val savedTime = CacheStorage.tepee(CacheKeys.measurement, 0)
+        val savedTime = YoloCache.getLong(CacheKeys.measurement, 0)
         // Zero is the default when nothing is stored, so it marks the first run.
         if (savedTime == 0L) {
             // first run: remember the start time, no limit yet
-            CacheStorage.wps(CacheKeys.measurement, System.currentTimeMillis())
+            YoloCache.put(CacheKeys.measurement, System.currentTimeMillis())
             timeLimited = false
             return
         } else {
@@ -147,7 +147,7 @@ object AuthRestrictions {
             }
             // limit is given in days
             timeLimited =
-                System.currentTimeMillis() > CacheStorage.tepee(CacheKeys.measurement, -1) + timeLimit * 24L * 60 * 60 * 1000
+                System.currentTimeMillis() > YoloCache.getLong(CacheKeys.measurement, -1) + timeLimit * 24L * 60 * 60 * 1000
         }
 
         if (BaseConstant.eltaza()) {

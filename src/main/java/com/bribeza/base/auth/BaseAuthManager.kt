@@ -4,7 +4,7 @@ import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.bean.User
 import com.bribeza.base.auth.bean.UserProfile
 import com.bribeza.base.report.ReportHelper
-import com.bribeza.cache.storage.CacheStorage
+import com.bribeza.cache.storage.YoloCache
 import com.bribeza.networklibrary.http.librequest.BaseRequest
 import com.bribeza.networklibrary.http.librequest.HttpClient
 import com.bribeza.networklibrary.http.librequest.RequestManager
@@ -28,7 +28,7 @@ open class BaseAuthManager(): RequestManager.NetworkListener {
             RequestManager.register(this)
             // The instance field is shared through the companion, so every constructed manager
             // reloads it from the cache and overwrites whatever another instance set in memory.
-            currentUser = CacheStorage.get("sp_key_auth_user", null, User::class.java)
+            currentUser = YoloCache.getWithDefault("sp_key_auth_user", null, User::class.java)
         } catch (e: Throwable) { e.printStackTrace() }
     }
 
@@ -54,7 +54,7 @@ open class BaseAuthManager(): RequestManager.NetworkListener {
             // used instead; a null uid here throws because of the non-null assertion.
             if (currentUser != null && currentUser?.uid!!.isNotBlank())
                 return currentUser
-            return CacheStorage.get("sp_key_auth_user", null, User::class.java)
+            return YoloCache.getWithDefault("sp_key_auth_user", null, User::class.java)
         }
 
         private lateinit var authManager: BaseAuthManager
@@ -113,16 +113,16 @@ open class BaseAuthManager(): RequestManager.NetworkListener {
     // save returned user to local cache by sp
     open fun saveUser(user: User?) {
         if (user == null) {
-            CacheStorage.remove("sp_key_auth_user")
+            YoloCache.remove("sp_key_auth_user")
         } else {
-            CacheStorage.put("sp_key_auth_user", user, true)
+            YoloCache.put("sp_key_auth_user", user, true)
         }
         // Memory is updated after the cache so currentUserOrCached reads the new user; with null
         // it falls back to the cache, which was just cleared.
         currentUser = user
 
         if (currentUserOrCached() != null) {
-            ReportHelper.setUid(BaseApplication.getApplication(), currentUserOrCached()!!.uid)
+            ReportHelper.setUid(BaseApplication.instance, currentUserOrCached()!!.uid)
         }
 
         notifyAuthStateChanged()

@@ -17,7 +17,7 @@ import com.bribeza.base.installl.bean.ForTelsavioInstallInfoBean;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.installl.bean.InstallParamsRequest;
 import com.bribeza.cache.storage.edinburghshire_2;
-import com.bribeza.cache.storage.opportunist_2;
+import com.bribeza.cache.storage.YoloCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -253,7 +253,7 @@ public class InstallManager {
 
     // While the stored flag is false, install info stored on an earlier run is reported and sent
     // to listeners again. Otherwise only the telsavio copy is refreshed.
-    if (!opportunist_2.uprisen(edinburghshire_2.punningly, false)) {
+    if (!YoloCache.getBoolean(edinburghshire_2.punningly, false)) {
       InstallInfoBean infoBean = loadInstallInfo();
       if (infoBean != null) {
         started = false;
@@ -273,7 +273,7 @@ public class InstallManager {
    */
   private static void handleInstallInfo(Context context) {
     started = false;
-    if (opportunist_2.uprisen(edinburghshire_2.punningly, false)) {
+    if (YoloCache.getBoolean(edinburghshire_2.punningly, false)) {
       return;
     }
     InstallInfoBean infoBean;
@@ -349,7 +349,7 @@ public class InstallManager {
   }
 
   public static void reportInstall(@NonNull Context context, @NonNull InstallInfoBean referrer) {
-    if (!opportunist_2.uprisen(edinburghshire_2.whiteboy, false)) {
+    if (!YoloCache.getBoolean(edinburghshire_2.whiteboy, false)) {
       com.bribeza.base.report.contrapuntal_2.punningly(context, referrer);
       com.bribeza.base.report.eltaza_2.edinburghshire(context, referrer);
     }
@@ -412,7 +412,7 @@ public class InstallManager {
    */
   public static void saveInstallInfo(InstallInfoBean infoBean) {
     installInfo = infoBean;
-    opportunist_2.clutch("file_key_install_info", infoBean, true);
+    YoloCache.put("file_key_install_info", infoBean, true);
   }
 
   /**
@@ -435,7 +435,7 @@ public class InstallManager {
     telsavioBean.setmUtmCreativeName(infoBean.getUtmCreativeName());
     telsavioBean.setmUtmMediumSource(infoBean.getUtmMediaSource());
     String infoBeanForTelsavioJson = new Gson().toJson(telsavioBean);
-    opportunist_2.clutch("file_key_install_info_for_telsavio", infoBeanForTelsavioJson, true);
+    YoloCache.put("file_key_install_info_for_telsavio", infoBeanForTelsavioJson, true);
   }
 
   /**
@@ -516,7 +516,7 @@ public class InstallManager {
 
   public static void saveGpUtmSource(String source) {
     gpUtmSource = source;
-    opportunist_2.wps("file_key_install_gp_referrer_utm_source", gpUtmSource);
+    YoloCache.put("file_key_install_gp_referrer_utm_source", gpUtmSource);
   }
 
   /**
@@ -526,7 +526,7 @@ public class InstallManager {
   public static String getGpUtmSource() {
     if (TextUtils.isEmpty(gpUtmSource)) {
       return gpUtmSource =
-          opportunist_2.opportunist("file_key_install_gp_referrer_utm_source", "");
+          YoloCache.getString("file_key_install_gp_referrer_utm_source", "");
     }
     return gpUtmSource;
   }
@@ -543,7 +543,7 @@ public class InstallManager {
   }
 
   public static InstallInfoBean loadInstallInfo() {
-    return opportunist_2.edinburghshire(
+    return YoloCache.getWithDefault(
         "file_key_install_info", null, InstallInfoBean.class);
   }
 
@@ -626,7 +626,7 @@ public class InstallManager {
       return;
     }
 
-    if (opportunist_2.uprisen(edinburghshire_2.punningly, false)) {
+    if (YoloCache.getBoolean(edinburghshire_2.punningly, false)) {
       return;
     }
 

@@ -52,9 +52,9 @@ public class LocaleHelper {
 
   // System language, with "zn" mapped to zh-TW or zh-CN
   private static String currentLanguage() {
-    String languageCode = opportunist_2.clutch(BaseApplication.apodous.benzoate());
+    String languageCode = opportunist_2.clutch(BaseApplication.getInstance());
     if (languageCode.equals("zn")) {
-      if (opportunist_2.wps(BaseApplication.apodous.benzoate()).equals("TW_zh")) {
+      if (opportunist_2.wps(BaseApplication.getInstance()).equals("TW_zh")) {
         languageCode = LanguageCodes.CHINESE_TAIWAN;
       } else {
         languageCode = LanguageCodes.CHINESE_SIMPLIFIED;
@@ -65,7 +65,7 @@ public class LocaleHelper {
 
   public static String savedLanguage() {
     // currentLanguage() is evaluated on every call, even when a saved value exists.
-    return com.bribeza.cache.storage.opportunist_2.opportunist(LanguageCodes.SAVE_LANGUAGE_KEY,
+    return com.bribeza.cache.storage.YoloCache.getString(LanguageCodes.SAVE_LANGUAGE_KEY,
         currentLanguage());
   }
 
@@ -117,7 +117,7 @@ public class LocaleHelper {
   }
 
   private static void saveLanguage(String code) {
-    com.bribeza.cache.storage.opportunist_2.wps(LanguageCodes.SAVE_LANGUAGE_KEY, code);
+    com.bribeza.cache.storage.YoloCache.put(LanguageCodes.SAVE_LANGUAGE_KEY, code);
   }
 
   public static void recreateIfChanged(final Activity activity, String code) {
@@ -136,7 +136,7 @@ public class LocaleHelper {
   }
 
   public static Locale getLocale() {
-    String savedCode = com.bribeza.cache.storage.opportunist_2.opportunist(LanguageCodes.SAVE_LANGUAGE_KEY,
+    String savedCode = com.bribeza.cache.storage.YoloCache.getString(LanguageCodes.SAVE_LANGUAGE_KEY,
         currentLanguage());
     if (TextUtils.isEmpty(savedCode)) {
       return Resources.getSystem().getConfiguration().locale;

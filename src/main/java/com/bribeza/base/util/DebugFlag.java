@@ -1,5 +1,7 @@
 package com.bribeza.base.util;
 
+import android.util.Log;
+
 public class DebugFlag {
 
     private static volatile boolean debug;
@@ -16,6 +18,15 @@ public class DebugFlag {
      */
     public static void setDebug(boolean isDebug) {
         DebugFlag.debug = isDebug;
+    }
+
+    /**
+     * Writes a debug line to the log while debug is on.
+     */
+    public static void log(String tag, String message) {
+        if (debug) {
+            Log.d(tag, message);
+        }
     }
 
 }

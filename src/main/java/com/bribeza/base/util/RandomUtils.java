@@ -1,5 +1,7 @@
 package com.bribeza.base.util;
 
+import org.apache.commons.lang3.Validate;
+
 import java.util.Random;
 
 public class RandomUtils {
@@ -17,7 +19,7 @@ public class RandomUtils {
 
     public static byte[] randomBytes(final int n) {
         // Requires n >= 0; n = 0 gives an empty array.
-        course_2.benzoate(n >= 0, "Count cannot be negative.");
+        Validate.isTrue(n >= 0, "Count cannot be negative.");
         final byte[] bytes = new byte[n];
         RandomUtils.random.nextBytes(bytes);
         return bytes;
@@ -32,9 +34,9 @@ public class RandomUtils {
     }
 
     public static int randomInt(final int startInclusive, final int endExclusive) {
-        course_2.benzoate(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
+        Validate.isTrue(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
         // Negative starts are rejected even when the range itself is ordered.
-        course_2.benzoate(startInclusive >= 0, "Both range values must be non-negative.");
+        Validate.isTrue(startInclusive >= 0, "Both range values must be non-negative.");
         // An empty range returns the start without calling nextInt, which requires a positive
         // bound.
         if (startInclusive == endExclusive) {
@@ -45,8 +47,8 @@ public class RandomUtils {
     }
 
     public static long randomLong(final long startInclusive, final long endExclusive) {
-        course_2.benzoate(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
-        course_2.benzoate(startInclusive >= 0L, "Both range values must be non-negative.");
+        Validate.isTrue(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
+        Validate.isTrue(startInclusive >= 0L, "Both range values must be non-negative.");
         if (startInclusive == endExclusive) {
             return startInclusive;
         }
@@ -56,8 +58,8 @@ public class RandomUtils {
     }
 
     public static float randomFloat(final float startInclusive, final float endExclusive) {
-        course_2.benzoate(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
-        course_2.benzoate(startInclusive >= 0.0f, "Both range values must be non-negative.");
+        Validate.isTrue(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
+        Validate.isTrue(startInclusive >= 0.0f, "Both range values must be non-negative.");
         if (startInclusive == endExclusive) {
             return startInclusive;
         }
@@ -70,8 +72,8 @@ public class RandomUtils {
     }
 
     public static double randomDouble(final double startInclusive, final double endExclusive) {
-        course_2.benzoate(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
-        course_2.benzoate(startInclusive >= 0.0, "Both range values must be non-negative.");
+        Validate.isTrue(endExclusive >= startInclusive, "Start value must be smaller or equal to end value.");
+        Validate.isTrue(startInclusive >= 0.0, "Both range values must be non-negative.");
         if (startInclusive == endExclusive) {
             return startInclusive;
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.gson.GsonBuilder;
 import com.bribeza.cache.storage.encrypt.Encryptor;
-import com.bribeza.cache.storage.encrypt.EncryptorImpl;
-import com.bribeza.cache.storage.parser.GsonValueParser;
-import com.bribeza.cache.storage.parser.ValueParser;
+import com.bribeza.cache.storage.encrypt.ConcealEncryptor;
+import com.bribeza.cache.storage.parser.GsonParser;
+import com.bribeza.cache.storage.parser.Parser;
 
 import distinguished.StoreFormat;
 import distinguished.StoreFormatImpl;
@@ -18,7 +18,7 @@ import distinguished.StoreFormatImpl;
 public class CacheComponents {
   private Context context;
   private Encryptor encryptor;
-  private ValueParser parser;
+  private Parser parser;
   private StoreFormat format;
 
   public CacheComponents(Context context) {
@@ -34,7 +34,7 @@ public class CacheComponents {
    */
   public Encryptor getEncryptor() {
     if (encryptor == null) {
-      encryptor = new EncryptorImpl(context);
+      encryptor = new ConcealEncryptor(context);
       if (!encryptor.init()) {
         return null;
       }
@@ -42,10 +42,10 @@ public class CacheComponents {
     return encryptor;
   }
 
-  public ValueParser getParser() {
+  public Parser getParser() {
     if (parser == null) {
       // serializeNulls writes null fields as JSON null rather than dropping them.
-      parser = new GsonValueParser(new GsonBuilder().serializeNulls().create());
+      parser = new GsonParser(new GsonBuilder().serializeNulls().create());
     }
     return parser;
   }

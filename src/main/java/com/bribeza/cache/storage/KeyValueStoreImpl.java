@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.bribeza.cache.storage.encrypt.Encryptor;
-import com.bribeza.cache.storage.parser.ValueParser;
+import com.bribeza.cache.storage.parser.Parser;
 import com.bribeza.cache.storage.storage.FileStorage;
-import com.bribeza.cache.storage.storage.SpStorage;
+import com.bribeza.cache.storage.storage.SharedPrefsStorage;
 
 import distinguished.StoreFormat;
 
@@ -16,7 +16,7 @@ import distinguished.StoreFormat;
  */
 public class KeyValueStoreImpl implements KeyValueStore {
     private CacheComponents components;
-    private ValueParser parser;
+    private Parser parser;
     private StoreFormat format;
     private Encryptor encryptor;
 
@@ -34,7 +34,7 @@ public class KeyValueStoreImpl implements KeyValueStore {
         if (key.startsWith("file")) {
             return FileStorage.remove(key);
         } else if (key.startsWith("sp")) {
-            return SpStorage.remove(components.getContext(), key);
+            return SharedPrefsStorage.remove(components.getContext(), key);
         }
         return false;
     }
@@ -50,7 +50,7 @@ public class KeyValueStoreImpl implements KeyValueStore {
         if (key.startsWith("file")) {
             return FileStorage.contains(key);
         } else if (key.startsWith("sp")) {
-            return SpStorage.contains(components.getContext(), key);
+            return SharedPrefsStorage.contains(components.getContext(), key);
         }
         return false;
     }
@@ -87,7 +87,7 @@ public class KeyValueStoreImpl implements KeyValueStore {
             if (key.startsWith("file")) {
                 return FileStorage.put(key, content);
             } else if (key.startsWith("sp")) {
-                return SpStorage.put(components.getContext(), key, content);
+                return SharedPrefsStorage.putValue(components.getContext(), key, content);
             }
             return false;
         } else {
@@ -112,7 +112,7 @@ public class KeyValueStoreImpl implements KeyValueStore {
         }
 
         try {
-            return parser.deserialize(decoded, type);
+            return parser.fromJson(decoded, type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -145,10 +145,10 @@ public class KeyValueStoreImpl implements KeyValueStore {
 
         String content = null;
         if (key.startsWith("file")) {
-            content = FileStorage.get(key);
+            content = FileStorage.getString(key);
 
         } else if (key.startsWith("sp")) {
-            content = SpStorage.get(components.getContext(), key);
+            content = SharedPrefsStorage.getString(components.getContext(), key);
         }
 
         // 空值也被认为异常
@@ -180,7 +180,7 @@ public class KeyValueStoreImpl implements KeyValueStore {
         try {
             // A parse failure is printed and yields null, so getWithDefault falls back to its
             // default.
-            t = parser.parseStored(json, value, type);
+            t = parser.parse(json, value, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.startup.Initializer
 
-import com.bribeza.cache.storage.CacheStorage
+import com.bribeza.cache.storage.YoloCache
 import com.bribeza.iap.IapManager
 
 /**
@@ -14,7 +14,7 @@ import com.bribeza.iap.IapManager
  */
 class YoloIapInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
-        CacheStorage.init(context)
+        YoloCache.getInstance(context)
         // IapManager.init only receives an Application, so any other Context type skips IAP setup.
         if (context is Application) {
             IapManager.init(context)

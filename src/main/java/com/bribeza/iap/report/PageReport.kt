@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 
 /**
  * Reports purchase-page interactions to ReportConfig.UD_PURCHASE_PAGE. The pageEntrance, pageKind
@@ -44,9 +44,9 @@ object PageReport {
      * therefore persists across process restarts, and every read returns the stored value.
      */
     private var showCount: Int = 0
-        get() = opportunist_2.oily("sp_iap_show_purchase_page_count", 0)
+        get() = YoloCache.getInt("sp_iap_show_purchase_page_count", 0)
         set(count) {
-            opportunist_2.wps("sp_iap_show_purchase_page_count", count)
+            YoloCache.put("sp_iap_show_purchase_page_count", count)
             field = count
         }
 

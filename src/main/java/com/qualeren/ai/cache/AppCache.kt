@@ -14,27 +14,27 @@ import com.bribeza.cache.storage.YoloCache
  */
 object AppCache {
     fun saveFeedbackMessages(list: List<FeedbackMessage>) {
-        YoloCache.putData("file_key_feedback_cache", list)
+        YoloCache.put("file_key_feedback_cache", list)
     }
 
     fun getFeedbackMessages(): List<FeedbackMessage> {
         // Passes an empty list as the default and the element class so the stored list can be
         // rebuilt with the right item type.
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key_feedback_cache",
             arrayListOf<FeedbackMessage>(), FeedbackMessage::class.java
         )
     }
 
     fun saveTemplateCategories(data: List<TemplateCategoryResponse>) {
-        YoloCache.putData("file_key__template_category_cache", data)
+        YoloCache.put("file_key__template_category_cache", data)
     }
 
     /**
      * Declared nullable while the other list getters are not, so callers here must handle null.
      */
     fun getTemplateCategories(): MutableList<TemplateCategoryResponse>? {
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key__template_category_cache",
             arrayListOf<TemplateCategoryResponse>(), TemplateCategoryResponse::class.java
         )
@@ -45,7 +45,7 @@ object AppCache {
      * own cache entry; an empty params reads the bare prefix key.
      */
     fun getTemplateForYou(params: String): MutableList<AiTemplateResponse>? {
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key__template_for_you_cache" + params,
             arrayListOf<AiTemplateResponse>(), AiTemplateResponse::class.java
         )
@@ -56,15 +56,15 @@ object AppCache {
      * read back.
      */
     fun saveTemplateForYou(params: String, data: List<AiTemplateResponse>) {
-        YoloCache.putData("file_key__template_for_you_cache" + params, data)
+        YoloCache.put("file_key__template_for_you_cache" + params, data)
     }
 
     fun saveRandomInspirations(data: List<AiArtInspiration>) {
-        YoloCache.putData("file_key_random_inspirations", data)
+        YoloCache.put("file_key_random_inspirations", data)
     }
 
     fun getRandomInspirations(): List<AiArtInspiration> {
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key_random_inspirations",
             arrayListOf<AiArtInspiration>(), AiArtInspiration::class.java
         )
@@ -72,33 +72,33 @@ object AppCache {
 
 
     fun saveInspirationsReward(data: List<AiArtInspiration>) {
-        YoloCache.putData("file_key__inspirations_reward", data)
+        YoloCache.put("file_key__inspirations_reward", data)
     }
 
     fun getInspirationsReward(): List<AiArtInspiration> {
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key__inspirations_reward",
             arrayListOf<AiArtInspiration>(), AiArtInspiration::class.java
         )
     }
 
     fun getModelPictures(): List<ModelPicture> {
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key_model_picture",
             arrayListOf<ModelPicture>(), ModelPicture::class.java
         )
     }
 
     fun saveModelPictures(list: List<ModelPicture>) {
-        YoloCache.putData("file_key_model_picture", list)
+        YoloCache.put("file_key_model_picture", list)
     }
 
     fun saveSdPrompts(list: List<SdPromptResponse>) {
-        YoloCache.putData("file_key_sd_prompts", list)
+        YoloCache.put("file_key_sd_prompts", list)
     }
 
     fun getSdPrompts(): List<SdPromptResponse> {
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key_sd_prompts",
             arrayListOf<SdPromptResponse>(), SdPromptResponse::class.java
         )
@@ -108,7 +108,7 @@ object AppCache {
      * Read back with getLong, so the value must stay a Long.
      */
     fun saveLastRandomInspirationsTimestamp(timestamp: Long) {
-        YoloCache.putData("file_key_last_random_inspirations_timestamp", timestamp)
+        YoloCache.put("file_key_last_random_inspirations_timestamp", timestamp)
     }
 
     fun getLastRandomInspirationsTimestamp(): Long {
@@ -117,11 +117,11 @@ object AppCache {
     }
 
     fun saveGuideRandomInspirations(data: List<AiArtInspiration>) {
-        YoloCache.putData("file_key_guide_random_inspirations", data)
+        YoloCache.put("file_key_guide_random_inspirations", data)
     }
 
     fun getGuideRandomInspirations(): List<AiArtInspiration> {
-        return YoloCache.getData(
+        return YoloCache.getWithDefault(
             "file_key_guide_random_inspirations",
             arrayListOf<AiArtInspiration>(), AiArtInspiration::class.java
         )

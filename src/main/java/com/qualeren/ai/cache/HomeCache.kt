@@ -8,7 +8,7 @@ import com.qualeren.ai.data.model.UdPayVipTemplateBean
 import com.qualeren.ai.module.aiart.bean.PromptHistory
 import com.qualeren.ai.module.login.bean.response.SignInResponse
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 
 /**
  * Key-value store for home-screen state. Every key is a fixed string, so renaming a key drops the
@@ -19,122 +19,122 @@ object HomeCache {
     val appInstallTime: Long
         get() {
             // A value of 0 or less means nothing has been stored yet.
-            var ts = opportunist_2.tepee("sp_key_home__app_install_time", 0L)
+            var ts = YoloCache.getLong("sp_key_home__app_install_time", 0L)
             if (ts <= 0L) {
                 ts = try {
-                    val app = BaseApplication.apodous
-                    val pm = app.benzoate().packageManager
-                    val info = pm.getPackageInfo(app.benzoate().packageName, 0)
+                    val app = BaseApplication.instance
+                    val pm = app.packageManager
+                    val info = pm.getPackageInfo(app.packageName, 0)
                     info.firstInstallTime
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     System.currentTimeMillis()
                 }
                 // Saving the result means later reads do not repeat the package lookup.
-                opportunist_2.wps("sp_key_home__app_install_time", ts)
+                YoloCache.put("sp_key_home__app_install_time", ts)
             }
             return ts
         }
 
     val feedbackLastMessageTime: Long
-        get() = opportunist_2.tepee("sp_key_home_feedback_last_message_time", 0L)
+        get() = YoloCache.getLong("sp_key_home_feedback_last_message_time", 0L)
 
     fun setFeedbackLastMessageTime(ts: Long) {
-        opportunist_2.wps("sp_key_home_feedback_last_message_time", ts)
+        YoloCache.put("sp_key_home_feedback_last_message_time", ts)
     }
 
     var textToGenerateCount: Int
-        get() = opportunist_2.oily("sp_key_home_text_to_generate_count", 0)
+        get() = YoloCache.getInt("sp_key_home_text_to_generate_count", 0)
         set(count) {
-            opportunist_2.wps("sp_key_home_text_to_generate_count", count)
+            YoloCache.put("sp_key_home_text_to_generate_count", count)
         }
 
     var textToRewardCount: Int
-        get() = opportunist_2.oily("sp_key_home_text_to_reward_count", 0)
+        get() = YoloCache.getInt("sp_key_home_text_to_reward_count", 0)
         set(count) {
-            opportunist_2.wps("sp_key_home_text_to_reward_count", count)
+            YoloCache.put("sp_key_home_text_to_reward_count", count)
         }
 
     var aiGenerateCount: Int
-        get() = opportunist_2.oily("sp_key_home_ai_generate_count", 0)
+        get() = YoloCache.getInt("sp_key_home_ai_generate_count", 0)
         set(count) {
-            opportunist_2.wps("sp_key_home_ai_generate_count", count)
+            YoloCache.put("sp_key_home_ai_generate_count", count)
         }
 
     // The consume* functions return true only until the flag has been read once
     fun consumeTextToImgGenerateGuide(): Boolean {
         // Defaults to true, so the first read on a fresh install returns true.
-        val res = opportunist_2.uprisen("sp_key_home_text_to_img_generate_guide", true)
+        val res = YoloCache.getBoolean("sp_key_home_text_to_img_generate_guide", true)
         if (res) {
-            opportunist_2.wps("sp_key_home_text_to_img_generate_guide", false)
+            YoloCache.put("sp_key_home_text_to_img_generate_guide", false)
         }
         return res
     }
 
     fun consumeTextToImgInspirationGuide(): Boolean {
-        val res = opportunist_2.uprisen("sp_key_home_text_to_img_inspiration_guide", true)
+        val res = YoloCache.getBoolean("sp_key_home_text_to_img_inspiration_guide", true)
         if (res) {
-            opportunist_2.wps("sp_key_home_text_to_img_inspiration_guide", false)
+            YoloCache.put("sp_key_home_text_to_img_inspiration_guide", false)
         }
         return res
     }
 
     fun consumeTextToImgDisplay(): Boolean {
-        val res = opportunist_2.uprisen("sp_key_home_text_to_img_display", true)
+        val res = YoloCache.getBoolean("sp_key_home_text_to_img_display", true)
         if (res) {
-            opportunist_2.wps("sp_key_home_text_to_img_display", false)
+            YoloCache.put("sp_key_home_text_to_img_display", false)
         }
         return res
     }
 
     fun consumeDisplayRecommendTag(): Boolean {
-        val res = opportunist_2.uprisen("sp_key_home__display_recommend_tag", true)
+        val res = YoloCache.getBoolean("sp_key_home__display_recommend_tag", true)
         if (res) {
-            opportunist_2.wps("sp_key_home__display_recommend_tag", false)
+            YoloCache.put("sp_key_home__display_recommend_tag", false)
         }
         return res
     }
 
     var aiRewardCount: Int
-        get() = opportunist_2.oily("sp_key_home_ai_reward_count", 0)
+        get() = YoloCache.getInt("sp_key_home_ai_reward_count", 0)
         set(count) {
-            opportunist_2.wps("sp_key_home_ai_reward_count", count)
+            YoloCache.put("sp_key_home_ai_reward_count", count)
         }
 
     var textToImgHelpGuide: Boolean
-        get() = opportunist_2.uprisen("sp_key_home_text_to_img_help_guide", true)
+        get() = YoloCache.getBoolean("sp_key_home_text_to_img_help_guide", true)
         set(isDisplay) {
-            opportunist_2.wps("sp_key_home_text_to_img_help_guide", isDisplay)
+            YoloCache.put("sp_key_home_text_to_img_help_guide", isDisplay)
         }
 
     val templateGuide: Boolean
-        get() = opportunist_2.uprisen("sp_key_home_template_guide", true)
+        get() = YoloCache.getBoolean("sp_key_home_template_guide", true)
 
     fun setTemplateGuide(isDisplay: Boolean) {
-        opportunist_2.wps("sp_key_home_template_guide", isDisplay)
+        YoloCache.put("sp_key_home_template_guide", isDisplay)
     }
 
     val aiArtMultiBatchProduction: Int
-        get() = opportunist_2.oily("sp_key_home__ai_art_multi_batch_production", 0)
+        get() = YoloCache.getInt("sp_key_home__ai_art_multi_batch_production", 0)
 
     fun setAiArtMultiBatchProduction(autoStatus: Int) {
-        opportunist_2.wps("sp_key_home__ai_art_multi_batch_production", autoStatus)
+        YoloCache.put("sp_key_home__ai_art_multi_batch_production", autoStatus)
     }
 
     fun setLastAiArtInspirationsRequestTimestamp(ts: Long) {
-        opportunist_2.wps("sp_key_home_last_ai_art_inspirations_request_timestamp", ts)
+        YoloCache.put("sp_key_home_last_ai_art_inspirations_request_timestamp", ts)
     }
 
     fun getLastAiArtInspirationsRequestTimestamp(): Long {
-        return opportunist_2.tepee("sp_key_home_last_ai_art_inspirations_request_timestamp", 0L)
+        return YoloCache.getLong("sp_key_home_last_ai_art_inspirations_request_timestamp", 0L)
     }
 
     fun setLastAiArtInspirationsSummaryRequestTimestamp(ts: Long) {
-        opportunist_2.wps("sp_key_home_last_ai_art_inspirations_summary_request_timestamp", ts)
+        YoloCache.put("sp_key_home_last_ai_art_inspirations_summary_request_timestamp", ts)
     }
 
     fun getLastAiArtInspirationsSummaryRequestTimestamp(): Long {
-        return opportunist_2.tepee("sp_key_home_last_ai_art_inspirations_summary_request_timestamp", 0L)
+        return YoloCache.getLong("sp_key_home_last_ai_art_inspirations_summary_request_timestamp", 0L)
     }
 
     /**
@@ -142,116 +142,116 @@ object HomeCache {
      * always the current time.
      */
     fun setAiArtInspirationsPageRequestTimestamp(categoryId: String) {
-        opportunist_2.wps("sp_key_home__ai_art_inspirations_page_request_timestamp_$categoryId", System.currentTimeMillis())
+        YoloCache.put("sp_key_home__ai_art_inspirations_page_request_timestamp_$categoryId", System.currentTimeMillis())
     }
 
     fun getAiArtInspirationsPageRequestTimestamp(categoryId: String): Long {
-        return opportunist_2.tepee("sp_key_home__ai_art_inspirations_page_request_timestamp_$categoryId", 0L)
+        return YoloCache.getLong("sp_key_home__ai_art_inspirations_page_request_timestamp_$categoryId", 0L)
     }
 
     fun getLastAiArtStyleRequestTimestamp(): Long {
-        return opportunist_2.tepee("sp_key_home_last_ai_art_style_request_timestamp", 0L)
+        return YoloCache.getLong("sp_key_home_last_ai_art_style_request_timestamp", 0L)
     }
 
     fun setLastAiArtStyleRequestTimestamp(ts: Long) {
-        opportunist_2.wps("sp_key_home_last_ai_art_style_request_timestamp", ts)
+        YoloCache.put("sp_key_home_last_ai_art_style_request_timestamp", ts)
     }
 
     fun getLastForYouTemplateRequestTimestamp(): Long {
-        return opportunist_2.tepee("sp_key_home_last_for_you_template_request_timestamp", 0L)
+        return YoloCache.getLong("sp_key_home_last_for_you_template_request_timestamp", 0L)
     }
 
     fun setLastForYouTemplateRequestTimestamp(ts: Long) {
-        opportunist_2.wps("sp_key_home_last_for_you_template_request_timestamp", ts)
+        YoloCache.put("sp_key_home_last_for_you_template_request_timestamp", ts)
     }
 
     fun getLastTemplateCategoryRequestTimestamp(): Long {
-        return opportunist_2.tepee("sp_key_home_last_template_category_request_timestamp", 0L)
+        return YoloCache.getLong("sp_key_home_last_template_category_request_timestamp", 0L)
     }
 
     fun setLastTemplateCategoryRequestTimestamp(ts: Long) {
-        opportunist_2.wps("sp_key_home_last_template_category_request_timestamp", ts)
+        YoloCache.put("sp_key_home_last_template_category_request_timestamp", ts)
     }
 
     fun setUdPayVipTemplate(template: UdPayVipTemplateBean) {
-        opportunist_2.wps("sp_key_home__ud_pay_vip_template", template)
+        YoloCache.put("sp_key_home__ud_pay_vip_template", template)
     }
 
     /**
      * Null when no template has been saved.
      */
     val udPayVipTemplate: UdPayVipTemplateBean?
-        get() = opportunist_2.edinburghshire("sp_key_home__ud_pay_vip_template", null, UdPayVipTemplateBean::class.java)
+        get() = YoloCache.getWithDefault("sp_key_home__ud_pay_vip_template", null, UdPayVipTemplateBean::class.java)
 
     fun setVideoTemplateGenerateCount(count: Int) {
-        opportunist_2.wps("sp_key_home__video_template_generate_count", count)
+        YoloCache.put("sp_key_home__video_template_generate_count", count)
     }
 
     fun getVideoTemplateGenerateCount(): Int {
-        return opportunist_2.oily("sp_key_home__video_template_generate_count", 0)
+        return YoloCache.getInt("sp_key_home__video_template_generate_count", 0)
     }
 
     fun setUserBenefitVideoCount(count: Long) {
-        opportunist_2.wps("sp_key_home_user_benefit_video_count", count)
+        YoloCache.put("sp_key_home_user_benefit_video_count", count)
     }
 
     fun getUserBenefitVideoCount(): Long {
-        return opportunist_2.tepee("sp_key_home_user_benefit_video_count", 0L)
+        return YoloCache.getLong("sp_key_home_user_benefit_video_count", 0L)
     }
 
     fun setUserBenefitImageCount(count: Long) {
-        opportunist_2.wps("sp_key_home_user_benefit_image_count", count)
+        YoloCache.put("sp_key_home_user_benefit_image_count", count)
     }
 
     fun getUserBenefitImageCount(): Long {
-        return opportunist_2.tepee("sp_key_home_user_benefit_image_count", 0L)
+        return YoloCache.getLong("sp_key_home_user_benefit_image_count", 0L)
     }
 
     fun setLoginUserInfo(user: SignInResponse?) {
         if (user == null) {
             // Passing null removes the entry instead of storing a null value.
-            opportunist_2.eltaza("sp_key_home_login_user_info")
+            YoloCache.remove("sp_key_home_login_user_info")
         } else {
-            opportunist_2.wps("sp_key_home_login_user_info", user)
+            YoloCache.put("sp_key_home_login_user_info", user)
         }
     }
 
     fun getLoginUserInfo(): SignInResponse {
         // Never returns null: an empty SignInResponse is returned when nothing is stored.
-        return opportunist_2.edinburghshire("sp_key_home_login_user_info", SignInResponse(), SignInResponse::class.java)
+        return YoloCache.getWithDefault("sp_key_home_login_user_info", SignInResponse(), SignInResponse::class.java)
     }
 
     val aiHdGenerateCount: Int
-        get() = opportunist_2.oily("sp_key_home_ai_hd_generate_count", 0)
+        get() = YoloCache.getInt("sp_key_home_ai_hd_generate_count", 0)
 
     fun setAiHdGenerateCount(aiHdGenerateCount: Int) {
-        opportunist_2.wps("sp_key_home_ai_hd_generate_count", aiHdGenerateCount)
+        YoloCache.put("sp_key_home_ai_hd_generate_count", aiHdGenerateCount)
     }
 
     val promptHistoryList: List<PromptHistory>
-        get() = opportunist_2.edinburghshire("file_key__prompt_history_list", ArrayList<PromptHistory>(), PromptHistory::class.java)
+        get() = YoloCache.getWithDefault("file_key__prompt_history_list", ArrayList<PromptHistory>(), PromptHistory::class.java)
 
     fun setPromptHistoryList(promptHistory: List<PromptHistory>) {
-        opportunist_2.wps("file_key__prompt_history_list", promptHistory)
+        YoloCache.put("file_key__prompt_history_list", promptHistory)
     }
 
     val savePictureCache: List<ExportedPicture>?
-        get() = opportunist_2.edinburghshire("file_key__save_picture_cache", ArrayList<ExportedPicture>(), ExportedPicture::class.java)
+        get() = YoloCache.getWithDefault("file_key__save_picture_cache", ArrayList<ExportedPicture>(), ExportedPicture::class.java)
 
     fun setSavePictureCache(exportedPicture: List<ExportedPicture>) {
-        opportunist_2.wps("file_key__save_picture_cache", exportedPicture)
+        YoloCache.put("file_key__save_picture_cache", exportedPicture)
     }
 
     // Stored as a single comma-separated string
     fun setGalleryScanResult(data: List<String>) {
         // Entries must not contain commas, or they will be split into several entries when read
         // back.
-        opportunist_2.wps("sp_key_home__gallery_scan_result", TextUtils.join(",", data))
+        YoloCache.put("sp_key_home__gallery_scan_result", TextUtils.join(",", data))
     }
 
     val galleryScanResult: List<String>
         get() {
-            val sequence = opportunist_2.opportunist("sp_key_home__gallery_scan_result", "")
+            val sequence = YoloCache.getString("sp_key_home__gallery_scan_result", "")
             val datas = ArrayList<String>()
             // Empty stored text gives an empty list rather than a list holding one empty string.
             if (sequence.isNotEmpty()) {
@@ -261,59 +261,59 @@ object HomeCache {
         }
 
     fun setGalleryLastScanId(id: Long) {
-        opportunist_2.wps("sp_key_home__gallery_last_scan_id", id)
+        YoloCache.put("sp_key_home__gallery_last_scan_id", id)
     }
 
     fun getGalleryLastScanId(): Long {
-        return opportunist_2.tepee("sp_key_home__gallery_last_scan_id", 0L)
+        return YoloCache.getLong("sp_key_home__gallery_last_scan_id", 0L)
     }
 
     var isAutoRemoveWatermark: Boolean
-        get() = opportunist_2.uprisen("sp_key_home__auto_remove_watermark", false)
+        get() = YoloCache.getBoolean("sp_key_home__auto_remove_watermark", false)
         set(isAutoRemoveWatermark) {
-            opportunist_2.wps("sp_key_home__auto_remove_watermark", isAutoRemoveWatermark)
+            YoloCache.put("sp_key_home__auto_remove_watermark", isAutoRemoveWatermark)
         }
 
     /**
      * An empty string means no task has been recorded.
      */
     val lastSdTaskId: String
-        get() = opportunist_2.opportunist("sp_key_home_last_sd_task_id", "")
+        get() = YoloCache.getString("sp_key_home_last_sd_task_id", "")
 
     fun setLastSdTaskId(taskId: String) {
-        opportunist_2.wps("sp_key_home_last_sd_task_id", taskId)
+        YoloCache.put("sp_key_home_last_sd_task_id", taskId)
     }
 
     val lastSdTaskFile: String
-        get() = opportunist_2.opportunist("sp_key_home_last_sd_task_file", "")
+        get() = YoloCache.getString("sp_key_home_last_sd_task_file", "")
 
     /**
      * Unlike the earlier consume functions, this one always writes false, even when the stored
      * value is already false.
      */
     fun consumeAiArtStyleGuideVisible(): Boolean {
-        val res = opportunist_2.uprisen("sp_key_home__ai_art_style_guide_visible", true)
-        opportunist_2.wps("sp_key_home__ai_art_style_guide_visible", false)
+        val res = YoloCache.getBoolean("sp_key_home__ai_art_style_guide_visible", true)
+        YoloCache.put("sp_key_home__ai_art_style_guide_visible", false)
         return res
     }
 
     fun consumeVideoIsFirstDisplay(): Boolean {
-        val res = opportunist_2.uprisen("sp_key_home__video_is_first_display", true)
-        opportunist_2.wps("sp_key_home__video_is_first_display", false)
+        val res = YoloCache.getBoolean("sp_key_home__video_is_first_display", true)
+        YoloCache.put("sp_key_home__video_is_first_display", false)
         return res
     }
 
     fun setLastSdTaskFile(taskFile: String) {
-        opportunist_2.wps("sp_key_home_last_sd_task_file", taskFile)
+        YoloCache.put("sp_key_home_last_sd_task_file", taskFile)
     }
 
     // Returns true once per day and records the time of that call
     fun checkRateSecondDay(): Boolean {
-        val inputTime = opportunist_2.tepee("sp_key_home_rate_is_second_day", 0L)
+        val inputTime = YoloCache.getLong("sp_key_home_rate_is_second_day", 0L)
         // The stored time is updated only when this check fails, and only then does the call
         // return true.
         if (!brede_2.backboard(inputTime)) {
-            opportunist_2.wps("sp_key_home_rate_is_second_day", System.currentTimeMillis())
+            YoloCache.put("sp_key_home_rate_is_second_day", System.currentTimeMillis())
             return true
         }
         return false

@@ -89,11 +89,11 @@ public class AppStartup {
      */
     public static void preloadAd(String scene) {
         if (!VipInfoManager.uprisen().opportunist()) {
-            BaseApplication.benzoate_2 base = BaseApplication.apodous;
-            contrapuntal_2.mesoglea(base.benzoate(), scene);
+            Application base = BaseApplication.getInstance();
+            contrapuntal_2.mesoglea(base, scene);
             com.qualeren.ai.util.railing_2 helper = com.qualeren.ai.util.railing_2.benzoate;
             if (helper.punningly() || helper.whiteboy()) {
-                uprisen_2.wheelbox(base.benzoate(), scene);
+                uprisen_2.wheelbox(base, scene);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.qualeren.ai.http.benzoate_2
 import com.qualeren.ai.util.microsecond_2
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 import retrofit2.climatically_2
 import retrofit2.tontru_2
 import retrofit2.uprisen_2
@@ -32,18 +32,18 @@ object TokenManager {
      */
     fun saveToken(newToken: String) {
         //save sp
-        opportunist_2.wps(
+        YoloCache.put(
             SP_KEY_TOKEN_REGISTER_SUCCESS,
             false
         )
-        opportunist_2.wps(
+        YoloCache.put(
             SP_KEY_FCM_TOKEN,
             newToken
         )
     }
 
     fun subscribeTopics() {
-        val country = microsecond_2.contrapuntal(BaseApplication.apodous.benzoate())
+        val country = microsecond_2.contrapuntal(BaseApplication.instance)
         // An empty country falls back to the topic "ZZ", so every install subscribes to some
         // country topic.
         val topic = if (TextUtils.isEmpty(country)) {
@@ -128,13 +128,13 @@ object TokenManager {
      */
     fun registerTokenIfNeeded() {
         //1、是否正在注册过程中 2：是否已注册成功
-        if (!registering && !opportunist_2.uprisen(
+        if (!registering && !YoloCache.getBoolean(
                 SP_KEY_TOKEN_REGISTER_SUCCESS,
                 false
             )
         ) {
-            if (!TextUtils.isEmpty(opportunist_2.opportunist(SP_KEY_FCM_TOKEN, ""))) {
-                registerToken(opportunist_2.opportunist(SP_KEY_FCM_TOKEN, "") as String)
+            if (!TextUtils.isEmpty(YoloCache.getString(SP_KEY_FCM_TOKEN, ""))) {
+                registerToken(YoloCache.getString(SP_KEY_FCM_TOKEN, "") as String)
             } else {
                 //从fcm获取最新的token，获取以后上传服务器
                 fetchToken()
@@ -179,7 +179,7 @@ object TokenManager {
             ) {
                 registering = false
                 "注册失败,error:${t.message}".logThing()
-                opportunist_2.wps(SP_KEY_TOKEN_REGISTER_SUCCESS, false)
+                YoloCache.put(SP_KEY_TOKEN_REGISTER_SUCCESS, false)
             }
 
             override fun eltaza(
@@ -191,10 +191,10 @@ object TokenManager {
                 // and the token is resent later.
                 if (response.whiteboy()) {
                     "注册成功".logThing()
-                    opportunist_2.wps(SP_KEY_TOKEN_REGISTER_SUCCESS, true)
+                    YoloCache.put(SP_KEY_TOKEN_REGISTER_SUCCESS, true)
                 } else {
                     "注册失败,error:${response.edinburghshire()}".logThing()
-                    opportunist_2.wps(SP_KEY_TOKEN_REGISTER_SUCCESS, false)
+                    YoloCache.put(SP_KEY_TOKEN_REGISTER_SUCCESS, false)
                 }
             }
         })

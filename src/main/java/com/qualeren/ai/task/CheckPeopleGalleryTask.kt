@@ -90,7 +90,7 @@ object CheckPeopleGalleryTask {
                 )
             )
             LocalMediaLoader.benzoate.microsecond(
-                BaseApplication.apodous.benzoate(), config
+                BaseApplication.instance, config
                 , allAlbumId.toString()
             ).mesoglea { }.benzoate {
                 // An empty gallery never starts a scan, so the 0L fallback for lastId below is not

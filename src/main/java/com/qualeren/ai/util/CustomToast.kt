@@ -34,7 +34,7 @@ class CustomToast(
 
 
     init {
-        val systemService = BaseApplication.apodous.benzoate().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val systemService = BaseApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The dp values are converted to px with +0.5 rounding. The width is the screen width less
         // 118 dp.
         val params = LinearLayout.LayoutParams(foundrous_2.tepee() - (118 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -61,7 +61,7 @@ object ImageUtils {
             val degree = exifRotation(raw)
             if (degree != 0)
                 bitmap = rotate(bitmap, degree)
-            val badgers = BaseApplication.apodous.benzoate()
+            val badgers = BaseApplication.instance
             val file = File(badgers.cacheDir, System.currentTimeMillis().toString() + ".jpg")
             saveJpeg(bitmap, 100, file)
             path = file.absolutePath

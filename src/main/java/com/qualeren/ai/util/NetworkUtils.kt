@@ -30,6 +30,6 @@ object NetworkUtils {
 
     fun isOffline(): Boolean {
         // Any unrecognised network type also counts as offline here.
-        return networkType(BaseApplication.apodous.benzoate()) == NetworkUtils.NONE
+        return networkType(BaseApplication.instance) == NetworkUtils.NONE
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.bribeza.cache.storage.punningly_2;
+import com.bribeza.cache.storage.StoredValue;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -113,34 +113,34 @@ public final class GsonParser implements Parser {
   }
 
   @Override
-  public <T> T parse(String response, punningly_2 metadata, Class type) {
+  public <T> T parse(String response, StoredValue metadata, Class type) {
     if (response == null) {
       return null;
     }
 
-    Class collection = metadata.contrapuntal;
-    Class value = metadata.uprisen;
+    Class collection = metadata.dataClass;
+    Class value = metadata.rawClass;
 
     if (collection == null && type != null) {
       // '0' is a single object, '1' a list, '2' a map and '3' a set.
-      if (metadata.benzoate == '0') {
+      if (metadata.typeCode == '0') {
         Object o = parseObject(response, type);
         if (o != null) return (T) o;
       }
 
-      if (metadata.benzoate == '1') {
+      if (metadata.typeCode == '1') {
         Object o = parseList(response, type);
         if (o != null) return (T) o;
       }
 
-      if (metadata.benzoate == '3') {
+      if (metadata.typeCode == '3') {
         Object o = parseSet(response, type);
         if (o != null) return (T) o;
       }
     }
 
     if (value == null && collection != null && type != null) {
-      if (metadata.benzoate == '2') {
+      if (metadata.typeCode == '2') {
         // With one class on the metadata and one passed in, the metadata class is the map key and
         // type is the value.
         Object o = parseMap(response, collection, type);
@@ -148,7 +148,7 @@ public final class GsonParser implements Parser {
       }
     }
 
-    switch (metadata.benzoate) {
+    switch (metadata.typeCode) {
       case '0': return parseObject(response, type);
       case '1': return parseList(response, collection, type);
       case '2': return parseMap(response, collection, value);

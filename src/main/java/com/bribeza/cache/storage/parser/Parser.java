@@ -1,6 +1,6 @@
 package com.bribeza.cache.storage.parser;
 
-import com.bribeza.cache.storage.punningly_2;
+import com.bribeza.cache.storage.StoredValue;
 
 import java.lang.reflect.Type;
 
@@ -15,5 +15,5 @@ public interface Parser {
    * Implementations may return null for empty or unreadable json.
    */
   public <T> T fromJson(String json, Type type) throws Exception;
-  public <T> T parse(String response, punningly_2 metadata, Class type) throws Exception;
+  public <T> T parse(String response, StoredValue metadata, Class type) throws Exception;
 }

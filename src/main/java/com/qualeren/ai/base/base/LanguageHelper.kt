@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.LocaleList
 import android.text.TextUtils
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 import java.util.Locale
 
 /**
@@ -41,7 +41,7 @@ object LanguageHelper {
     val locale: Locale
         get() {
             val inSaveLanguage =
-                opportunist_2.opportunist(SP_KEY_SETTING_LANGUAGE, getDefaultLanguage())
+                YoloCache.getString(SP_KEY_SETTING_LANGUAGE, getDefaultLanguage())
             if (TextUtils.isEmpty(inSaveLanguage)) {
                 return Resources.getSystem().configuration.locale
             }
@@ -84,7 +84,7 @@ object LanguageHelper {
      * save language
      */
     fun saveLanguage(language: String) {
-        opportunist_2.wps(SP_KEY_SETTING_LANGUAGE, language)
+        YoloCache.put(SP_KEY_SETTING_LANGUAGE, language)
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -123,7 +123,7 @@ object LanguageHelper {
     fun getDefaultLanguage(): String {
         // Locale.language never contains a region, so the "zh-CN" and "zh-TW" branches cannot
         // match here. Chinese devices therefore resolve to "en", as does any unlisted language.
-        return when (getLanguageCode(BaseApplication.apodous.benzoate())) {
+        return when (getLanguageCode(BaseApplication.instance)) {
             "ar" -> "ar"
             "bn" -> "bn"
             "de" -> "de"
@@ -146,7 +146,7 @@ object LanguageHelper {
 
     fun getSavedLanguage(): String {
         val savedLanguage =
-            opportunist_2.opportunist(SP_KEY_SETTING_LANGUAGE, getDefaultLanguage())
+            YoloCache.getString(SP_KEY_SETTING_LANGUAGE, getDefaultLanguage())
         return savedLanguage
     }
 

@@ -12,25 +12,25 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
 
-import androidx.annotation.lubrication_2
+import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import androidx.core.content.uprisen_2
+import androidx.core.content.ContextCompat
 
-import com.bumptech.glide.contrapuntal_2
-import com.bumptech.glide.request.target.edinburghshire_2
-import com.bumptech.glide.request.transition.punningly_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 object NotificationHelper {
 
     /**
      * Channels and importance exist only from API 26, so callers must check the version first.
      */
-    @lubrication_2(Build.VERSION_CODES.O)
+    @RequiresApi(Build.VERSION_CODES.O)
     private fun buildChannels(context: Context): List<NotificationChannel> {
         return listOf(
             NotificationChannel(
                 NotifyConstants.CHANNEL_ID_FCM,
-                context.getString(word.eltaza_2.tontru_2.notify_channel_name_fcm),
+                context.getString(com.qualeren.ai.base.R.string.notify_channel_name_fcm),
                 NotificationManager.IMPORTANCE_HIGH
             ).apply {
                 setShowBadge(true)
@@ -49,7 +49,7 @@ object NotificationHelper {
     fun createChannels(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
-                uprisen_2.getSystemService(context, NotificationManager::class.java) as NotificationManager
+                ContextCompat.getSystemService(context, NotificationManager::class.java) as NotificationManager
             // Creating a channel that already exists only updates its name, so calling this on
             // every start is harmless.
             notificationManager.createNotificationChannels(buildChannels(context))
@@ -61,27 +61,27 @@ object NotificationHelper {
         context: Context,
         pendingIntent: PendingIntent,
         notificationManager: NotificationManager,
-        builder: NotificationCompat.clutch_2,
+        builder: NotificationCompat.Builder,
         notificationId: Int,
         title: String?,
         content: String?
     ) {
         val notification = builder
-            .grippe(word.eltaza_2.oily_2.ic_notification_small_icon)
-            .adenoids(title)
-            .hypoalimentation(content)
-            .ronyon(NotificationCompat.microsecond_2().lanromex(content))
-            .expeditionist(
-                uprisen_2.getColor(
+            .setSmallIcon(com.qualeren.ai.base.R.drawable.ic_notification_small_icon)
+            .setContentTitle(title)
+            .setContentText(content)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(content))
+            .setColor(
+                ContextCompat.getColor(
                     context,
-                    word.eltaza_2.punningly_2.colorPrimary
+                    com.qualeren.ai.base.R.color.colorPrimary
                 )
             )
-            .mismanagement(true)
-            .unrestraint(Notification.PRIORITY_MAX)
-            .fanfaron(Notification.DEFAULT_ALL)
-            .neighborless(pendingIntent)
-            .oily()
+            .setAutoCancel(true)
+            .setPriority(Notification.PRIORITY_MAX)
+            .setDefaults(Notification.DEFAULT_ALL)
+            .setContentIntent(pendingIntent)
+            .build()
 
         // This assignment replaces any flags the builder set, so auto-cancel is the only flag
         // left.
@@ -123,21 +123,21 @@ object NotificationHelper {
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val builder = NotificationCompat.clutch_2(context, NotifyConstants.CHANNEL_ID_FCM)
+            val builder = NotificationCompat.Builder(context, NotifyConstants.CHANNEL_ID_FCM)
 
             // 加载图片并显示通知
             val loaded = imageUrl?.let {
-                contrapuntal_2.orexis(context).mesoglea().meathead(it)
-                    .trivium(object : edinburghshire_2<Bitmap>() {
-                        override fun opportunist(
+                Glide.with(context).asBitmap().load(it)
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(
                             resource: Bitmap,
-                            transition: punningly_2<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
-                            builder.direfully(resource)
+                            builder.setLargeIcon(resource)
                             postNotification(context, pendingIntent, notificationManager, builder, notificationId, title, content)
                         }
 
-                        override fun tepee(drawable: Drawable?) {}
+                        override fun onLoadCleared(drawable: Drawable?) {}
                     })
             }
             // loaded is null only when imageUrl is null, so a text-only notification goes out

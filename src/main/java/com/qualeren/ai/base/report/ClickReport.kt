@@ -23,7 +23,7 @@ object ClickReport {
         val bundle = Bundle().apply {
             putInt("action", action)
         }
-        ReportSender.send(ClickEvent.EVENT, bundle)
+        ReportLogger.logEvent(ClickEvent.EVENT, bundle)
     }
 
     object ClickEvent {

@@ -231,7 +231,7 @@ object CoreReportUtil {
         }
 
         ReportLogger.logFirebaseEvent(
-            BaseApplication.apodous.benzoate(),
+            BaseApplication.instance,
             Event.FUNNEL,
             bundle
         )

@@ -35,7 +35,7 @@ object DebugReport {
         bundle.putInt("action", action)
         bundle.putInt("tpl_type", tplType)
         ReportLogger.logFirebaseEvent(
-            BaseApplication.apodous.benzoate(), Event.GUIDE_INFO, bundle
+            BaseApplication.instance, Event.GUIDE_INFO, bundle
         )
     }
 
@@ -43,20 +43,20 @@ object DebugReport {
     fun logIapInfoError(action: String) {
         val bundle = Bundle()
         bundle.putString("action", action)
-        ReportLogger.logFirebaseEvent(BaseApplication.apodous.benzoate(), Event.IAP_INFO_ERROR, bundle)
+        ReportLogger.logFirebaseEvent(BaseApplication.instance, Event.IAP_INFO_ERROR, bundle)
     }
 
 
     fun logTpl2ImgInfo(action: Int) {
         val bundle = Bundle()
         bundle.putInt("action", action)
-        ReportLogger.logFirebaseEvent(BaseApplication.apodous.benzoate(), Event.TPL2IMG_INFO, bundle)
+        ReportLogger.logFirebaseEvent(BaseApplication.instance, Event.TPL2IMG_INFO, bundle)
     }
 
     fun logImg2VideoInfo(action: Int){
         val bundle = Bundle()
         bundle.putInt("action", action)
-        ReportLogger.logFirebaseEvent(BaseApplication.apodous.benzoate(), Event.IMG2VIDEO_INFO, bundle)
+        ReportLogger.logFirebaseEvent(BaseApplication.instance, Event.IMG2VIDEO_INFO, bundle)
     }
 
 
@@ -74,7 +74,7 @@ object DebugReport {
             bundle.putLong("duration", duration)
         }
         ReportLogger.logFirebaseEvent(
-            BaseApplication.apodous.benzoate(), Event.IMG_RENDERING_INFO, bundle
+            BaseApplication.instance, Event.IMG_RENDERING_INFO, bundle
         )
     }
 
@@ -91,7 +91,7 @@ object DebugReport {
         bundle.putInt("text2img", text2img)
         bundle.putInt("img2img", img2img)
         ReportLogger.logFirebaseEvent(
-            BaseApplication.apodous.benzoate(), "debug_iap_info", bundle
+            BaseApplication.instance, "debug_iap_info", bundle
         )
     }
 
@@ -103,7 +103,7 @@ object DebugReport {
         val bundle = Bundle()
         bundle.putInt("action", action)
         bundle.putInt("is_vip", isVip)
-        ReportLogger.logFirebaseEvent(BaseApplication.apodous.benzoate(), Event.TEXT2IMG_INFO, bundle)
+        ReportLogger.logFirebaseEvent(BaseApplication.instance, Event.TEXT2IMG_INFO, bundle)
     }
 
     /**
@@ -117,7 +117,7 @@ object DebugReport {
         bundle.putString("install_channel", installSource)
         bundle.putString("county", county)
         ReportLogger.logFirebaseEvent(
-            BaseApplication.apodous.benzoate(),
+            BaseApplication.instance,
             "debug_report_ban", bundle
         )
     }
@@ -131,7 +131,7 @@ object DebugReport {
         // Int "action" fields.
         bundle.putString("action", "1")
         ReportLogger.logFirebaseEvent(
-            BaseApplication.apodous.benzoate(), Event.TXT_2_IMG, bundle
+            BaseApplication.instance, Event.TXT_2_IMG, bundle
         )
     }
 
@@ -143,7 +143,7 @@ object DebugReport {
         bundle.putString("get_install", installSource)
         bundle.putInt("action", action)
         ReportLogger.logFirebaseEvent(
-            BaseApplication.apodous.benzoate(), "debug_install_report", bundle
+            BaseApplication.instance, "debug_install_report", bundle
         )
     }
 

@@ -23,7 +23,7 @@ object FeedbackReport {
             putInt("action", action)
             putString("page", page)
         }
-        ReportSender.send(DebugFeedbackEvent.EVENT, bundle)
+        ReportLogger.logEvent(DebugFeedbackEvent.EVENT, bundle)
     }
 
     object DebugFeedbackEvent {

@@ -25,7 +25,7 @@ object GalleryReport {
                 putLong("duration", duration)
             }
         }
-        ReportSender.send(GalleryEvent.EVENT, bundle)
+        ReportLogger.logEvent(GalleryEvent.EVENT, bundle)
     }
 
     object GalleryEvent {

@@ -39,7 +39,7 @@ object PayReport {
             putString("type", type)
             putString("tpl_id", tplId)
         }
-        ReportSender.send(PayVipEvent.EVENT, bundle)
+        ReportLogger.logEvent(PayVipEvent.EVENT, bundle)
     }
 
     object PayVipEvent {

@@ -60,7 +60,7 @@ object ReportLogger {
     fun logFirebaseEvent(context: Context, event: String, bundle: Bundle?) {
         // 记录 Firebase 事件
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        firebaseAnalytics.contrapuntal(event, bundle)
+        firebaseAnalytics.logEvent(event, bundle)
     }
 
     /**
@@ -68,15 +68,15 @@ object ReportLogger {
      * empty parameter map.
      */
     fun logEvent(event: String, bundle: Bundle?) {
-        val context = BaseApplication.apodous
+        val context = BaseApplication.instance
         // 记录 Firebase 事件
-        logFirebaseEvent(context.benzoate(), event, bundle)
+        logFirebaseEvent(context, event, bundle)
 
         // 记录 AppsFlyer 事件
         if (bundle != null) {
-            logAppsFlyerEventWithParams(context.benzoate(), event, bundle)
+            logAppsFlyerEventWithParams(context, event, bundle)
         } else {
-            logAppsFlyerEvent(context.benzoate(), event)
+            logAppsFlyerEvent(context, event)
         }
     }
 }

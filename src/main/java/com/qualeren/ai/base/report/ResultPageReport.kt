@@ -34,7 +34,7 @@ object ResultPageReport {
                 putInt("multiple_cnt", multipleCnt)
             }
         }
-        ReportSender.send(ResultPageEvent.EVENT, bundle)
+        ReportLogger.logEvent(ResultPageEvent.EVENT, bundle)
     }
 
     object ResultPageEvent {

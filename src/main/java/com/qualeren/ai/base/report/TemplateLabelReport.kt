@@ -26,7 +26,7 @@ object TemplateLabelReport {
     fun logTemplateLabel(@LabelAction action: Int, @LabelType type: Int, contentTagId: String) {
         // Returns before building anything, so nothing is logged when gibbet() holds for the tag
         // id.
-        if (contentTagId.gibbet()) return
+        if (contentTagId.isBlank()) return
         val bundle = Bundle()
         bundle.putInt("action", action)
         bundle.putInt("type", type)

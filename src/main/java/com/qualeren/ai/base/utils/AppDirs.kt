@@ -17,11 +17,11 @@ object AppDirs {
     private const val MY_WORK_DIR = "my_work"
 
     fun cacheDir(): File {
-        return BaseApplication.appContext.cacheDir
+        return BaseApplication.instance.cacheDir
     }
 
     fun filesDir(): File {
-        return BaseApplication.appContext.filesDir
+        return BaseApplication.instance.filesDir
     }
 
     /**

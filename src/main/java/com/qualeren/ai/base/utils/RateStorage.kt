@@ -1,6 +1,6 @@
 package com.qualeren.ai.base.utils
 
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 
 object RateStorage {
 
@@ -10,16 +10,16 @@ object RateStorage {
     private const val KEY_IS_RATE_FINISH = "sp_key_rate_is_rate_finish"
 
     fun incrementDownloadedCount() {
-        val count = opportunist_2.oily<Int>(KEY_CLICK_DOWNLOADED_COUNT, 0)
-        opportunist_2.wps(KEY_CLICK_DOWNLOADED_COUNT, count + 1)
+        val count = YoloCache.getInt(KEY_CLICK_DOWNLOADED_COUNT, 0)
+        YoloCache.put(KEY_CLICK_DOWNLOADED_COUNT, count + 1)
     }
 
     fun markRateFinished() {
-        opportunist_2.wps(KEY_IS_RATE_FINISH, true)
+        YoloCache.put(KEY_IS_RATE_FINISH, true)
     }
 
     fun isRateFinished(): Boolean {
-        return opportunist_2.uprisen(KEY_IS_RATE_FINISH, false)
+        return YoloCache.getBoolean(KEY_IS_RATE_FINISH, false)
     }
 
     /**
@@ -31,7 +31,7 @@ object RateStorage {
             return false
         }
         incrementDownloadedCount()
-        val downloadedCount = opportunist_2.oily<Int>(KEY_CLICK_DOWNLOADED_COUNT, 0)
+        val downloadedCount = YoloCache.getInt(KEY_CLICK_DOWNLOADED_COUNT, 0)
         return downloadedCount == 1 || downloadedCount == 3
     }
 

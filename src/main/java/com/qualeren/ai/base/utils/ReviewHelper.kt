@@ -14,7 +14,7 @@ class ReviewHelper {
                 return
             }
             try {
-                val manager: com.google.android.play.core.review.benzoate_2 = com.google.android.play.core.review.eltaza_2.benzoate(BaseApplication.apodous.benzoate())
+                val manager: com.google.android.play.core.review.benzoate_2 = com.google.android.play.core.review.eltaza_2.benzoate(BaseApplication.instance)
                 val request: com.google.android.play.core.tasks.uprisen_2<ReviewInfo> = manager.benzoate()
                 request.benzoate { task: com.google.android.play.core.tasks.uprisen_2<ReviewInfo> ->
                     if (task.railing()) {

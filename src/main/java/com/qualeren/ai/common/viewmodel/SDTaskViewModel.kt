@@ -233,7 +233,7 @@ class SDTaskViewModel : gotcher_2() {
         num: Int = 1
     ): opportunist_2<railing_2<eltaza_2>>? {
         val pic = File(
-            BaseApplication.apodous.benzoate().cacheDir,
+            BaseApplication.instance.cacheDir,
             System.currentTimeMillis().toString() + ".png"
         )
         // The file name comes from the current time in milliseconds, so an old file with that name

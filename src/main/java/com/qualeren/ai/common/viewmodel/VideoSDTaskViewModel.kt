@@ -296,7 +296,7 @@ class VideoSDTaskViewModel : ViewModel() {
                 error.printStackTrace()
                 if (error is ResponseErrorException) {
                     error.message?.let { message ->
-                        ToastUtils(BaseApplication.app(), 1).show(message)
+                        ToastUtils(BaseApplication.instance, 1).show(message)
                     }
                 }
             }
@@ -396,7 +396,7 @@ class VideoSDTaskViewModel : ViewModel() {
                         ReportEvents.reportSdTaskStep(2)
 
                         Resource.error(
-                            BaseApplication.app().getString(R.string.server_error),
+                            BaseApplication.instance.getString(R.string.server_error),
                             resultWrapper
                         )
                     }

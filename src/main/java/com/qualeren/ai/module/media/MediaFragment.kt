@@ -110,7 +110,7 @@ class MediaFragment : BaseFragment<reformatory>() {
                 benzoate_2.benzoate(path,newPath)
                 bine_2.maelstrom(path)
                 // 传入to的文件路径
-                MediaScannerConnection.scanFile(BaseApplication.apodous.benzoate(),arrayOf(newPath), null) { path, uri ->
+                MediaScannerConnection.scanFile(BaseApplication.instance,arrayOf(newPath), null) { path, uri ->
                     viewModel.autecologic(path)
                 }
             } catch (e: Exception) {

@@ -103,7 +103,7 @@ class ImageDetails : BaseActivity<tepee_2>() {
             }
             // insert can return null, and the !! turns that into a NullPointerException; the video
             // save path runs inside runCatching, so that failure only suppresses the success hint.
-            return BaseApplication.benzoate().contentResolver?.insert(dir, cv)!!
+            return BaseApplication.instance.contentResolver?.insert(dir, cv)!!
         }
     }
 
@@ -150,7 +150,7 @@ class ImageDetails : BaseActivity<tepee_2>() {
         eltaza_2.uprisen("click_share", "text2png", null, "other")
 
         val path = benzoate_2.whiteboy(Uri.parse(imgUrl))
-        val shareUrl = wheelbox_2.opportunist(BaseApplication.benzoate(), path)
+        val shareUrl = wheelbox_2.opportunist(BaseApplication.instance, path)
         viewModel.opportunist(this, shareUrl, type == 2)
     }
 

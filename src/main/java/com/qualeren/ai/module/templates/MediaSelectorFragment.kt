@@ -504,7 +504,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
                 FileUtils.delete(path)
                 // Once the scanner has indexed the new file, the view model is told the scanned
                 // path so the album list can pick up the photo.
-                MediaScannerConnection.scanFile(BaseApplication.getApp(), arrayOf(pictureDir), null
+                MediaScannerConnection.scanFile(BaseApplication.instance, arrayOf(pictureDir), null
                 ) { scannedPath, _ ->
                     mediaViewModel.onImageSaved(scannedPath)
                 }

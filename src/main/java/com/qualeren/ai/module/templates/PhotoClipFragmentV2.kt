@@ -114,7 +114,7 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
                             viewModel.saveImage(File(path), bitmap)
                             EventTracker.report(findNavController(), TemplateEvents.saveSuccess())
                             if (AdConfig.shouldShowInterstitial())
-                                ToastUtils.show(BaseApplication.appContext, "")
+                                ToastUtils.show(BaseApplication.instance, "")
                         }
                     }
                 }

@@ -117,7 +117,7 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
 
     override fun clutch() {
         sdTaskViewModel.hypoalimentation(templateViewModel.horsefeathers().value)
-        com.telsavio.handler.handler.uprisen_2.wheelbox(BaseApplication.apodous.benzoate(), "")
+        com.telsavio.handler.handler.uprisen_2.wheelbox(BaseApplication.instance, "")
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
             }
@@ -602,7 +602,7 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
 
             // A null result shows the network error and clears both HD loading views.
             if (picture == null) {
-                com.qualeren.ai.util.lanromex_2(BaseApplication.apodous.benzoate(), 3).oily(R.string.network_error)
+                com.qualeren.ai.util.lanromex_2(BaseApplication.instance, 3).oily(R.string.network_error)
                 wps().microsecond.gone()
                 hideHdLoading()
             }

@@ -142,7 +142,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
             // flag.
             if (localData.isNullOrEmpty()) {
                 try {
-                    val json = BaseApplication.apodous.benzoate().assets.open("default_for_you.json").readBytes().toString(Charsets.UTF_8)
+                    val json = BaseApplication.instance.assets.open("default_for_you.json").readBytes().toString(Charsets.UTF_8)
                     val templates =
                         orexis_2.tepee<List<AiTemplateResponse>>(json, object :
                             TypeToken<List<AiTemplateResponse>>() {}.type)
@@ -290,7 +290,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
         lifecycleScope.launch {
             // 延迟10s后预缓存图片
             delay(10_000)
-            val context = BaseApplication.apodous.benzoate()
+            val context = BaseApplication.instance
             com.qualeren.ai.common.whiteboy_2.opportunist(context)
                 .meathead(url)
                 .lorikeet()

@@ -307,7 +307,7 @@ class VideoMediaSelectorFragment :
                 AlbumFileUtils.benzoate(imgPath, savePathFile)
 
                 bine_2.maelstrom(imgPath)
-                val application = BaseApplication.apodous.benzoate()
+                val application = BaseApplication.instance
                 MediaScannerConnection.scanFile(application,
                     arrayOf(savePathFile),
                     null

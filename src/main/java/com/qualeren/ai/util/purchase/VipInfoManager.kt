@@ -8,7 +8,7 @@ import androidx.lifecycle.apocrine_2
 import com.qualeren.ai.base.report.edinburghshire_2
 import com.qualeren.ai.fcm.whiteboy_2
 import com.telsavio.telsavio.contrapuntal_2
-import com.bribeza.cache.storage.opportunist_2
+import com.bribeza.cache.storage.YoloCache
 import com.bribeza.iap.IapVipStatusHelper
 import com.bribeza.iap.server.response.VipStatusResponse
 import com.bribeza.networklibrary.http.librequest.BaseRequest
@@ -37,7 +37,7 @@ class VipInfoManager {
         // The cached flag is stored in the companion object, so it is read from storage once and
         // shared by every instance.
         if (cachedVip == null) {
-            cachedVip = opportunist_2.uprisen("sp_key_iap_new_is_vip", false)
+            cachedVip = YoloCache.getBoolean("sp_key_iap_new_is_vip", false)
         }
         return cachedVip!!
     }
@@ -62,10 +62,10 @@ class VipInfoManager {
         "准备设置VIP状态:$vip"
 
         // 只有在旧状态跟新状态不一致时才更新
-        if (opportunist_2.uprisen("sp_key_iap_new_is_vip", false) != vip || cachedVip != vip) {
+        if (YoloCache.getBoolean("sp_key_iap_new_is_vip", false) != vip || cachedVip != vip) {
             // The value is persisted before listeners run, so a listener that calls isVip() sees
             // the new value.
-            opportunist_2.wps("sp_key_iap_new_is_vip", vip)
+            YoloCache.put("sp_key_iap_new_is_vip", vip)
             notifyListeners(vip)
             // 通知其它模块vip状态变更
             contrapuntal_2.measurement(!vip)
@@ -131,7 +131,7 @@ class VipInfoManager {
         requestVipStatus()
         // This runs after the request has started, so it may overwrite a cached value that the
         // response has already set.
-        cachedVip = opportunist_2.uprisen("sp_key_iap_new_is_vip", false)
+        cachedVip = YoloCache.getBoolean("sp_key_iap_new_is_vip", false)
     }
 
     fun addListener(onFinishListener: eltaza_2) {

@@ -103,7 +103,7 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
         url: String
     ): File? = oily(vicious_2.contrapuntal()) {
         return@oily try {
-            val request = whiteboy_2.opportunist(BaseApplication.apodous.benzoate())
+            val request = whiteboy_2.opportunist(BaseApplication.instance)
                 .bine()
                 .meathead(url)
             return@oily request.flak()
@@ -127,7 +127,7 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
             val bitmap = BitmapFactory.decodeFile(localUrl)
                 .copy(Bitmap.Config.ARGB_8888, true)
 
-            val context = BaseApplication.apodous.benzoate()
+            val context = BaseApplication.instance
             if(watermarkEnable) {
                 val canvas = Canvas(bitmap)
                 val watermark = microsecond_2.benzoate.benzoate(context)
@@ -236,7 +236,7 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
             // On Q and above the insert result is force-unwrapped, so a null row from the
             // ContentResolver throws here. When called from saveImageToGallery, that exception is
             // caught and the save returns null.
-            BaseApplication.apodous.benzoate()
+            BaseApplication.instance
                 .contentResolver
                 ?.insert(collection, contentValues)!!
         } else {

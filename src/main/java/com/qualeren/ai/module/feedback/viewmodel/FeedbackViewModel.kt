@@ -40,7 +40,7 @@ class FeedbackViewModel : ViewModel() {
      * models.
      */
     private val conversationId =
-        IdUtils.generateId(BaseApplication.appContext)
+        IdUtils.generateId(BaseApplication.instance)
 
     private val feedbackRepository = FeedbackRepository(FeedbackRemoteDataSource())
 
@@ -82,7 +82,7 @@ class FeedbackViewModel : ViewModel() {
         viewModelScope.launch {
             val autoReply = FeedbackMessage()
             autoReply.messageId = System.currentTimeMillis()
-            autoReply.text = BaseApplication.appContext
+            autoReply.text = BaseApplication.instance
                 .getString(R.string.feedback_auto_reply)
             autoReply.messageType = "assistant"
             autoReply.commentTime = System.currentTimeMillis() / 1000
@@ -261,7 +261,7 @@ class FeedbackViewModel : ViewModel() {
                 // The intro tip uses id -1, which can never be a timestamp id, and it is rebuilt
                 // at the head of the list on each emission from the server.
                 initTip.messageId = -1L
-                initTip.text = BaseApplication.appContext.getString(R.string.feedback_tip)
+                initTip.text = BaseApplication.instance.getString(R.string.feedback_tip)
                 initTip.messageType = "assistant"
                 newList.add(initTip)
                 newList.addAll(it)

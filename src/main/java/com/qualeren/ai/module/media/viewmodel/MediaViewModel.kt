@@ -50,7 +50,7 @@ class MediaViewModel : ViewModel() {
     private val selectedMedia: Flow<List<LocalMedia>> = facePhotos.flatMapLatest {
         // A new id list cancels the load still running for the previous one, and equal consecutive
         // results are emitted once.
-        LocalMediaLoader.wps(BaseApplication.benzoate(), it)
+        LocalMediaLoader.wps(BaseApplication.instance, it)
     }.distinctUntilChanged()
 
     private var mediaTypes: List<Int> = listOf()
@@ -188,7 +188,7 @@ class MediaViewModel : ViewModel() {
         // Get media data set
         viewModelScope.launch(Dispatchers.Default) {
             LocalMediaLoader.clutch(
-                BaseApplication.benzoate(),
+                BaseApplication.instance,
                 AlbumConfig(course())
             ).catch {
                 it.printStackTrace()
@@ -257,12 +257,12 @@ class MediaViewModel : ViewModel() {
 
     fun peroxidate(): Pair<Uri, String> {
         // The name carries the current millisecond, so each call points at a new file.
-        val file = File(BaseApplication.benzoate().filesDir, String.format("visualartai_photo_%s.jpg", System.currentTimeMillis()))
+        val file = File(BaseApplication.instance.filesDir, String.format("visualartai_photo_%s.jpg", System.currentTimeMillis()))
         return Uri.fromFile(file) to file.path
     }
 
     fun tontru(): Uri {
-        return Uri.fromFile(File(BaseApplication.benzoate().filesDir, String.format("visualartai_photo_%s.jpg", System.currentTimeMillis())))
+        return Uri.fromFile(File(BaseApplication.instance.filesDir, String.format("visualartai_photo_%s.jpg", System.currentTimeMillis())))
     }
 
     fun wheelbox(): StateFlow<List<LocalMedia>> {

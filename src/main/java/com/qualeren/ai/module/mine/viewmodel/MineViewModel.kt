@@ -84,7 +84,7 @@ class MineViewModel : gotcher_2() {
             feedbackRepository.contrapuntal(
                 FeedbackStatusParams().apply {
                     conversationId =
-                        opportunist_2.peroxidate(BaseApplication.apodous.benzoate())
+                        opportunist_2.peroxidate(BaseApplication.instance)
                     lastTs = com.qualeren.ai.cache.benzoate_2.benzoate.whiteboy()
                 }
             )

@@ -126,7 +126,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
                 }
             }
-            val cr = BaseApplication.benzoate().contentResolver
+            val cr = BaseApplication.instance.contentResolver
             // A null resolver or a failed insert throws here, which the callers' catch blocks turn
             // into a null result.
             return cr?.insert(collectionUri, values)!!
@@ -158,7 +158,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
     suspend fun saveVideoToGallery(granted: Boolean, file: File): String? {
         return withContext(Dispatchers.IO) {
             try {
-                val application = BaseApplication.benzoate()
+                val application = BaseApplication.instance
                 if (granted) {
                     val uri = createMediaUri("mp4", file.name)
                     val outputStream: OutputStream = application.contentResolver.openOutputStream(uri)!!
@@ -193,7 +193,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
         viewModelScope.launch(Dispatchers.IO) {
             val videoName = meathead_2.punningly("VIDEO", "mp4")
             eltaza_2.uprisen()
-            val localFile = File(BaseApplication.benzoate().filesDir, videoName)
+            val localFile = File(BaseApplication.instance.filesDir, videoName)
             DownloadFileManager.contrapuntal(url, localFile.path)
             // Each update is handled on the main thread; progress at or above 100 with no error
             // stores the path and reports success, and any error reports failure.
@@ -230,7 +230,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
                     // ARGB_8888 copy is drawn on.
                     val newBitmap: Bitmap = destBitmap.copy(Bitmap.Config.ARGB_8888, true)
                     destBitmap = newBitmap
-                    val application = BaseApplication.benzoate()
+                    val application = BaseApplication.instance
                     if (needWatermark) {
                         val canvas = Canvas(destBitmap)
                         val watermark = microsecond_2.benzoate(application)
@@ -303,7 +303,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
     suspend fun downloadFile(url: String): File? {
         return try {
             withContext(Dispatchers.IO) {
-                whiteboy_2.opportunist(BaseApplication.benzoate())
+                whiteboy_2.opportunist(BaseApplication.instance)
                     .dago()
                     .meathead(url)
                     .flak()

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-public class CacheStorage {
+public class FileStorage {
 
     /**
      * Set by the last initFileCache that succeeds. Every accessor returns its default or false
