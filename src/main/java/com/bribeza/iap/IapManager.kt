@@ -9,51 +9,51 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.bine_2
-import com.android.billingclient.api.climatically_2
-import com.android.billingclient.api.clinodactyly_2
-import com.android.billingclient.api.contrapuntal_2
-import com.android.billingclient.api.dago_2
-import com.android.billingclient.api.horsefeathers_2
-import com.android.billingclient.api.mesoglea_2
-import com.android.billingclient.api.oily_2
-import com.android.billingclient.api.opportunist_2
-import com.android.billingclient.api.peroxidate_2
-import com.android.billingclient.api.tepee_2
-import com.android.billingclient.api.tontru_2
-import com.android.billingclient.api.uprisen_2
-import com.android.billingclient.api.wheelbox_2
-import com.android.billingclient.api.whiteboy_2
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.BillingClientStateListener
 import com.bribeza.cache.storage.YoloCache
-import com.bribeza.iap.helper.IapHelper
-import com.bribeza.iap.helper.IapHelperInit
+import com.bribeza.iap.helper.AppsFlyerHelper
+import com.bribeza.iap.helper.IapConfigHolder
 import com.bribeza.iap.listener.IapPayListener
-import com.bribeza.iap.listener.IapPurchaseListener
-import com.bribeza.iap.report.IapDebugReport
-import com.bribeza.iap.report.IapReport
+import com.bribeza.iap.listener.WeakPurchasesResponseListener
+import com.bribeza.iap.report.AnalyticsReporter
+import com.bribeza.iap.report.PurchaseReport
 import com.bribeza.iap.server.request.VerifySubRequest
 
-import kotlinx.coroutines.adenoids_2
-import kotlinx.coroutines.habitmaker_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.vicious_2
 
 @SuppressLint("StaticFieldLeak")
 object IapManager {
 
     private val TAG = IapManager::class.java.simpleName
 
-    private val scope = adenoids_2.benzoate(habitmaker_2.contrapuntal(null, 1, null).plus(vicious_2.edinburghshire()))
+    private val scope = CoroutineScope(SupervisorJob().plus(Dispatchers.Main))
 
     lateinit var application: Application
 
-    private var billingClient: uprisen_2? = null
+    private var billingClient: BillingClient? = null
 
     private var currentProductId = ""
 
     private var currentProductType = "inapp"
 
-    private var currentProductDetails: tontru_2? = null
+    private var currentProductDetails: ProductDetails? = null
 
     private var billingConnecting = false
 
@@ -66,48 +66,46 @@ object IapManager {
      * Every early return reports a measurement with code 0 but, except for the
      * unsupported-subscription case, leaves the listener without a callback.
      */
-    private fun launchBilling(activity: Activity, productType: String, productDetails: tontru_2) {
+    private fun launchBilling(activity: Activity, productType: String, productDetails: ProductDetails) {
         currentProductDetails = productDetails
         val productDetailsParamsNullable = when (productType) {
             "subs" -> {
                 val subsFeatureResult =
-                    billingClient?.edinburghshire("subscriptions")
+                    billingClient?.isFeatureSupported("subscriptions")
                 // A device without subscription support, or a null client, fails the purchase with
                 // code 6 before any flow is launched.
-                if (subsFeatureResult == null || subsFeatureResult.eltaza() != 0) {
-                    IapReport.measurement(
+                if (subsFeatureResult == null || subsFeatureResult.responseCode != 0) {
+                    PurchaseReport.reportLegacyCancel(
                         application,
                         productType,
-                        productDetails.uprisen(),
+                        productDetails.productId,
                         0,
                         "sdk not support subscribe"
                     )
                     payListener?.run {
-                        IapCallbackUtil.tepee(
-                            this,
-                            6,
-                            subsFeatureResult?.benzoate(),
-                            productDetails.uprisen()
+                        onSubsFailed(6,
+                            subsFeatureResult?.debugMessage,
+                            productDetails.productId
                         )
                     }
                     return
                 }
                 // Uses the first offer's token; an empty offer list makes first() throw, and a
                 // null list leaves the params null, which reaches the null branch below.
-                val offerToken = productDetails.punningly()?.first()?.uprisen()
+                val offerToken = productDetails.subscriptionOfferDetails?.first()?.offerToken
 
                 offerToken?.let {
-                    oily_2.climatically_2.benzoate()
-                        .contrapuntal(productDetails)
-                        .eltaza(it)
-                        .benzoate()
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(it)
+                        .build()
                 }
             }
 
             "inapp" -> {
-                oily_2.climatically_2.benzoate()
-                    .contrapuntal(productDetails)
-                    .benzoate()
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(productDetails)
+                    .build()
             }
 
             else -> {
@@ -115,39 +113,39 @@ object IapManager {
             }
         }
         val productDetailsParams = productDetailsParamsNullable ?: run {
-            IapReport.measurement(
+            PurchaseReport.reportLegacyCancel(
                 application,
                 productType,
-                productDetails.uprisen(),
+                productDetails.productId,
                 0,
                 "productDetailsParams is null"
             )
             return
         }
 
-        val billingFlowParams = oily_2.benzoate()
-            .edinburghshire(listOf(productDetailsParams))
-            .benzoate()
+        val billingFlowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(productDetailsParams))
+            .build()
 
         // Checked just before launching, because the billing flow needs a live activity.
         if (activity.isFinishing || activity.isDestroyed) {
-            IapReport.measurement(
+            PurchaseReport.reportLegacyCancel(
                 application,
                 productType,
-                productDetails.uprisen(),
+                productDetails.productId,
                 0,
                 "activity is finishing or destroyed"
             )
             return
         }
-        val billingResult = billingClient?.whiteboy(
+        val billingResult = billingClient?.launchBillingFlow(
             activity,
             billingFlowParams
         ) ?: run {
-            IapReport.measurement(
+            PurchaseReport.reportLegacyCancel(
                 application,
                 productType,
-                productDetails.uprisen(),
+                productDetails.productId,
                 0,
                 "billingResult is null"
             )
@@ -155,32 +153,32 @@ object IapManager {
         }
         // A zero result only means the purchase screen opened; the actual outcome arrives later in
         // onPurchasesUpdated.
-        if (billingResult.eltaza() == 0) {
-            IapReport.maelstrom(
+        if (billingResult.responseCode == 0) {
+            PurchaseReport.reportLegacyRestore(
                 application,
-                productDetails.edinburghshire(),
-                productDetails.uprisen()
+                productDetails.productType,
+                productDetails.productId
             )
         } else {
-            IapReport.measurement(
+            PurchaseReport.reportLegacyCancel(
                 application,
-                productDetails.edinburghshire(),
-                productDetails.uprisen(),
-                billingResult.eltaza(),
-                billingResult.benzoate()
+                productDetails.productType,
+                productDetails.productId,
+                billingResult.responseCode,
+                billingResult.debugMessage
             )
         }
 
     }
 
-    private val purchasesUpdatedListener = horsefeathers_2 { billingResult, purchases ->
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         onPurchasesUpdated(billingResult, purchases)
     }
 
     private fun initPurchases(context: Context) {
         queryPurchases("subs")
         queryPurchases("inapp")
-        IapVipStatusHelper.eltaza(context)
+        IapVipStatusHelper.init(context)
     }
 
     /**
@@ -194,7 +192,7 @@ object IapManager {
         logCode: String,
         logMsg: String
     ) {
-        IapCallbackHelper.benzoate(
+        IapPayNotifier.notifyFailed(
             payListener, currentProductType, productId, responseCode, message
         )
     }
@@ -204,33 +202,33 @@ object IapManager {
      * then the code is dispatched; error codes other than OK, cancel and already-owned become
      * callbacks through reportPurchaseError.
      */
-    private fun onPurchasesUpdated(billingResult: tepee_2, purchases: List<Purchase>?) {
+    private fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         purchases?.forEach {
             val bundle = Bundle().apply {
-                putString("pkg", it.edinburghshire())
-                putString("order_id", it.contrapuntal())
-                putString("token", it.tepee())
+                putString("pkg", it.packageName)
+                putString("order_id", it.orderId)
+                putString("token", it.purchaseToken)
             }
 
-            IapDebugReport.benzoate(application, "debug_purchase_info", bundle, "")
+            AnalyticsReporter.report(application, "debug_purchase_info", bundle, "")
         }
-        if (billingResult.eltaza() != 0) {
-            IapReport.uprisen(
+        if (billingResult.responseCode != 0) {
+            PurchaseReport.reportPurchaseResult(
                 application,
                 currentProductType,
                 currentProductId,
-                purchases?.firstOrNull()?.tepee(),
-                purchases?.firstOrNull()?.contrapuntal(),
-                billingResult.eltaza(),
-                billingResult.benzoate()
+                purchases?.firstOrNull()?.purchaseToken,
+                purchases?.firstOrNull()?.orderId,
+                billingResult.responseCode,
+                billingResult.debugMessage
             )
         }
-        when (billingResult.eltaza()) {
+        when (billingResult.responseCode) {
             // USER_CANCELED
             1 -> {
-                IapCallbackHelper.benzoate(
+                IapPayNotifier.notifyFailed(
                     payListener, currentProductType, currentProductId,
-                    billingResult.eltaza(), billingResult.benzoate()
+                    billingResult.responseCode, billingResult.debugMessage
                 )
             }
 
@@ -240,34 +238,32 @@ object IapManager {
                 if (purchases == null) return
                 if (purchases.size == 0) {
                     payListener?.run {
-                        IapCallbackUtil.tepee(
-                            this,
-                            6,
+                        onSubsFailed(6,
                             "purchases size is zero",
                             currentProductId
                         )
                     }
                     // Both the util call above and this direct call report the same failure, so
                     // the listener can be told twice.
-                    payListener?.contrapuntal(
+                    payListener?.onPurchaseError(
                         6,
                         "purchases size is zero",
                         currentProductId
                     )
-                    IapReport.uprisen(
+                    PurchaseReport.reportPurchaseResult(
                         application,
                         currentProductType,
                         currentProductId,
-                        purchases.firstOrNull()?.tepee(),
-                        purchases.firstOrNull()?.contrapuntal(),
-                        billingResult.eltaza(),
+                        purchases.firstOrNull()?.purchaseToken,
+                        purchases.firstOrNull()?.orderId,
+                        billingResult.responseCode,
                         "purchases size is 0"
                     )
                     return
                 }
                 for (purchase in purchases) {
                     // Purchases whose package differs from this app are skipped.
-                    if (purchase.edinburghshire() == application.packageName) {
+                    if (purchase.packageName == application.packageName) {
                         if (currentProductType == "inapp") {
                             handleInappPurchase(purchase, PurchaseTypes.NEW)
                         } else {
@@ -280,8 +276,8 @@ object IapManager {
             -3 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "SERVICE_TIMEOUT",
                     "Google Play error.please try again"
                 )
@@ -290,8 +286,8 @@ object IapManager {
             -2 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "FEATURE_NOT_SUPPORTED",
                     "Please upgrade Google Play and try again"
                 )
@@ -300,8 +296,8 @@ object IapManager {
             -1 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "SERVICE_DISCONNECTED",
                     "Google Play error.please try again"
                 )
@@ -310,8 +306,8 @@ object IapManager {
             2 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "SERVICE_UNAVAILABLE",
                     "Network unavailable! Please check your network and try again"
                 )
@@ -320,8 +316,8 @@ object IapManager {
             3 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "BILLING_UNAVAILABLE",
                     "Please upgrade Google Play and try again"
                 )
@@ -330,8 +326,8 @@ object IapManager {
             4 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "ITEM_UNAVAILABLE",
                     "Please upgrade Google Play and try again"
                 )
@@ -340,8 +336,8 @@ object IapManager {
             5 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "DEVELOPER_ERROR",
                     "Please upgrade APP and try again"
                 )
@@ -352,14 +348,14 @@ object IapManager {
                 // Already-owned without purchase data can't be replayed, so it is passed on as an
                 // error; otherwise the owned purchases are handled as old ones.
                 if (purchases == null || purchases.size == 0) {
-                    IapCallbackHelper.benzoate(
-                        payListener, currentProductType, currentProductId, billingResult.eltaza(),
-                        billingResult.benzoate()
+                    IapPayNotifier.notifyFailed(
+                        payListener, currentProductType, currentProductId, billingResult.responseCode,
+                        billingResult.debugMessage
                     )
                     return
                 }
                 for (purchase in purchases) {
-                    if (purchase.edinburghshire() == application.packageName) {
+                    if (purchase.packageName == application.packageName) {
                         if (currentProductType == "inapp") {
                             handleInappPurchase(purchase, PurchaseTypes.OLD)
                         } else {
@@ -372,8 +368,8 @@ object IapManager {
             8 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "ITEM_NOT_OWNED",
                     "Google Play error.please try again"
                 )
@@ -382,8 +378,8 @@ object IapManager {
             6 -> {
                 reportPurchaseError(
                     currentProductId,
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     "ERROR",
                     "Google Play error.please try again"
                 )
@@ -401,21 +397,21 @@ object IapManager {
      * listener with code 6 and nothing is granted.
      */
     private fun handleInappPurchase(purchase: Purchase, purchaseType: String) {
-        when (purchase.whiteboy()) {
+        when (purchase.purchaseState) {
             // PURCHASED
             1 -> {
-                IapReport.punningly(
+                PurchaseReport.reportPurchase(
                     application,
                     currentProductType,
                     currentProductId,
-                    purchase.tepee(),
-                    purchase.contrapuntal(),
+                    purchase.purchaseToken,
+                    purchase.orderId,
                     purchaseType
                 )
                 // Product details are fetched before consuming, so the listener can be given both
                 // the purchase and its details.
                 querySingleProductDetails(
-                    purchase.punningly().first(), "inapp"
+                    purchase.products.first(), "inapp"
                 ) { billingResult, productDetailsList ->
                     onOneTimeProductDetails(purchase, purchaseType, billingResult, productDetailsList)
                 }
@@ -423,26 +419,26 @@ object IapManager {
 
             // PENDING
             2 -> {
-                payListener?.contrapuntal(
+                payListener?.onPurchaseError(
                     6, "purchase state is pending",
-                    purchase.punningly().first()
+                    purchase.products.first()
                 )
             }
 
             else -> {
-                payListener?.contrapuntal(
+                payListener?.onPurchaseError(
                     6,
-                    "purchase state is " + purchase.whiteboy(),
-                    purchase.punningly().first()
+                    "purchase state is " + purchase.purchaseState,
+                    purchase.products.first()
                 )
-                IapReport.uprisen(
+                PurchaseReport.reportPurchaseResult(
                     application,
                     currentProductType,
                     currentProductId,
-                    purchase.tepee(),
-                    purchase.contrapuntal(),
+                    purchase.purchaseToken,
+                    purchase.orderId,
                     0,
-                    "purchase state is " + purchase.whiteboy()
+                    "purchase state is " + purchase.purchaseState
                 )
             }
         }
@@ -453,29 +449,29 @@ object IapManager {
      * each report code 6 with the billing message and return null.
      */
     private fun findProductDetails(
-        billingResult: tepee_2, productDetailsList: List<tontru_2>?, productId: String,
+        billingResult: BillingResult, productDetailsList: List<ProductDetails>?, productId: String,
         productType: String
-    ): tontru_2? {
-        val responseCode: Int = billingResult.eltaza()
-        val message: String = billingResult.benzoate()
+    ): ProductDetails? {
+        val responseCode: Int = billingResult.responseCode
+        val message: String = billingResult.debugMessage
         if (productDetailsList.isNullOrEmpty()) {
-            IapCallbackHelper.benzoate(
+            IapPayNotifier.notifyFailed(
                 payListener, productType, productId, 6, message
             )
             return null
         }
         if (responseCode == 0) {
-            val productDetails: tontru_2? =
-                productDetailsList.firstOrNull { it.uprisen() == productId }
+            val productDetails: ProductDetails? =
+                productDetailsList.firstOrNull { it.productId == productId }
             if (productDetails != null) {
                 return productDetails
             } else {
-                IapCallbackHelper.benzoate(
+                IapPayNotifier.notifyFailed(
                     payListener, productType, productId, 6, message
                 )
             }
         } else {
-            IapCallbackHelper.benzoate(
+            IapPayNotifier.notifyFailed(
                 payListener, productType, productId, 6, message
             )
         }
@@ -485,80 +481,80 @@ object IapManager {
     private fun onOneTimeProductDetails(
         purchase: Purchase,
         purchaseType: String,
-        billingResult: tepee_2,
-        productDetailsList: List<tontru_2>
+        billingResult: BillingResult,
+        productDetailsList: List<ProductDetails>
     ) {
-        val productId = purchase.punningly().first()
+        val productId = purchase.products.first()
         val productDetails = findProductDetails(
             billingResult, productDetailsList,
             productId, "inapp"
         ) ?: return
-        scope.launch(vicious_2.edinburghshire()) {
+        scope.launch(Dispatchers.Main) {
             consumeOneTimePurchase(purchase, productDetails, purchaseType)
         }
     }
 
     private fun consumeOneTimePurchase(
         purchase: Purchase,
-        productDetails: tontru_2,
+        productDetails: ProductDetails,
         purchaseType: String
     ) {
-        IapReport.railing(
+        PurchaseReport.reportConsumePurchase(
             application,
             currentProductType,
             currentProductId,
-            purchase.tepee(),
-            purchase.contrapuntal(),
+            purchase.purchaseToken,
+            purchase.orderId,
             purchaseType
         )
         // Consuming uses the purchase token; it grants the one-time product and lets the same
         // product be bought again.
-        val consumeParams = YoloCache.remove().eltaza(purchase.tepee()).benzoate()
+        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
 
-        billingClient?.eltaza(consumeParams) { billingResult, purchaseToken ->
+        billingClient?.consumeAsync(consumeParams) { billingResult, purchaseToken ->
             onConsumeResponse(productDetails, purchase, purchaseType, billingResult, purchaseToken)
         }
     }
 
     private fun onConsumeResponse(
-        productDetails: tontru_2, purchase: Purchase,
-        purchaseType: String, billingResult: tepee_2, purchaseToken: String
+        productDetails: ProductDetails, purchase: Purchase,
+        purchaseType: String, billingResult: BillingResult, purchaseToken: String
     ) {
-        scope.launch(vicious_2.edinburghshire()) {
-            if (billingResult.eltaza() == 0) {
+        scope.launch(Dispatchers.Main) {
+            if (billingResult.responseCode == 0) {
                 // With no listener attached, the grant goes straight to the VIP status helper, so
                 // a purchase is still recorded in the background.
                 if (payListener != null) {
-                    IapCallbackHelper.contrapuntal(
+                    IapPayNotifier.notifyProductPurchased(
                         payListener, productDetails, purchase, purchaseType
                     )
                 } else {
-                    IapVipStatusHelper.tepee(
+                    IapVipStatusHelper.grant(
                         purchase, productDetails, purchaseType,
                         "inapp"
                     )
                 }
-                IapReport.wps(
+                PurchaseReport.reportProductPurchase(
                     application,
                     currentProductType,
                     currentProductId,
-                    purchase.tepee(),
-                    purchase.contrapuntal(),
+                    purchase.purchaseToken,
+                    purchase.orderId,
                     purchaseType
                 )
             } else {
-                payListener?.contrapuntal(
-                    6, billingResult.benzoate(),
-                    purchase.punningly().first()
+                payListener?.onPurchaseError(
+                    6, billingResult.debugMessage,
+                    purchase.products.first()
                 )
-                IapReport.microsecond(
+                PurchaseReport.reportPurchaseWithError(
                     application,
                     currentProductType,
                     currentProductId,
-                    purchase.tepee(),
-                    purchase.contrapuntal(),
-                    billingResult.eltaza(),
-                    billingResult.benzoate(),
+                    purchase.purchaseToken,
+                    purchase.orderId,
+                    billingResult.responseCode,
+                    billingResult.debugMessage,
                     purchaseType
                 )
             }
@@ -570,7 +566,7 @@ object IapManager {
      * stored; without it they are only reported to the listener as acknowledged.
      */
     private fun handleSubsPurchase(purchase: Purchase, purchaseType: String) {
-        if (purchase.wps()) {
+        if (purchase.isAcknowledged) {
             // Set once the acknowledgement of a subscription has succeeded
             val requestStr =
                 YoloCache.getString(
@@ -581,67 +577,65 @@ object IapManager {
                 // Uses the first product id and the first returned details, without checking that
                 // the details id matches.
                 querySingleProductDetails(
-                    purchase.punningly()[0], "subs"
+                    purchase.products[0], "subs"
                 ) { detailsResult, productDetailsList ->
                     if (productDetailsList.isNotEmpty()) {
                         val productDetails = productDetailsList[0]
                         if (payListener != null) {
-                            IapCallbackHelper.edinburghshire(
+                            IapPayNotifier.notifyPurchaseCompleted(
                                 payListener, detailsResult, purchase,
                                 productDetails, purchaseType
                             )
                         } else {
-                            IapVipStatusHelper.tepee(
+                            IapVipStatusHelper.grant(
                                 purchase, productDetails, purchaseType,
                                 "subs"
                             )
                         }
-                        IapReport.contrapuntal(
+                        PurchaseReport.reportRenewPurchase(
                             application,
                             currentProductType,
                             currentProductId,
-                            purchase.tepee(),
-                            purchase.contrapuntal(),
+                            purchase.purchaseToken,
+                            purchase.orderId,
                             purchaseType
                         )
                     } else {
                         payListener?.run {
-                            IapCallbackUtil.tepee(
-                                this,
-                                6,
-                                detailsResult?.benzoate(),
+                            onSubsFailed(6,
+                                detailsResult?.debugMessage,
                                 currentProductId
                             )
                         }
                     }
                 }
             } else {
-                payListener?.oily(
+                payListener?.onSubsError(
                     6,
                     "purchase has been acknowledged",
-                    purchase.punningly().first(),
+                    purchase.products.first(),
                     true
                 )
-                IapReport.uprisen(
+                PurchaseReport.reportPurchaseResult(
                     application,
                     currentProductType,
                     currentProductId,
-                    purchase.tepee(),
-                    purchase.contrapuntal(),
+                    purchase.purchaseToken,
+                    purchase.orderId,
                     0,
                     "purchase has been acknowledged"
                 )
             }
         } else {
-            when (purchase.whiteboy()) {
+            when (purchase.purchaseState) {
                 // PURCHASED
                 1 -> {
-                    IapReport.punningly(
+                    PurchaseReport.reportPurchase(
                         application,
                         currentProductType,
                         currentProductId,
-                        purchase.tepee(),
-                        purchase.contrapuntal(),
+                        purchase.purchaseToken,
+                        purchase.orderId,
                         purchaseType
                     )
                     // A purchased subscription must be acknowledged, otherwise Play refunds it;
@@ -651,35 +645,34 @@ object IapManager {
 
                 // PENDING
                 2 -> {
-                    IapReport.edinburghshire(
+                    PurchaseReport.reportPurchaseAlt(
                         application,
                         currentProductType,
                         currentProductId,
-                        purchase.tepee(),
-                        purchase.contrapuntal(),
+                        purchase.purchaseToken,
+                        purchase.orderId,
                         purchaseType
                     )
-                    payListener?.contrapuntal(
+                    payListener?.onPurchaseError(
                         6, "purchase state is pending",
-                        purchase.punningly().first()
+                        purchase.products.first()
                     )
                 }
 
                 else -> {
                     payListener?.run {
-                        IapCallbackUtil.tepee(
-                            this, 6, "purchase state is not " +
-                                    "Purchase.PurchaseState.PURCHASED", purchase.punningly().first()
+                        onSubsFailed(6, "purchase state is not " +
+                                    "Purchase.PurchaseState.PURCHASED", purchase.products.first()
                         )
                     }
-                    IapReport.uprisen(
+                    PurchaseReport.reportPurchaseResult(
                         application,
                         currentProductType,
                         currentProductId,
-                        purchase.tepee(),
-                        purchase.contrapuntal(),
+                        purchase.purchaseToken,
+                        purchase.orderId,
                         0,
-                        "purchase state is " + purchase.whiteboy()
+                        "purchase state is " + purchase.purchaseState
                     )
                 }
             }
@@ -691,51 +684,50 @@ object IapManager {
      * acknowledged purchases in handleSubsPurchase.
      */
     private fun acknowledgePurchase(purchase: Purchase, purchaseType: String) {
-        IapReport.benzoate(
+        PurchaseReport.reportSubscriptionPurchase(
             application,
             currentProductType,
             currentProductId,
-            purchase.tepee(),
-            purchase.contrapuntal(),
+            purchase.purchaseToken,
+            purchase.orderId,
             purchaseType
         )
         // Runs on the scope's dispatcher because acknowledgement callbacks may arrive on a billing
         // thread.
         acknowledgeAsync(purchase) { billingResult ->
-            scope.launch(vicious_2.edinburghshire()) {
-                if (billingResult.eltaza() == 0) {
+            scope.launch(Dispatchers.Main) {
+                if (billingResult.responseCode == 0) {
                     YoloCache.put(
                         "sp_iap_notify_status",
-                        purchase.uprisen()
+                        purchase.originalJson
                     )
                     querySingleProductDetails(
-                        purchase.punningly().first(), "subs"
+                        purchase.products.first(), "subs"
                     ) { detailsResult, productDetailsList ->
                         if (productDetailsList.isNotEmpty()) {
                             val productDetails = productDetailsList.first()
                             if (payListener != null) {
-                                IapCallbackHelper.edinburghshire(
+                                IapPayNotifier.notifyPurchaseCompleted(
                                     payListener, detailsResult, purchase,
                                     productDetails, purchaseType
                                 )
                             } else {
-                                IapVipStatusHelper.tepee(
+                                IapVipStatusHelper.grant(
                                     purchase, productDetails, purchaseType,
                                     "subs"
                                 )
                             }
-                            IapReport.contrapuntal(
+                            PurchaseReport.reportRenewPurchase(
                                 application,
                                 currentProductType,
                                 currentProductId,
-                                purchase.tepee(),
-                                purchase.contrapuntal(),
+                                purchase.purchaseToken,
+                                purchase.orderId,
                                 purchaseType
                             )
                         } else {
                             payListener?.run {
-                                IapCallbackUtil.tepee(
-                                    this, 6, detailsResult?.benzoate(), currentProductId
+                                onSubsFailed(6, detailsResult?.debugMessage, currentProductId
                                 )
                             }
                         }
@@ -743,14 +735,14 @@ object IapManager {
                 } else {
                     // Retry the acknowledgement
                     acknowledgePurchase(purchase, purchaseType)
-                    IapReport.eltaza(
+                    PurchaseReport.reportGooglePayError(
                         application,
                         currentProductType,
                         currentProductId,
-                        purchase.tepee(),
-                        purchase.contrapuntal(),
-                        billingResult.eltaza(),
-                        billingResult.benzoate(),
+                        purchase.purchaseToken,
+                        purchase.orderId,
+                        billingResult.responseCode,
+                        billingResult.debugMessage,
                         purchaseType
                     )
                 }
@@ -763,15 +755,15 @@ object IapManager {
      * retry chain stops.
      */
     private fun acknowledgeAsync(
-        purchase: Purchase, listener: contrapuntal_2
+        purchase: Purchase, listener: AcknowledgePurchaseResponseListener
     ) {
-        val acknowledgePurchaseParams = climatically_2.eltaza()
-            .eltaza(purchase.tepee()).benzoate()
-        billingClient?.benzoate(acknowledgePurchaseParams, listener)
+        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken).build()
+        billingClient?.acknowledgePurchase(acknowledgePurchaseParams, listener)
     }
 
     private fun queryPurchases(productType: String) {
-        IapReport.mesoglea(application, productType)
+        PurchaseReport.reportPurchaseOpen(application, productType)
         queryPurchasesAsync(productType) { billingResult, list ->
             handleQueryPurchases(productType, billingResult, list)
         }
@@ -782,13 +774,13 @@ object IapManager {
      */
     private fun handleQueryPurchases(
         productType: String,
-        billingResult: tepee_2,
+        billingResult: BillingResult,
         list: List<Purchase>
     ) {
-        if (billingResult.eltaza() != 0) {
-            IapReport.backwoodsman(
-                application, billingResult.eltaza(),
-                billingResult.benzoate(), productType
+        if (billingResult.responseCode != 0) {
+            PurchaseReport.reportLegacyError(
+                application, billingResult.responseCode,
+                billingResult.debugMessage, productType
             )
             return
         }
@@ -802,7 +794,7 @@ object IapManager {
                 }
             }
         } else {
-            IapReport.dago(application, productType)
+            PurchaseReport.reportLegacyOpen(application, productType)
         }
     }
 
@@ -812,48 +804,48 @@ object IapManager {
      */
     fun init(application: Application, isUser: Boolean) {
         this.application = application
-        IapHelper.eltaza(application)
-        billingClient = billingClient ?: uprisen_2.tepee(application)
-            .contrapuntal(purchasesUpdatedListener)
-            .eltaza().benzoate()
-        if (IapHelper.benzoate().uprisen()) {
-            IapHelperInit.contrapuntal(application)
+        IapConfigHolder.loadConfig(application)
+        billingClient = billingClient ?: BillingClient.newBuilder(application)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases().build()
+        if (IapConfigHolder.currentConfig().enableAppsFlyer) {
+            AppsFlyerHelper.start(application)
         }
         // When already connected, the purchase queries run at once and product config loading is
         // skipped, because this early return bypasses the last line.
-        if (billingClient?.punningly() == true) {
+        if (billingClient?.isReady == true) {
             initPurchases(application)
             return
         }
         // Failed setup is not retried here; owned purchases are queried only after a successful
         // connection.
         withBillingClient(isUser) { billingResult ->
-            if (billingResult.eltaza() != 0) {
+            if (billingResult.responseCode != 0) {
                 return@withBillingClient
             }
             initPurchases(application)
         }
-        IapProductConfig.clutch(application)
+        PurchaseConfigManager.refreshConfig(application)
     }
 
-    private fun withBillingClient(isInit: Boolean, function: (billingResult: tepee_2) -> Unit) {
-        billingClient?.meathead(billingClientStateListener(function))
+    private fun withBillingClient(isInit: Boolean, function: (billingResult: BillingResult) -> Unit) {
+        billingClient?.startConnection(billingClientStateListener(function))
     }
 
     /**
      * The state listener also stores a connecting flag, but that flag is only written here and
      * never read, so reconnection is not driven by it.
      */
-    private fun billingClientStateListener(function: (billingResult: tepee_2) -> Unit) = object : whiteboy_2 {
-        override fun onBillingSetupFinished(billingResult: tepee_2) {
+    private fun billingClientStateListener(function: (billingResult: BillingResult) -> Unit) = object : BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
             billingConnecting = false
-            if (billingResult.eltaza() == 0) {
-                IapReport.opportunist(
-                    application, billingResult.eltaza(), billingResult.benzoate()
+            if (billingResult.responseCode == 0) {
+                PurchaseReport.reportLegacyCancelError(
+                    application, billingResult.responseCode, billingResult.debugMessage
                 )
             } else {
-                IapReport.oily(
-                    application, billingResult.eltaza(), billingResult.benzoate()
+                PurchaseReport.reportLegacyFailure(
+                    application, billingResult.responseCode, billingResult.debugMessage
                 )
             }
             function.invoke(billingResult)
@@ -867,21 +859,21 @@ object IapManager {
     fun queryProductDetails(
         type: String,
         idList: List<String>,
-        listener: peroxidate_2
+        listener: ProductDetailsResponseListener
     ) {
-        val productList = mutableListOf<wheelbox_2.climatically_2>()
+        val productList = mutableListOf<QueryProductDetailsParams.Product>()
 
         for (product in idList) {
             productList.add(
-                wheelbox_2.climatically_2.benzoate().eltaza(product).contrapuntal(type)
-                    .benzoate())
+                QueryProductDetailsParams.Product.newBuilder().setProductId(product).setProductType(type)
+                    .build())
         }
 
-        billingClient?.opportunist(wheelbox_2.benzoate().eltaza(productList).benzoate(),
+        billingClient?.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(productList).build(),
             listener)
     }
 
-    fun isReady() = billingClient?.punningly() == true
+    fun isReady() = billingClient?.isReady == true
 
     /**
      * The newly added listener becomes the active one at once, and all purchase callbacks go only
@@ -896,49 +888,49 @@ object IapManager {
      * If the client exists but is not ready the query returns silently and the listener is never
      * called; if the client is null, the call also does nothing.
      */
-    fun queryPurchasesAsync(productType: String, listener: dago_2) {
+    fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) {
         billingClient?.run {
-            if (!this.punningly()) {
+            if (!this.isReady) {
                 return
             }
         }
-        val params = bine_2.benzoate().eltaza(productType).benzoate()
-        billingClient?.wps(params) { billingResult, list ->
+        val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
+        billingClient?.queryPurchasesAsync(params) { billingResult, list ->
             queryPurchasesCallback(listener, billingResult, list)
         }
     }
 
-    fun queryPurchaseHistory(productType: String, listener: mesoglea_2) {
+    fun queryPurchaseHistory(productType: String, listener: PurchaseHistoryResponseListener) {
         billingClient?.run {
-            if (!this.punningly()) {
+            if (!this.isReady) {
                 return
             }
         }
-        val params = clinodactyly_2.benzoate().eltaza(productType).benzoate()
-        billingClient?.railing(params, listener)
+        val params = QueryPurchaseHistoryParams.newBuilder().setProductType(productType).build()
+        billingClient?.queryPurchaseHistoryAsync(params, listener)
     }
 
     fun querySingleProductDetails(
         productId: String,
         productType: String,
-        listener: peroxidate_2
+        listener: ProductDetailsResponseListener
     ) {
         // A product id matching this check returns without any callback, so callers waiting on the
         // listener get no result.
-        if (productId.gibbet()) {
+        if (productId.isBlank()) {
             return
         }
 
-        val productList = mutableListOf<wheelbox_2.climatically_2>()
+        val productList = mutableListOf<QueryProductDetailsParams.Product>()
         productList.add(
-            wheelbox_2.climatically_2.benzoate().eltaza(productId)
-                .contrapuntal(productType)
-                .benzoate()
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId)
+                .setProductType(productType)
+                .build()
         )
-        val params = wheelbox_2.benzoate()
-        params.eltaza(productList)
+        val params = QueryProductDetailsParams.newBuilder()
+        params.setProductList(productList)
 
-        billingClient?.opportunist(params.benzoate(), listener)
+        billingClient?.queryProductDetailsAsync(params.build(), listener)
     }
 
     /**
@@ -952,20 +944,20 @@ object IapManager {
             val application = activity.application
             init(application, false)
             payListener?.run {
-                benzoate(productType, productId)
+                onConnectFailed(productType, productId)
             }
             return
         }
 
         // A client that exists but is not connected is reconnected first, and the purchase is
         // launched only if setup returns OK (0).
-        if (!client.punningly()) {
+        if (!client.isReady) {
             withBillingClient(true) { billingResult ->
-                if (billingResult.eltaza() == 0) {
+                if (billingResult.responseCode == 0) {
                     launchPay(activity, productType, productId)
                 } else {
                     payListener?.run {
-                        benzoate(productType, productId)
+                        onConnectFailed(productType, productId)
                     }
                 }
             }
@@ -1006,19 +998,19 @@ object IapManager {
      * Runs on the scope's dispatcher; on failure an empty product id is passed to the error
      * callback because no product has been matched yet.
      */
-    private fun onLaunchPayResult(productId: String, activity: Activity, productType: String, billingResult: tepee_2, purchaseList: List<Purchase>) {
-        scope.launch(vicious_2.edinburghshire()) {
-            if (billingResult.eltaza() == 0) {
+    private fun onLaunchPayResult(productId: String, activity: Activity, productType: String, billingResult: BillingResult, purchaseList: List<Purchase>) {
+        scope.launch(Dispatchers.Main) {
+            if (billingResult.responseCode == 0) {
                 val purchase = findPurchase(purchaseList, productId)
                 launchPayWithPurchase(activity, productType, productId, purchase)
             } else {
-                IapCallbackHelper.benzoate(
-                    payListener, productType, "", billingResult.eltaza(),
-                    billingResult.benzoate()
+                IapPayNotifier.notifyFailed(
+                    payListener, productType, "", billingResult.responseCode,
+                    billingResult.debugMessage
                 )
-                IapReport.backwoodsman(
-                    application, billingResult.eltaza(),
-                    billingResult.benzoate(), productType
+                PurchaseReport.reportLegacyError(
+                    application, billingResult.responseCode,
+                    billingResult.debugMessage, productType
                 )
             }
         }
@@ -1029,7 +1021,7 @@ object IapManager {
             for (purchase in this) {
                 // Compares only the first product id of each purchase, so a purchase holding
                 // several products matches only on its first one.
-                if (purchase.punningly()[0] == productId) {
+                if (purchase.products[0] == productId) {
                     return purchase
                 }
             }
@@ -1055,9 +1047,9 @@ object IapManager {
         productType: String,
         productId: String
     ) {
-        IapReport.mesoglea(application, productType)
-        val params = bine_2.benzoate().eltaza(productType).benzoate()
-        billingClient?.wps(params, IapPurchaseListener {
+        PurchaseReport.reportPurchaseOpen(application, productType)
+        val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
+        billingClient?.queryPurchasesAsync(params, WeakPurchasesResponseListener {
                 billingResult, purchases ->
             onLaunchPayResult(productId, activity, productType, billingResult, purchases)
         })
@@ -1079,21 +1071,21 @@ object IapManager {
 
     private fun queryInappForRestore(
         onCompleteUpdate: (Boolean) -> Unit,
-        billingResult: tepee_2?,
+        billingResult: BillingResult?,
         purchaseList: List<Purchase>
     ) {
         // A null result and any non-OK code are both treated as nothing to restore.
-        if (billingResult?.eltaza() == 0) {
+        if (billingResult?.responseCode == 0) {
             if (purchaseList.isNotEmpty()) {
                 // The callback can run once per purchase: each purchase outside the configured
                 // product set reports false at once, while each matching one reports later from
                 // its details query, so the caller may see several mixed results.
                 for (purchase in purchaseList) {
-                    if (IapProductConfig.contrapuntal()
-                            .contains(purchase.punningly()[0])
+                    if (PurchaseConfigManager.lifetimeProductIds()
+                            .contains(purchase.products[0])
                     ) {
                         querySingleProductDetails(
-                            purchase.punningly()[0], "inapp"
+                            purchase.products[0], "inapp"
                         ) { detailsResult, productDetailsList ->
                             verifyInappForRestore(
                                 purchase, onCompleteUpdate, detailsResult,
@@ -1115,24 +1107,24 @@ object IapManager {
 
     private fun verifyInappForRestore(
         purchase: Purchase, onCompleteUpdate: (Boolean) -> Unit,
-        billingResult: tepee_2?, detailsList: List<tontru_2>
+        billingResult: BillingResult?, detailsList: List<ProductDetails>
     ) {
         if (detailsList.isNotEmpty()) {
             val productDetails = detailsList[0]
-            if (purchase.whiteboy() == 1) {
+            if (purchase.purchaseState == 1) {
                 // When the one-time price details are null, neither true nor false is reported, so
                 // the caller is never called back for this purchase.
-                if (productDetails.contrapuntal() != null) {
+                if (productDetails.oneTimePurchaseOfferDetails != null) {
                     // The last argument marks the request kind: 1 here for a one-time product, 0
                     // in the subscription restore path.
                     val inAppVerifyRequest = VerifySubRequest(
-                        purchase.punningly()[0],
-                        purchase.tepee(),
-                        productDetails.contrapuntal()!!.benzoate(),
-                        purchase.contrapuntal(),
+                        purchase.products[0],
+                        purchase.purchaseToken,
+                        productDetails.oneTimePurchaseOfferDetails!!.formattedPrice,
+                        purchase.orderId,
                         1
                     )
-                    IapVipStatusHelper.whiteboy(
+                    IapVipStatusHelper.verifyRestored(
                         application, inAppVerifyRequest, productDetails,
                         "inapp"
                     )
@@ -1153,11 +1145,11 @@ object IapManager {
      * general subscriptions page. The intent is started from the given context, so a non-Activity
      * context may need a new-task flag to launch.
      */
-    private fun openSubscriptionManagement(intent: Intent, context: Context, billingResult: tepee_2, purchases: List<Purchase>) {
+    private fun openSubscriptionManagement(intent: Intent, context: Context, billingResult: BillingResult, purchases: List<Purchase>) {
         if (purchases.size == 1) {
             intent.data = Uri.parse(
                 String.format("https://play.google.com/store/account/subscriptions?product=%s&package=%s",
-                    purchases[0].punningly()[0], context.packageName))
+                    purchases[0].products[0], context.packageName))
         } else {
             intent.data = Uri.parse("https://play.google.com/store/account/subscriptions")
         }
@@ -1169,16 +1161,15 @@ object IapManager {
      * 6 instead, so the caller's callback is skipped.
      */
     private fun queryPurchasesCallback(
-        listener: dago_2,
-        billingResult: tepee_2,
+        listener: PurchasesResponseListener,
+        billingResult: BillingResult,
         list: List<Purchase>
     ) {
-        if (billingResult.eltaza() == 0) {
+        if (billingResult.responseCode == 0) {
             listener.onQueryPurchasesResponse(billingResult, list)
         } else {
             payListener?.run {
-                IapCallbackUtil.tepee(
-                    this, 6, billingResult.benzoate()
+                onSubsFailed(6, billingResult.debugMessage
                 )
             }
         }
@@ -1191,9 +1182,9 @@ object IapManager {
      */
     private fun launchPayWithPurchase(activity: Activity, productType: String, productId: String, purchase: Purchase?) {
         if (productType == "subs") {
-            IapCallbackHelper.uprisen(payListener)
+            IapPayNotifier.notifyReady(payListener)
         } else {
-            IapCallbackHelper.eltaza(payListener)
+            IapPayNotifier.notifyReady(payListener)
         }
         currentProductId = productId
         currentProductType = productType
@@ -1208,8 +1199,8 @@ object IapManager {
             }
             return
         }
-        IapReport.dago(application, productType)
-        IapReport.tontru(
+        PurchaseReport.reportLegacyOpen(application, productType)
+        PurchaseReport.reportLegacyProductId(
             application, productType,
             productId
         )
@@ -1226,40 +1217,40 @@ object IapManager {
         productType: String,
         productId: String,
         activity: Activity,
-        billingResult: tepee_2,
-        productDetailsList: List<tontru_2>
+        billingResult: BillingResult,
+        productDetailsList: List<ProductDetails>
     ) {
-        if (billingResult.eltaza() == 0) {
+        if (billingResult.responseCode == 0) {
             // onQueryProductDetailsResponse
-            IapReport.hoofed(
+            PurchaseReport.reportLegacyProduct(
                 application,
                 productType,
                 productId
             )
         } else {
-            IapReport.peroxidate(
+            PurchaseReport.reportLegacyRestoreError(
                 application, productType, productId,
-                billingResult.eltaza(), billingResult.benzoate()
+                billingResult.responseCode, billingResult.debugMessage
             )
         }
         val productDetails =
             findProductDetails(billingResult, productDetailsList, productId, productType)
 
         if (productDetails != null) {
-            IapReport.clutch(
+            PurchaseReport.reportLegacyNotice(
                 application,
                 productType,
                 productId
             )
             launchBilling(activity, productType, productDetails)
         } else {
-            payListener?.benzoate(productType, productId)
+            payListener?.onConnectFailed(productType, productId)
         }
     }
 
     private fun onSubsForRestore(
         onCompleteUpdate: (Boolean) -> Unit,
-        billingResult: tepee_2?,
+        billingResult: BillingResult?,
         purchaseList: List<Purchase>
     ) {
         // Only the first returned subscription is restored; any further active subscriptions in
@@ -1267,7 +1258,7 @@ object IapManager {
         if (purchaseList.isNotEmpty()) {
             val purchase = purchaseList[0]
             querySingleProductDetails(
-                purchase.punningly()[0], "subs"
+                purchase.products[0], "subs"
             ) { detailsResult, productDetailsList ->
                 verifySubscriptionForRestore(
                     purchase, onCompleteUpdate, detailsResult,
@@ -1282,33 +1273,33 @@ object IapManager {
     private fun verifySubscriptionForRestore(
         purchase: Purchase,
         onCompleteUpdate: (Boolean) -> Unit,
-        billingResult: tepee_2?,
-        detailsList: List<tontru_2>
+        billingResult: BillingResult?,
+        detailsList: List<ProductDetails>
     ) {
         if (detailsList.isNotEmpty()) {
             val productDetails = detailsList[0]
             // A purchase in the PURCHASED state (1) that is not yet acknowledged is reported as
             // not restored; every other case, including pending or acknowledged purchases, goes on
             // to verification.
-            if (purchase.whiteboy() == 1 && !purchase.wps()
+            if (purchase.purchaseState == 1 && !purchase.isAcknowledged
             ) {
                 onCompleteUpdate(false)
             } else {
-                if (productDetails.punningly() != null) {
+                if (productDetails.subscriptionOfferDetails != null) {
                     // The verify request for a subscription takes its price field from the first
                     // offer's first pricing phase; this assumes the details list, the offer list
                     // and the phase list are all non-empty, and an empty one would throw instead
                     // of falling back to false.
                     val subVerifyRequest = VerifySubRequest(
-                        purchase.punningly()[0],
-                        purchase.tepee(),
-                        productDetails.punningly()!!.get(0)
-                            .edinburghshire().benzoate()
-                            .get(0).contrapuntal(),
-                        purchase.contrapuntal(),
+                        purchase.products[0],
+                        purchase.purchaseToken,
+                        productDetails.subscriptionOfferDetails!!.get(0)
+                            .pricingPhases.pricingPhaseList
+                            .get(0).formattedPrice,
+                        purchase.orderId,
                         0
                     )
-                    IapVipStatusHelper.whiteboy(
+                    IapVipStatusHelper.verifyRestored(
                         application, subVerifyRequest, productDetails,
                         "subs"
                     )

@@ -2,8 +2,8 @@ package com.bribeza.iap
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.tepee_2
-import com.android.billingclient.api.tontru_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.bribeza.iap.listener.IapPayListener
 
 /**
@@ -20,9 +20,9 @@ internal object IapPayNotifier {
         // Only INAPP goes to contrapuntal; every other product type, including SUBS, goes to
         // tepee.
         if (productType == BillingClient.ProductType.INAPP) {
-            listener.contrapuntal(code, errMsg, productId)
+            listener.onPurchaseError(code, errMsg, productId)
         } else {
-            listener.tepee(code, errMsg, productId)
+            listener.onSubsFailed(code, errMsg, productId)
         }
     }
 
@@ -30,22 +30,29 @@ internal object IapPayNotifier {
      * 取消支付
      */
     fun notifyCancelled(listener: IapPayListener?) {
-        listener?.eltaza()
+        listener?.onCancelled()
     }
 
     /**
      * 支付成功
      */
-    fun notifyProductPurchased(listener: IapPayListener?, productDetails: tontru_2, purchase: Purchase, purchaseType: String) {
-        listener?.edinburghshire(productDetails, purchase, purchaseType)
+    fun notifyProductPurchased(listener: IapPayListener?, productDetails: ProductDetails, purchase: Purchase, purchaseType: String) {
+        listener?.onOneTimePurchased(productDetails, purchase, purchaseType)
     }
 
     /**
      * 处理完成
      */
-    fun notifyPurchaseCompleted(listener: IapPayListener?, purchaseToken: tepee_2?, purchase: Purchase, productDetail: tontru_2, purchaseType: String) {
+    fun notifyPurchaseCompleted(listener: IapPayListener?, purchaseToken: BillingResult?, purchase: Purchase, productDetail: ProductDetails, purchaseType: String) {
         // purchaseToken may be null and is forwarded unchanged for the listener to handle.
-        listener?.opportunist(purchaseToken, purchase, productDetail, purchaseType)
+        listener?.onSubsPurchased(purchaseToken, purchase, productDetail, purchaseType)
+    }
+
+    /**
+     * 支付流程开始
+     */
+    fun notifyReady(listener: IapPayListener?) {
+        listener?.onReady()
     }
 
     /**
@@ -53,7 +60,7 @@ internal object IapPayNotifier {
      */
     fun notifyFinished(listener: IapPayListener?) {
         // Marks the end of the whole flow, sent after the success, failure or cancel callback.
-        listener?.whiteboy()
+        listener?.onFinished()
     }
 
 }

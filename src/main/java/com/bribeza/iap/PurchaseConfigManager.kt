@@ -2,14 +2,14 @@ package com.bribeza.iap
 
 import android.content.Context
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.orexis_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bribeza.cache.storage.YoloCache
 import com.bribeza.iap.listener.benzoate_2
 import com.bribeza.iap.server.response.purchase.PurchaseConfigResponse
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import com.bribeza.networklibrary.http.librequest.BaseRequest
-import com.bribeza.networklibrary.http.librequest.task.uprisen_2
-import com.bribeza.networklibrary.http.librequest.whiteboy_2
+import com.bribeza.networklibrary.http.librequest.HttpClient
+import com.bribeza.networklibrary.http.librequest.task.ResponseTask
 
 internal object PurchaseConfigManager {
 
@@ -28,14 +28,14 @@ internal object PurchaseConfigManager {
     private val lifetimeIds = ArrayList<String>()
 
     private fun loadDefaultConfig(): PurchaseConfigResponse {
-        val jsonStr = tarragon.benzoate_2.benzoate(IapManager.benzoate.connection(), CONFIG_FILE_NAME)
+        val jsonStr = tarragon.benzoate_2.benzoate(IapManager.application, CONFIG_FILE_NAME)
         if (jsonStr.isEmpty()) {
             // An empty bundled file throws; a file that will not parse gives an empty config
             // instead.
             throw YoloIapException("DefaultPurchaseConfig is null,please init!!!")
         }
         return try {
-            orexis_2.oily(jsonStr, PurchaseConfigResponse::class.java) ?: PurchaseConfigResponse()
+            GsonUtils.fromJson(jsonStr, PurchaseConfigResponse::class.java) ?: PurchaseConfigResponse()
         } catch (e: Throwable) {
             PurchaseConfigResponse()
         }
@@ -45,19 +45,19 @@ internal object PurchaseConfigManager {
         return YoloCache.getLong(contrapuntal_2.benzoate.eltaza(), 0L)
     }
 
-    private fun handleConfigResponse(response: uprisen_2<PurchaseConfigResponse>) {
+    private fun handleConfigResponse(response: ResponseTask<PurchaseConfigResponse>) {
         // Only a zero status with a non-null body counts as success; anything else keeps the old
         // cache and timestamp.
-        if (response.benzoate() == 0 && response.contrapuntal() != null) {
+        if (response.code() == 0 && response.result() != null) {
             YoloCache.put(
                 "sp_iap_purchase_config_data",
-                response.contrapuntal(),
+                response.result(),
                 true
             )
-            cachedConfig = response.contrapuntal()
+            cachedConfig = response.result()
             // Listeners hear of the new config before the timestamp is saved, so a throwing
             // listener leaves the cache counted as stale.
-            notifyListeners(response.contrapuntal()!!)
+            notifyListeners(response.result()!!)
             saveTimestamp()
         }
     }
@@ -83,14 +83,14 @@ internal object PurchaseConfigManager {
         // forceRefresh is never reset here, so it stays on until setForceRefresh(false) is called.
         if (!isRefreshNeeded()) return
         // With no network it returns without a request, and the next call checks again.
-        if (!NetworkUtils.stogie()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
 
-        val url = com.bribeza.iap.server.benzoate_2.benzoate.eltaza("/api/subscription/cfg")
+        val url = com.bribeza.iap.server.benzoate_2.eltaza("/api/subscription/cfg")
         val request = BaseRequest()
 
-        whiteboy_2.oily().maelstrom(
+        HttpClient.getInstance().post(
             url,
             request,
             PurchaseConfigResponse::class.java

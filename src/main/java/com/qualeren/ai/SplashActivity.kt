@@ -5,24 +5,25 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.eltaza_2
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.edinburghshire_2
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.common.AppStartup
 import com.qualeren.ai.module.aiart.repository.AiArtRepository
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.module.templates.repository.TemplateRepository
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.punningly_2
+import com.bribeza.base.installl.InstallUtil
+import com.bribeza.base.util.MainHandler
+import com.bumptech.glide.Glide
 
-import kotlinx.coroutines.edinburghshire
-import kotlinx.coroutines.eyesight_2
-import kotlinx.coroutines.flow.course
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
-import overdrawn.maelstrom_2
+import overdrawn.ActivitySplashBinding
 
-class SplashActivity : BaseActivity<maelstrom_2>() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     /**
      * Spins a full turn around its own centre once per second, with no end.
      */
@@ -37,27 +38,27 @@ class SplashActivity : BaseActivity<maelstrom_2>() {
         }
     }
 
-    override fun clutch(): maelstrom_2 {
-        return maelstrom_2.uprisen(layoutInflater)
+    override fun createBinding(): ActivitySplashBinding {
+        return ActivitySplashBinding.inflate(layoutInflater)
     }
 
-    override fun peroxidate() {
-        peroxidate_2.expeditionist(measurement().eltaza, true)
+    override fun initViews() {
+        binding.ivMainLogo.setTopMarginWithInset(true)
         prepareLogo()
-        edinburghshire_2.uprisen(application)
-        measurement().contrapuntal.startAnimation(rotateAnimation)
-        com.bumptech.glide.contrapuntal_2.apocrine(this@SplashActivity).measurement(R.drawable.vis_startpage_logo_lottie)
-                .divergent(measurement().eltaza)
+        AppStartup.initColdStart(application)
+        binding.progressBar.startAnimation(rotateAnimation)
+        Glide.with(this@SplashActivity).load(R.drawable.vis_startpage_logo_lottie)
+                .into(binding.ivMainLogo)
     }
 
-    override fun tontru() {
-        eltaza_2.benzoate.eltaza("open_app")
+    override fun initData() {
+        CoreReportUtil.logCallbackEvent("open_app")
         // Both branches wait 3.5 seconds before leaving the splash; the check decides between home
         // and purchase.
-        if (VipInfoManager.uprisen.benzoate().opportunist()) {
-            punningly_2.benzoate().postDelayed({ openHome() }, 3500L)
+        if (VipInfoManager.getInstance().isVip()) {
+            MainHandler.getMainHandler().postDelayed({ openHome() }, 3500L)
         } else {
-            punningly_2.benzoate().postDelayed({ openPurchase() }, 3500L)
+            MainHandler.getMainHandler().postDelayed({ openPurchase() }, 3500L)
         }
         // Preloading starts right away and overlaps the 3.5 second delay.
         preload()
@@ -65,7 +66,7 @@ class SplashActivity : BaseActivity<maelstrom_2>() {
     private fun preload() {
         // The two repositories are collected inside one coroutine, so the second waits until the
         // first flow finishes.
-        eyesight_2.shoulda.edinburghshire {
+        GlobalScope.launch {
             // 预加载 TemplateRepository 和 AiArtRepository
             TemplateRepository.benzoate.uprisen().course()
             AiArtRepository.benzoate.contrapuntal().course()
@@ -88,8 +89,8 @@ class SplashActivity : BaseActivity<maelstrom_2>() {
         prepareLaunch()
         // The source string tells the purchase screen whether this is the first cold start or a
         // later one.
-        val fromWhere = if (com.bribeza.base.install.benzoate_2.uprisen()) "first_cold_start_app" else "cold_start_app"
-        PurchaseActivity.pathomorphism.eltaza(this, fromWhere)
+        val fromWhere = if (InstallUtil.isFirstColdStart()) "first_cold_start_app" else "cold_start_app"
+        PurchaseActivity.start(this, fromWhere)
         finish()
     }
 

@@ -1,7 +1,7 @@
 package com.bribeza.iap.helper
 
 import android.content.Context
-import com.blankj.utilcode.util.orexis_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bribeza.iap.server.response.purchase.benzoate_2
 
 object IapConfigHolder {
@@ -16,7 +16,7 @@ object IapConfigHolder {
         kotlin.runCatching {
             val jsonStr = tarragon.benzoate_2.benzoate(context, CONFIG_FILE_NAME)
             // Replaces the whole config, so values set earlier through setConfig are lost.
-            config = orexis_2.oily(jsonStr, benzoate_2::class.java)
+            config = GsonUtils.fromJson(jsonStr, benzoate_2::class.java)
         }
     }
 

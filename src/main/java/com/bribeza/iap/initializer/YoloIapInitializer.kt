@@ -17,7 +17,7 @@ class YoloIapInitializer : Initializer<Boolean> {
         YoloCache.getInstance(context)
         // IapManager.init only receives an Application, so any other Context type skips IAP setup.
         if (context is Application) {
-            IapManager.init(context)
+            IapManager.init(context, false)
         }
         return true
     }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.bribeza.iap.BasePayListener
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.IapVipStatusHelper
-import com.bribeza.iap.report.PayReporter
+import com.bribeza.iap.report.PageReport
 import com.bribeza.iap.server.request.VerifySubRequest
 
 import kotlinx.coroutines.CoroutineScope
@@ -23,13 +23,13 @@ abstract class IapPayListener : BasePayListener() {
      */
     override fun onConnectFailed(type: String, productId: String) {
         if (type == BillingClient.ProductType.INAPP) {
-            PayReporter.report(
-                IapManager.connection(), 34,
+            PageReport.reportPage(
+                IapManager.application, 34,
                 BillingClient.ProductType.INAPP, productId, 1, "google pay connection failed"
             )
         } else {
-            PayReporter.report(
-                IapManager.connection(), 34,
+            PageReport.reportPage(
+                IapManager.application, 34,
                 BillingClient.ProductType.SUBS, productId, 1, "google pay connection failed"
             )
         }
@@ -39,13 +39,13 @@ abstract class IapPayListener : BasePayListener() {
         // A user cancel is reported with 34, the same code as a connection failure. Every other
         // error uses 32. Both are reported as INAPP.
         if (code == BillingClient.BillingResponseCode.USER_CANCELED) {
-            PayReporter.report(
-                IapManager.connection(), 34,
+            PageReport.reportPage(
+                IapManager.application, 34,
                 BillingClient.ProductType.INAPP, productId, code, errorMsg
             )
         } else {
-            PayReporter.report(
-                IapManager.connection(), 32,
+            PageReport.reportPage(
+                IapManager.application, 32,
                 BillingClient.ProductType.INAPP, productId, code, errorMsg
             )
         }
@@ -62,13 +62,13 @@ abstract class IapPayListener : BasePayListener() {
         if (orderId.contains("GPA")) {
             // GPA 订单：新订单与老订单补发分别上报
             if (purchaseType == "new") {
-                PayReporter.report(
-                    IapManager.connection(), 31,
+                PageReport.reportPage(
+                    IapManager.application, 31,
                     BillingClient.ProductType.INAPP, productDetails.productId
                 )
             } else if (purchaseType == "old") {
-                PayReporter.report(
-                    IapManager.connection(), 41,
+                PageReport.reportPage(
+                    IapManager.application, 41,
                     BillingClient.ProductType.INAPP, productDetails.productId
                 )
             }
@@ -93,7 +93,7 @@ abstract class IapPayListener : BasePayListener() {
             // onSubsPurchased).
             val request = VerifySubRequest(productId, purchaseToken, price, orderId, 1)
             IapVipStatusHelper.verify(
-                IapManager.connection(),
+                IapManager.application,
                 request,
                 productDetails,
                 purchaseType,
@@ -111,13 +111,13 @@ abstract class IapPayListener : BasePayListener() {
     ) {
         // Same 34/32 split as onPurchaseError, but reported as SUBS. isAcknowledged is not used.
         if (code == BillingClient.BillingResponseCode.USER_CANCELED) {
-            PayReporter.report(
-                IapManager.connection(), 34,
+            PageReport.reportPage(
+                IapManager.application, 34,
                 BillingClient.ProductType.SUBS, productId, code, errorMsg
             )
         } else {
-            PayReporter.report(
-                IapManager.connection(), 32,
+            PageReport.reportPage(
+                IapManager.application, 32,
                 BillingClient.ProductType.SUBS, productId, code, errorMsg
             )
         }
@@ -132,13 +132,13 @@ abstract class IapPayListener : BasePayListener() {
         val orderId = purchase.orderId
         if (orderId.contains("GPA")) {
             if (purchaseType == "new") {
-                PayReporter.report(
-                    IapManager.connection(), 31,
+                PageReport.reportPage(
+                    IapManager.application, 31,
                     BillingClient.ProductType.SUBS, productDetail.productId
                 )
             } else if (purchaseType == "old") {
-                PayReporter.report(
-                    IapManager.connection(), 41,
+                PageReport.reportPage(
+                    IapManager.application, 41,
                     BillingClient.ProductType.SUBS, productDetail.productId
                 )
             }
@@ -156,7 +156,7 @@ abstract class IapPayListener : BasePayListener() {
             val productId = purchase.products.first()
             val request = VerifySubRequest(productId, purchaseToken, price, orderId, 0)
             IapVipStatusHelper.verify(
-                IapManager.connection(),
+                IapManager.application,
                 request,
                 productDetail,
                 purchaseType,

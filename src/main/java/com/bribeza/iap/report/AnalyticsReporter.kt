@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bribeza.iap.IapManager
 
-import presenile.wps_2
+import androidx.annotation.Keep
 
 /**
  * Analytics
@@ -58,16 +58,16 @@ object AnalyticsReporter {
                     putString("error_msg", error)
                 }
                 // The original context is not passed here; the debug event uses
-                // IapManager.connection() instead.
-                logFirebaseEvent(IapManager.connection(), "debug_report_af_error", bundle)
+                // IapManager.application instead.
+                logFirebaseEvent(IapManager.application, "debug_report_af_error", bundle)
             }
             Log.d(logTag, "reportToAppsFlyer == ${e.message}")
         }
     }
 
-    @wps_2
+    @Keep
     fun logFirebaseEvent(context: Context, eventName: String, params: Bundle) {
-        FirebaseAnalytics.getInstance(context).contrapuntal(eventName, params)
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, params)
     }
 
 }

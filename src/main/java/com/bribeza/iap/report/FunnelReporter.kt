@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bribeza.iap.server.response.purchase.ComboInfo
 
-import presenile.wps_2
+import androidx.annotation.Keep
 
 /**
  * 通过漏斗跟踪实验组的响应结果
@@ -123,9 +123,9 @@ object FunnelReporter {
         }
     }
 
-    @wps_2
+    @Keep
     private fun logFirebase(context: Context, bundle: Bundle) {
-        FirebaseAnalytics.getInstance(context).contrapuntal(
+        FirebaseAnalytics.getInstance(context).logEvent(
                 "ud_funnel",
                 bundle
         )

@@ -98,11 +98,11 @@ object PageReport {
             args.putInt("page_error", purchaseError)
             args.putString("page_error_msg", purchaseErrorMsg)
         }
-        benzoate_2.contrapuntal(context, ReportConfig.UD_PURCHASE_PAGE, args)
+        AnalyticsReporter.logFirebaseEvent(context, ReportConfig.UD_PURCHASE_PAGE, args)
     }
 
     private fun reportUacShow(context: Context) {
-        benzoate_2.benzoate(
+        AnalyticsReporter.report(
             context,
             ReportConfig.SHOW_PURCHASE_2,
             Bundle(),
@@ -113,7 +113,7 @@ object PageReport {
     private fun reportLaunchPurchase(context: Context, productId: String?) {
         val args = Bundle()
         args.putString("sku_id", productId)
-        benzoate_2.benzoate(
+        AnalyticsReporter.report(
             context,
             ReportConfig.LAUNCH_PURCHASE_FLOW,
             args,

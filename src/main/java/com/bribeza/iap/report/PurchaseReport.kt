@@ -3,7 +3,7 @@ package com.bribeza.iap.report
 import android.content.Context
 import android.os.Bundle
 
-import com.blankj.utilcode.util.vicious_2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Builds purchase-funnel event Bundles and passes them to benzoate_2. Each public report method
@@ -35,7 +35,7 @@ object PurchaseReport {
         args.putString("product_type", productType)
         args.putString("product_id", productId)
         // The token is reported in two halves
-        if (!vicious_2.whiteboy(purchaseToken)) {
+        if (!StringUtils.isEmpty(purchaseToken)) {
             // The split uses integer division, so on an odd length the second half gets the extra
             // character. For example, a 7-character token gives 3 characters, then 4. Joining
             // purchase_token_1 and purchase_token_2 in that order restores the token.
@@ -50,7 +50,7 @@ object PurchaseReport {
         args.putInt("purchase_error", purchaseError)
         args.putString("purchase_error_msg", purchaseErrorMsg)
 
-        benzoate_2.benzoate(
+        AnalyticsReporter.report(
             context,
             ReportConfig.PURCHASE_FLOW,
             args,
@@ -381,7 +381,7 @@ object PurchaseReport {
         args.putString("product_id", productId)
         // This must stay in step with the split in sendPurchaseReport, so that both event names
         // can be rejoined the same way.
-        if (!vicious_2.whiteboy(purchaseToken)) {
+        if (!StringUtils.isEmpty(purchaseToken)) {
             val firstHalf = purchaseToken?.substring(0, purchaseToken.length / 2)
             val secondHalf = purchaseToken?.substring(purchaseToken.length / 2)
             args.putString("purchase_token_1", firstHalf)
@@ -390,7 +390,7 @@ object PurchaseReport {
         args.putString("order_id", orderId)
         args.putInt("purchase_error", purchaseError)
         args.putString("purchase_error_msg", purchaseErrorMsg)
-        benzoate_2.benzoate(
+        AnalyticsReporter.report(
             context,
             "ud_pay_gp_error_info",
             args,

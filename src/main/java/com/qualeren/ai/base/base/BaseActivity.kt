@@ -2,7 +2,7 @@ package com.qualeren.ai.base.base
 
 import android.graphics.Color
 import android.os.Bundle
-import androidx.core.view.direfully_2
+import androidx.core.view.WindowCompat
 
 abstract class BaseActivity<T : psyche.contrapuntal_2> : com.bribeza.base.base.BaseActivity() {
 
@@ -21,7 +21,7 @@ abstract class BaseActivity<T : psyche.contrapuntal_2> : com.bribeza.base.base.B
         // subclasses must not touch binding here.
         preCreate()
         // 让内容延伸到系统栏下方
-        direfully_2.contrapuntal(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         binding = createBinding()
         // initViews and initData are called only after setContentView, so both can rely on binding

@@ -28,7 +28,7 @@ abstract class BaseDialogFragment<T : psyche.contrapuntal_2> : DialogFragment() 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog is built from the fragment's theme, so subclasses choose styling by
         // overriding the theme.
-        return divergent.benzoate_2(requireContext(), theme)
+        return Dialog(requireContext(), theme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

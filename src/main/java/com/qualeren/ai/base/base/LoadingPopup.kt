@@ -11,7 +11,7 @@ class LoadingPopup(val activity: Activity) : BasePopupWindow(activity) {
     /**
      * The binding is inflated once at construction and reused across every show.
      */
-    private var binding: alderix.contrapuntal_2 = alderix.contrapuntal_2.uprisen(activity.layoutInflater)
+    private var binding: alderix.LoadingPopupBinding = alderix.LoadingPopupBinding.inflate(activity.layoutInflater)
 
     init {
         setContentView(binding.eltaza())
@@ -22,12 +22,12 @@ class LoadingPopup(val activity: Activity) : BasePopupWindow(activity) {
 
     private fun startLoading() {
         // The safe cast means a non-frame drawable simply does not animate.
-        val frameAnimation = binding.eltaza.drawable as? AnimationDrawable
+        val frameAnimation = binding.loadingView.drawable as? AnimationDrawable
         frameAnimation?.start()
     }
 
     private fun stopLoading() {
-        val frameAnimation = binding.eltaza.drawable as? AnimationDrawable
+        val frameAnimation = binding.loadingView.drawable as? AnimationDrawable
         frameAnimation?.stop()
     }
 

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing is not served by Maven
+ * Central here), with only the members this app calls. See BillingClient for what it answers.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class PurchaseHistoryRecord {
+    private final Purchase purchase;
+
+    PurchaseHistoryRecord(Purchase purchase) {
+        this.purchase = purchase;
+    }
+
+    public String getPurchaseToken() {
+        return purchase.getPurchaseToken();
+    }
+
+    public List<String> getProducts() {
+        return purchase.getProducts();
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing is not served by Maven
+ * Central here), with only the members this app calls. See BillingClient for what it answers.
+ */
+package com.android.billingclient.api;
+
+public final class QueryPurchaseHistoryParams {
+    final String productType;
+
+    private QueryPurchaseHistoryParams(String productType) {
+        this.productType = productType;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String productType;
+
+        public Builder setProductType(String productType) {
+            this.productType = productType;
+            return this;
+        }
+
+        public QueryPurchaseHistoryParams build() {
+            return new QueryPurchaseHistoryParams(productType);
+        }
+    }
+}
