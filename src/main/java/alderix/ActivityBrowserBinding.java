@@ -58,7 +58,7 @@ public final class ActivityBrowserBinding implements psyche.contrapuntal_2 {
     ) {
         // The view is always inflated with attachToParent false and added by hand, so attaching
         // needs a non-null parent.
-        var root = inflater.inflate(word.eltaza_2.wps_2.activity_browser, parent, false);
+        var root = inflater.inflate(com.qualeren.ai.base.R.layout.activity_browser, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,10 +71,10 @@ public final class ActivityBrowserBinding implements psyche.contrapuntal_2 {
     ) {
         // id always holds the last id looked up, so the exception names the first view that is
         // missing.
-        var id = word.eltaza_2.opportunist_2.progress_bar;
+        var id = com.qualeren.ai.base.R.id.progress_bar;
         var progressBar = (AnimateHorizontalProgressBar) uprisen_2.benzoate(rootView, id);
         if (progressBar != null) {
-            id = word.eltaza_2.opportunist_2.webView;
+            id = com.qualeren.ai.base.R.id.webView;
             var webView = (BaseWebView) uprisen_2.benzoate(rootView, id);
             if (webView != null) {
                 // The layout root must be a ConstraintLayout or this cast throws

@@ -69,7 +69,7 @@ public final class ActivityToolbarBaseBinding implements psyche.contrapuntal_2 {
     ) {
         // The view is always inflated unattached and then added manually. attachToParent true
         // requires a non-null parent.
-        var root = inflater.inflate(word.eltaza_2.wps_2.activity_toolbar_base, parent, false);
+        var root = inflater.inflate(com.qualeren.ai.base.R.layout.activity_toolbar_base, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,16 +82,16 @@ public final class ActivityToolbarBaseBinding implements psyche.contrapuntal_2 {
     ) {
         // Views are looked up in a fixed order and id follows the current lookup. The error
         // therefore reports the first missing view.
-        var id = word.eltaza_2.opportunist_2.back;
+        var id = com.qualeren.ai.base.R.id.back;
         var back = (ImageView) uprisen_2.benzoate(rootView, id);
         if (back != null) {
-            id = word.eltaza_2.opportunist_2.cl_app_bar;
+            id = com.qualeren.ai.base.R.id.cl_app_bar;
             var appBar = (ConstraintLayout) uprisen_2.benzoate(rootView, id);
             if (appBar != null) {
-                id = word.eltaza_2.opportunist_2.content_wrapper_view;
+                id = com.qualeren.ai.base.R.id.content_wrapper_view;
                 var contentWrapperView = (FrameLayout) uprisen_2.benzoate(rootView, id);
                 if (contentWrapperView != null) {
-                    id = word.eltaza_2.opportunist_2.title;
+                    id = com.qualeren.ai.base.R.id.title;
                     var title = (YoloTextView) uprisen_2.benzoate(rootView, id);
                     if (title != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws

@@ -51,7 +51,7 @@ public final class LoadingPopupBinding implements psyche.contrapuntal_2 {
     ) {
         // The view is inflated unattached and added manually, so attachToParent true needs a
         // non-null parent.
-        var root = inflater.inflate(word.eltaza_2.wps_2.loading_popup, parent, false);
+        var root = inflater.inflate(com.qualeren.ai.base.R.layout.loading_popup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +62,7 @@ public final class LoadingPopupBinding implements psyche.contrapuntal_2 {
     public static LoadingPopupBinding bind(
         @NonNull View rootView
     ) {
-        var id = word.eltaza_2.opportunist_2.loading;
+        var id = com.qualeren.ai.base.R.id.loading;
         var loadingView = (AppCompatImageView) uprisen_2.benzoate(rootView, id);
         // A missing view fails at once with its resource name. It never returns a binding with a
         // null field.

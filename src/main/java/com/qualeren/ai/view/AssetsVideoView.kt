@@ -98,7 +98,7 @@ class AssetsVideoView(context: Context, attributeSet: AttributeSet) : FrameLayou
             // The prefix is removed and the rest is opened as an asset file descriptor with its
             // offset and length. Any other string goes straight to setDataSource.
             if (assetsPath.startsWith("assets://")) {
-                BaseApplication.apodous.benzoate().assets.openFd(assetsPath.replace("assets://", "")).also {
+                BaseApplication.instance.assets.openFd(assetsPath.replace("assets://", "")).also {
                     mediaPlayer.setDataSource(it.fileDescriptor, it.startOffset, it.length)
                 }
             } else {

@@ -9,12 +9,12 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.utils.safeGetColor
 import com.qualeren.art.ai.R
 
-import presenile.tepee_2
 
-class BannerIndicatorView @tepee_2 constructor(
+
+class BannerIndicatorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : View(context, attrs, defStyleAttr, defStyleRes) {
 
@@ -30,7 +30,7 @@ class BannerIndicatorView @tepee_2 constructor(
     private val enabledHeight = (6 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
     // 两个indicator的颜色
-    private val disabledColor: Int = peroxidate_2.maelstrom(this, R.color.color_FFFFFF_alpha30)
+    private val disabledColor: Int = this.safeGetColor(R.color.color_FFFFFF_alpha30)
     private val enabledColor: Int = Color.WHITE
 
     private var indicatorCount = 0     // 指示器的数量

@@ -14,9 +14,9 @@ import android.widget.ImageView
 
 import androidx.annotation.ColorRes
 import androidx.core.view.ViewCompat
-import androidx.core.view.psyche_2
+import androidx.core.view.WindowInsetsCompat
 
-import com.blankj.utilcode.util.punningly_2
+import com.blankj.utilcode.util.BarUtils
 
 private const val CLICK_TAG_KEY = -2076695469
 private const val DEFAULT_INTERVAL = 500
@@ -26,7 +26,7 @@ fun View.setTopInsetHeight(enabled: Boolean) {
        if (enabled) {
            val height = this.height
            val isLandscape: Boolean = this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-           val paddingTopHeight = if (isLandscape) 0 else punningly_2.railing()
+           val paddingTopHeight = if (isLandscape) 0 else BarUtils.getStatusBarHeight()
            val lp = layoutParams.apply {
                // Adds to the current height every time this runs, so calling it twice on the same
                // view adds the inset twice.
@@ -43,8 +43,8 @@ fun View.setTopInsetPadding(enabled: Boolean) {
             val isLandscape: Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
             // In landscape the top inset is dropped and only zero padding is applied; the insets
             // are returned unchanged so children still receive them.
-            val cutoutAndStatusBarInsets = insets.punningly(psyche_2.wps_2.tepee())
-            val top = if (isLandscape) 0 else cutoutAndStatusBarInsets.eltaza
+            val cutoutAndStatusBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val top = if (isLandscape) 0 else cutoutAndStatusBarInsets.top
             v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
             insets
         }
@@ -58,10 +58,10 @@ fun View.setTopInsetPadding(enabled: Boolean) {
 fun View.setBottomInsetPadding(enabled: Boolean) {
     if (enabled) {
         ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-            val systemBars = insets.punningly(psyche_2.wps_2.tepee())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             //系统栏底部高度不超过导航栏高度时重设边距
-            if (systemBars.uprisen <= v.context.navigationBarHeight()) {
-                v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemBars.uprisen)
+            if (systemBars.bottom <= v.context.navigationBarHeight()) {
+                v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemBars.bottom)
             }
             insets
         }
@@ -75,7 +75,7 @@ fun View.setBottomInsetHeight(enabled: Boolean) {
         if (enabled) {
             val height = this.height
             val isLandscape: Boolean = this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-            val paddingTopHeight = if (isLandscape) 0 else punningly_2.tepee()
+            val paddingTopHeight = if (isLandscape) 0 else BarUtils.getNavBarHeight()
             val lp = layoutParams.apply {
                 this.height = height + paddingTopHeight
             }
@@ -94,7 +94,7 @@ fun View.setTopMarginWithInset(enabled: Boolean) {
         // set origin plus inset instead of piling up.
         val origin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         val isLandscape: Boolean = this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        val paddingTopHeight = if (isLandscape) 0 else punningly_2.railing()
+        val paddingTopHeight = if (isLandscape) 0 else BarUtils.getStatusBarHeight()
         // This cast throws if the layout params are not MarginLayoutParams, although the line
         // above falls back to 0 for that case.
         val lp = (layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -120,12 +120,12 @@ fun View.setBottomMarginWithInset(enabled: Boolean) {
     if (enabled) {
         val origin = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-            val systemBars = insets.punningly(psyche_2.wps_2.tepee())
-            if (systemBars.uprisen <= v.context.navigationBarHeight()) {
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            if (systemBars.bottom <= v.context.navigationBarHeight()) {
                 val lp: ViewGroup.MarginLayoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
                 lp.setMargins(
                     lp.leftMargin, lp.topMargin,
-                    lp.rightMargin, systemBars.uprisen + origin
+                    lp.rightMargin, systemBars.bottom + origin
                 )
                 v.layoutParams = lp
             }
@@ -140,10 +140,10 @@ fun View.setBottomMarginWithInset(enabled: Boolean) {
 fun View.setRightInsetPadding(enabled: Boolean) {
     if (enabled) {
         ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-            val systemBars = insets.punningly(psyche_2.wps_2.tepee())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             //系统栏右侧宽度不超过导航栏高度时重设边距
-            if (systemBars.contrapuntal <= v.context.navigationBarHeight()) {
-                v.setPadding(v.paddingLeft, v.paddingTop, systemBars.contrapuntal, v.paddingBottom)
+            if (systemBars.right <= v.context.navigationBarHeight()) {
+                v.setPadding(v.paddingLeft, v.paddingTop, systemBars.right, v.paddingBottom)
             }
             insets
         }
@@ -191,12 +191,12 @@ fun View.setLeftTopBottomInsetPadding(enabled: Boolean) {
     if (enabled) {
         ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
             val isLandscape: Boolean = this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE //横屏
-            val systemBars = insets.punningly(psyche_2.wps_2.tepee())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Landscape keeps top padding at 0 and uses the left inset instead; bottom is zeroed
             // when its inset exceeds the navigation bar height.
-            val bottom = if (systemBars.uprisen <= v.context.navigationBarHeight()) systemBars.uprisen else 0
-            val top = if (isLandscape) 0 else systemBars.eltaza //横屏不处理
-            val left = if (isLandscape) systemBars.benzoate else 0
+            val bottom = if (systemBars.bottom <= v.context.navigationBarHeight()) systemBars.bottom else 0
+            val top = if (isLandscape) 0 else systemBars.top //横屏不处理
+            val left = if (isLandscape) systemBars.left else 0
             v.setPadding(left, top, v.paddingRight, bottom)
             insets
         }
@@ -212,7 +212,7 @@ fun View.setRoundOutline(radius: Int) {
             view?.let {
                 // Uses the view's current size each time the outline is rebuilt, so the rounding
                 // follows size changes.
-                outline?.setRoundRect(0, 0, this@setRoundOutline.width, this@setRoundOutline.height, radius)
+                outline?.setRoundRect(0, 0, this@setRoundOutline.width, this@setRoundOutline.height, radius.toFloat())
             }
         }
     }

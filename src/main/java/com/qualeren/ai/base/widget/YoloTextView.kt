@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.qualeren.ai.base.R
-import com.qualeren.ai.base.utils.FontUtils
+import com.qualeren.ai.base.utils.TypefaceCache
 
 /**
  * Text view that picks a bundled Lato font from the yoloTextStyle attribute.
@@ -40,7 +40,7 @@ open class YoloTextView : AppCompatTextView {
     }
 
     fun setBoldWeight(){
-        typeface = FontUtils.loadFont(context.assets,"fonts/Lato-Bold.ttf")
+        typeface = TypefaceCache.loadTypeface(context.assets,"fonts/Lato-Bold.ttf")
         invalidate()
     }
 
@@ -48,12 +48,12 @@ open class YoloTextView : AppCompatTextView {
      * Middle weight loads the same bold font file as setBoldWeight.
      */
     fun setMiddleWeight(){
-        typeface = FontUtils.loadFont(context.assets,"fonts/Lato-Bold.ttf")
+        typeface = TypefaceCache.loadTypeface(context.assets,"fonts/Lato-Bold.ttf")
         invalidate()
     }
 
     fun setNormalWeight(){
-        typeface = FontUtils.loadFont(context.assets,"fonts/Lato-Regular.ttf")
+        typeface = TypefaceCache.loadTypeface(context.assets,"fonts/Lato-Regular.ttf")
         invalidate()
     }
 }

@@ -10,12 +10,12 @@ import android.graphics.Path
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.contrapuntal_2
-import com.qualeren.art.ai.R
-import presenile.tepee_2
+import com.qualeren.ai.base.utils.safeGetColor
 
-class VisualFrameLayout @tepee_2
+import com.qualeren.art.ai.R
+
+
+class VisualFrameLayout @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
@@ -33,8 +33,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 width.toFloat(),
                 height.toFloat(),
                 intArrayOf(
-                    peroxidate_2.maelstrom(this@VisualFrameLayout, R.color.color_6695F309),
-                    peroxidate_2.maelstrom(this@VisualFrameLayout, R.color.color_3395F309)
+                    this@VisualFrameLayout.safeGetColor(R.color.color_6695F309),
+                    this@VisualFrameLayout.safeGetColor(R.color.color_3395F309)
                 ),
                 floatArrayOf(0f, 1f),
                 Shader.TileMode.CLAMP
@@ -77,18 +77,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
 
     init {
-        context.obtainStyledAttributes(attrs, contrapuntal_2.mesoglea_2.VisualFrameLayout).run {
+        context.obtainStyledAttributes(attrs, R.styleable.VisualFrameLayout).run {
             clipSize = getDimension(
-                contrapuntal_2.mesoglea_2.VisualFrameLayout_clipSize,
+                R.styleable.VisualFrameLayout_clipSize,
                 dpToPx(5f)
             )
-            clipTopLeft = getBoolean(contrapuntal_2.mesoglea_2.VisualFrameLayout_clipTopLeft, true)
+            clipTopLeft = getBoolean(R.styleable.VisualFrameLayout_clipTopLeft, true)
             clipBottomRight =
-                getBoolean(contrapuntal_2.mesoglea_2.VisualFrameLayout_clipBottomRight, true)
+                getBoolean(R.styleable.VisualFrameLayout_clipBottomRight, true)
             // Unlike the property default of 5dp, the attribute default here is 0, so no border is
             // drawn unless borderSize is set in XML.
-            borderSize = getDimension(contrapuntal_2.mesoglea_2.VisualFrameLayout_borderSize, dpToPx(0f))
-            borderColor = getColor(contrapuntal_2.mesoglea_2.VisualFrameLayout_borderColor, Color.WHITE)
+            borderSize = getDimension(R.styleable.VisualFrameLayout_borderSize, dpToPx(0f))
+            borderColor = getColor(R.styleable.VisualFrameLayout_borderColor, Color.WHITE)
             recycle()
         }
     }

@@ -11,7 +11,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.qualeren.ai.R
-import com.qualeren.ai.base.utils.ColorHelper
+import com.qualeren.ai.base.utils.safeGetColor
 
 /**
  * 可自定义不规则背景的LinearLayout
@@ -31,8 +31,8 @@ class VisualLinearLayout @JvmOverloads constructor(context: Context,
             style = Paint.Style.STROKE
             strokeWidth = ((0.5f * Resources.getSystem().displayMetrics.density) + 0.5f).toInt().toFloat()
 
-            val shaderColors = intArrayOf(ColorHelper.getColor(this@VisualLinearLayout, com.qualeren.art.ai.R.color.color_6695F309),
-                ColorHelper.getColor(this@VisualLinearLayout, com.qualeren.art.ai.R.color.color_3395F309))
+            val shaderColors = intArrayOf(this@VisualLinearLayout.safeGetColor(com.qualeren.art.ai.R.color.color_6695F309),
+                this@VisualLinearLayout.safeGetColor(com.qualeren.art.ai.R.color.color_3395F309))
 
             // 渐变色的位置
             val positions = floatArrayOf(0f, 1f)

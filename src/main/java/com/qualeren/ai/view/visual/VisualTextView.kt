@@ -12,7 +12,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.qualeren.ai.base.utils.getColor
+import com.qualeren.ai.base.utils.safeGetColor
 
 // Converts dp to pixels, rounded to the nearest whole pixel.
 private val Float.dp: Float
@@ -69,8 +69,8 @@ class VisualTextView @JvmOverloads constructor(
                 width.toFloat(),
                 height.toFloat(),
                 intArrayOf(
-                    this@VisualTextView.getColor(com.qualeren.art.ai.R.color.color_6695F309),
-                    this@VisualTextView.getColor(com.qualeren.art.ai.R.color.color_3395F309)
+                    this@VisualTextView.safeGetColor(com.qualeren.art.ai.R.color.color_6695F309),
+                    this@VisualTextView.safeGetColor(com.qualeren.art.ai.R.color.color_3395F309)
                 ),
                 floatArrayOf(0F, 1F),
                 Shader.TileMode.CLAMP

@@ -1,0 +1,70 @@
+package overdrawn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Every view binding inflates its layout and finds each view it binds (a missing one throws). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingsInflateTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+        List<String> failed = new ArrayList<>();
+        int count = 0;
+        for (String pkg : new String[] {"overdrawn", "alderix"}) {
+            for (String file : new File("target/classes/" + pkg).list()) {
+                if (!file.endsWith(".class") || file.contains("$")) {
+                    continue;
+                }
+                Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
+                Method inflate = inflateMethod(type);
+                if (inflate == null) {
+                    continue;
+                }
+                count++;
+                try {
+                    View root = ((ViewBinding) inflate.invoke(null, inflater)).getRoot();
+                    assertTrue(root != null);
+                } catch (InvocationTargetException e) {
+                    failed.add(type.getSimpleName() + ": " + e.getCause());
+                }
+            }
+        }
+        assertEquals(208, count);
+        assertEquals(new ArrayList<String>(), failed);
+    }
+
+    private static Method inflateMethod(Class<?> type) {
+        for (Method method : type.getMethods()) {
+            if (Modifier.isStatic(method.getModifiers()) && method.getReturnType() == type
+                    && method.getParameterTypes().length == 1
+                    && method.getParameterTypes()[0] == LayoutInflater.class) {
+                return method;
+            }
+        }
+        return null;
+    }
+}
