@@ -46,25 +46,30 @@ public class BindingsInflateTest {
                 }
                 count++;
                 try {
-                    View root = ((ViewBinding) inflate.invoke(null, inflater)).getRoot();
+                    Object[] args = inflate.getParameterTypes().length == 1
+                            ? new Object[] {inflater} : new Object[] {inflater, null, false};
+                    View root = ((ViewBinding) inflate.invoke(null, args)).getRoot();
                     assertTrue(root != null);
                 } catch (InvocationTargetException e) {
                     failed.add(type.getSimpleName() + ": " + e.getCause());
                 }
             }
         }
-        assertEquals(208, count);
+        assertEquals(216, count);
         assertEquals(new ArrayList<String>(), failed);
     }
 
+    /** The binding's static inflate(LayoutInflater), or else inflate(LayoutInflater, ViewGroup, boolean). */
     private static Method inflateMethod(Class<?> type) {
+        Method found = null;
         for (Method method : type.getMethods()) {
+            Class<?>[] params = method.getParameterTypes();
             if (Modifier.isStatic(method.getModifiers()) && method.getReturnType() == type
-                    && method.getParameterTypes().length == 1
-                    && method.getParameterTypes()[0] == LayoutInflater.class) {
-                return method;
+                    && params.length > 0 && params[0] == LayoutInflater.class
+                    && (found == null || params.length < found.getParameterTypes().length)) {
+                found = method;
             }
         }
-        return null;
+        return found;
     }
 }

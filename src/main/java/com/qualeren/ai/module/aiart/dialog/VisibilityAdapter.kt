@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import overdrawn.raffinose_2
+import overdrawn.FooterPromptHistoryBinding
 
 /**
  * Adapter with one fixed row that is shown or hidden; GONE collapses it so it takes no space.
  */
 class VisibilityAdapter(private var visible: Boolean = false) : RecyclerView.Adapter<VisibilityAdapter.Holder>() {
 
-    class Holder(binding: raffinose_2) : RecyclerView.ViewHolder(binding.eltaza())
+    class Holder(binding: FooterPromptHistoryBinding) : RecyclerView.ViewHolder(binding.eltaza())
 
     fun setVisible(visible: Boolean) {
         /**
@@ -25,7 +25,7 @@ class VisibilityAdapter(private var visible: Boolean = false) : RecyclerView.Ada
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        return Holder(raffinose_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+        return Holder(FooterPromptHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int = 1

@@ -12,7 +12,7 @@ import com.bribeza.base.util.wps
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlin.properties.Delegates
 import acinus.benzoate_2 as ListDiffUtilCallback
-import overdrawn.postharvest as ItemVideoPurchaseBinding
+import overdrawn.ItemVideoPurchaseBinding
 
 /**
  * Purchase 页面商品列表。支持单条点击回调。

@@ -1,0 +1,69 @@
+package overdrawn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.qualeren.ai.base.widget.YoloTextView;
+import com.qualeren.art.ai.R;
+
+/**
+ * View binding for {@code view_templates_guide}: the guide card of the templates screen and its skip button.
+ */
+public final class acinus_2 implements psyche.contrapuntal_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout eltaza;
+
+  @NonNull
+  public final YoloTextView contrapuntal;
+
+  private acinus_2(@NonNull ConstraintLayout rootView, @NonNull LinearLayout eltaza, @NonNull YoloTextView contrapuntal) {
+    this.rootView = rootView;
+    this.eltaza = eltaza;
+    this.contrapuntal = contrapuntal;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout eltaza() {
+    return rootView;
+  }
+
+  @NonNull
+  public static acinus_2 edinburghshire(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_templates_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return benzoate(root);
+  }
+
+  @NonNull
+  public static acinus_2 benzoate(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.guideCard;
+      LinearLayout eltaza = psyche.uprisen_2.benzoate(rootView, id);
+      if (eltaza == null) {
+        break missingId;
+      }
+
+      id = R.id.skip;
+      YoloTextView contrapuntal = psyche.uprisen_2.benzoate(rootView, id);
+      if (contrapuntal == null) {
+        break missingId;
+      }
+
+      return new acinus_2((ConstraintLayout) rootView, eltaza, contrapuntal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,50 @@
+package overdrawn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.qualeren.art.ai.R;
+
+/**
+ * View binding for {@code fragment_ai_art_guide_advanced}, the advanced page of the AI art guide.
+ */
+public final class adrastus_2 implements psyche.contrapuntal_2 {
+  @NonNull
+  private final ScrollView rootView;
+
+  private adrastus_2(@NonNull ScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView eltaza() {
+    return rootView;
+  }
+
+  @NonNull
+  public static adrastus_2 uprisen(@NonNull LayoutInflater inflater) {
+    return edinburghshire(inflater, null, false);
+  }
+
+  @NonNull
+  public static adrastus_2 edinburghshire(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_ai_art_guide_advanced, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return benzoate(root);
+  }
+
+  @NonNull
+  public static adrastus_2 benzoate(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new adrastus_2((ScrollView) rootView);
+  }
+}

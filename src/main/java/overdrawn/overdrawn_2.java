@@ -1,0 +1,98 @@
+package overdrawn;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.qualeren.art.ai.R;
+
+/**
+ * View binding for {@code item_subscription_b}, one subscription plan of the purchase list.
+ */
+public final class overdrawn_2 implements psyche.contrapuntal_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView hot;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvDescInfo;
+
+  @NonNull
+  public final TextView tvDiscount;
+
+  private overdrawn_2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull TextView hot, @NonNull TextView title, @NonNull TextView tvDescInfo, @NonNull TextView tvDiscount) {
+    this.rootView = rootView;
+    this.container = container;
+    this.hot = hot;
+    this.title = title;
+    this.tvDescInfo = tvDescInfo;
+    this.tvDiscount = tvDiscount;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout eltaza() {
+    return rootView;
+  }
+
+  @NonNull
+  public static overdrawn_2 edinburghshire(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_subscription_b, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return benzoate(root);
+  }
+
+  @NonNull
+  public static overdrawn_2 benzoate(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      ConstraintLayout container = psyche.uprisen_2.benzoate(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.hot;
+      TextView hot = psyche.uprisen_2.benzoate(rootView, id);
+      if (hot == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = psyche.uprisen_2.benzoate(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc_info;
+      TextView tvDescInfo = psyche.uprisen_2.benzoate(rootView, id);
+      if (tvDescInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_discount;
+      TextView tvDiscount = psyche.uprisen_2.benzoate(rootView, id);
+      if (tvDiscount == null) {
+        break missingId;
+      }
+
+      return new overdrawn_2((ConstraintLayout) rootView, container, hot, title, tvDescInfo, tvDiscount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
