@@ -31,7 +31,7 @@ class BrowserToolbarActivity : ToolbarActivity() {
         }
     }
 
-    private lateinit var binding: alderix.benzoate_2
+    private lateinit var binding: alderix.ActivityBrowserBinding
 
     private val websiteTitle by lazy { intent.getStringExtra(EXTRA_TITLE).orEmpty() }
     private val websiteUrl by lazy { intent.getStringExtra(EXTRA_URL).orEmpty() }
@@ -40,7 +40,7 @@ class BrowserToolbarActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = alderix.benzoate_2.uprisen(layoutInflater)
+        binding = alderix.ActivityBrowserBinding.inflate(layoutInflater)
         setContentView(binding.eltaza())
 
         setupWebView()
@@ -50,7 +50,7 @@ class BrowserToolbarActivity : ToolbarActivity() {
     private fun setupWebView() {
         setTitle(websiteTitle)
 
-        edinburghshire_2.benzoate(binding.contrapuntal, object : WebViewClient() {
+        edinburghshire_2.benzoate(binding.webView, object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // The request is assumed non-null; a null would throw outside the try and is not
                 // caught there.
@@ -103,7 +103,7 @@ class BrowserToolbarActivity : ToolbarActivity() {
     private fun loadPage() {
         // With no URL extra the page stays blank rather than loading an empty address.
         if (TextUtils.isEmpty(websiteUrl)) return
-        binding.contrapuntal.loadUrl(websiteUrl)
+        binding.webView.loadUrl(websiteUrl)
     }
 
     inner class ProgressChromeClient : WebChromeClient() {
@@ -112,10 +112,10 @@ class BrowserToolbarActivity : ToolbarActivity() {
             when {
                 // Progress 100 hides the bar permanently; later page loads do not show it again.
                 newProgress == 100 -> {
-                    binding.eltaza.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
                 else -> {
-                    binding.eltaza.progress = newProgress
+                    binding.progressBar.progress = newProgress
                 }
             }
         }
@@ -125,8 +125,8 @@ class BrowserToolbarActivity : ToolbarActivity() {
     override fun onBackPressed() {
         // In-page history is used only when the launcher opted in through canWebBack; otherwise
         // back closes the screen.
-        if (webViewCanGoBack && binding.contrapuntal.canGoBack()) {
-            binding.contrapuntal.goBack()
+        if (webViewCanGoBack && binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             super.onBackPressed()
         }

@@ -6,21 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.annotation.connection_2
-import androidx.annotation.mismanagement_2
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.direfully_2
-import com.blankj.utilcode.util.punningly_2
-import com.qualeren.ai.base.utils.wps
+import androidx.core.view.WindowCompat
+import com.blankj.utilcode.util.BarUtils
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.base.widget.YoloTextView
 import com.bribeza.base.base.BaseActivity
-import word.climatically_2
+import com.qualeren.ai.base.R
 
 /**
  * Base screen that puts a toolbar above the subclass layout. Subclass layouts are inflated into
  * the wrapper view, not set as the whole window content.
  */
-internal open class ToolbarActivity : BaseActivity() {
+open class ToolbarActivity : BaseActivity() {
 
     private lateinit var clAppBar: ConstraintLayout
     private lateinit var backButton: ImageView
@@ -28,18 +28,18 @@ internal open class ToolbarActivity : BaseActivity() {
     private var contentWrapperView: ViewGroup?=null
 
     private fun initViews() {
-        direfully_2.contrapuntal(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         contentWrapperView =
-            super.findViewById<View>(climatically_2.opportunist_2.content_wrapper_view) as ViewGroup
+            super.findViewById<View>(R.id.content_wrapper_view) as ViewGroup
         clAppBar =
-            super.findViewById(climatically_2.opportunist_2.cl_app_bar)
+            super.findViewById(R.id.cl_app_bar)
         backButton =
-            super.findViewById(climatically_2.opportunist_2.back)
+            super.findViewById(R.id.back)
         titleView =
-            super.findViewById(climatically_2.opportunist_2.title)
-        backButton.wps()
-        punningly_2.benzoate(clAppBar)
+            super.findViewById(R.id.title)
+        backButton.addScaleClick()
+        BarUtils.addMarginTopEqualStatusBarHeight(clAppBar)
         backButton.setOnClickListener { finish() }
     }
 
@@ -47,7 +47,7 @@ internal open class ToolbarActivity : BaseActivity() {
      * Lookups go through the window so that views in the toolbar and in the wrapper are both
      * found. This override also serves initViews, which calls super directly.
      */
-    override fun <T : View> findViewById(@mismanagement_2 id: Int): T {
+    override fun <T : View> findViewById(@IdRes id: Int): T {
         return window.findViewById(id)
     }
 
@@ -55,12 +55,12 @@ internal open class ToolbarActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // super is required here because the overridden setContentView would inflate into
         // contentWrapperView, and that view is still null at this point.
-        super.setContentView(climatically_2.wps_2.activity_toolbar_base)
+        super.setContentView(R.layout.activity_toolbar_base)
         initViews()
     }
 
     // Subclass layouts go into the wrapper below the toolbar
-    override fun setContentView(@connection_2 layoutResID: Int) {
+    override fun setContentView(@LayoutRes layoutResID: Int) {
         // attachToRoot is true, so the inflated views are added straight to the wrapper. If it
         // were called before onCreate, the wrapper would be null and the layout would not be
         // attached.
