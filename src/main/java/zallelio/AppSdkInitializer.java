@@ -4,9 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.uprisen_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.qualeren.art.ai.R;
-import com.telsavio.telsavio.contrapuntal_2;
+import com.qualeren.ai.base.i18n.constants.AdConfig;
+import com.telsavio.telsavio.TelsavioSdk;
 
 public class AppSdkInitializer {
 
@@ -17,20 +18,20 @@ public class AppSdkInitializer {
         if (context == null) {
             return;
         }
-        com.qualeren.ai.base.i18n.constants.benzoate_2 i18n = com.qualeren.ai.base.i18n.constants.benzoate_2.benzoate;
-        // The same i18n.eltaza() value goes to both oily and maelstrom.
-        contrapuntal_2.wps(i18n.benzoate());
-        contrapuntal_2.oily(context,
-                uprisen_2.opportunist(),
-                uprisen_2.morwong(),
-                uprisen_2.lanromex(),
-                i18n.eltaza(),
+        AdConfig i18n = AdConfig.INSTANCE;
+        // The same test-mode value goes to both init and setTestMode.
+        TelsavioSdk.setAdmobPubId(i18n.getPublisherId());
+        TelsavioSdk.init(context,
+                AppUtils.getAppPackageName(),
+                AppUtils.getAppVersionName(),
+                AppUtils.getAppVersionCode(),
+                i18n.isTestMode(),
                 com.bribeza.networklibrary.http.librequest.constants.contrapuntal_2.eltaza(),
                 "xDk}g>Z#~:!b12B", R.raw.installcall);
-        contrapuntal_2.whiteboy(1, ImageView.ScaleType.CENTER);
-        contrapuntal_2.uprisen(true);
-        contrapuntal_2.edinburghshire(true);
-        contrapuntal_2.maelstrom(i18n.eltaza());
+        TelsavioSdk.setImageConfig(1, ImageView.ScaleType.CENTER);
+        TelsavioSdk.setReportEnabled(true);
+        TelsavioSdk.setAdReportEnabled(true);
+        TelsavioSdk.setTestMode(i18n.isTestMode());
     }
 
     /**

@@ -7,17 +7,18 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.fanfaron_2;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.ump.uprisen_2;
-import com.telsavio.telsavio.ad.manager.punningly_2;
+import com.google.android.ump.FormError;
+import com.telsavio.telsavio.ad.manager.ConsentManager;
 import com.telsavio.telsavio.ad.report.opportunist_2;
-import com.telsavio.telsavio.cache.whiteboy_2;
+import com.bribeza.cache.storage.YoloCache;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 import com.telsavio.telsavio.util.microsecond_2;
 import com.telsavio.telsavio.util.oily_2;
 
@@ -60,8 +61,8 @@ public class TelsavioSdk {
 
         microsecond_2.eltaza(ctx);
 
-        com.telsavio.telsavio.cloud.benzoate_2.tepee()
-                .tontru(ctx);
+        CloudConfigManager.getInstance()
+                .requestCloudConfig(ctx);
 
         //初始化AppsFlyerAdRevenue
         AppsFlyerAdRevenue.initialize(new AppsFlyerAdRevenue.Builder((Application) ctx).build());
@@ -123,7 +124,7 @@ public class TelsavioSdk {
      */
     public static void init(@NonNull Context ctx, String appId, String apiKey,
                             int channel, boolean isDebug,
-                            String serverDomain, String imageDomain, @fanfaron_2 int kitkatId) {
+                            String serverDomain, String imageDomain, @RawRes int kitkatId) {
         // Same as initAll with autoAdsRequest true.
         initAll(ctx, appId, apiKey, channel, isDebug, serverDomain, imageDomain, kitkatId, true);
     }
@@ -132,35 +133,35 @@ public class TelsavioSdk {
      * Runs the consent flow. Mobile ads start once consent permits, either in the callback or
      * right away if consent was already permitted. The callback runs for both success and error.
      */
-    public static void requestConsent(final Activity act, String tfcd, final punningly_2.eltaza_2 onListener) {
-        final punningly_2 consentManager = punningly_2.eltaza.benzoate(act);
-        consentManager.punningly(act,
-                new punningly_2.eltaza_2() {
+    public static void requestConsent(final Activity act, String tfcd, final ConsentManager.OnConsentGatheringCompleteListener onListener) {
+        final ConsentManager consentManager = ConsentManager.Companion.getInstance(act);
+        consentManager.requestConsentInfo(act,
+                new ConsentManager.OnConsentGatheringCompleteListener() {
                     @Override
-                    public void benzoate(@hypoalimentation_2 uprisen_2 formError) {
+                    public void onConsentGatheringComplete(@Nullable FormError formError) {
 
                         if (formError != null) {
                             // The message is built but never used.
-                            new StringBuilder().append("ump errorCode = ").append(formError.benzoate())
-                                    .append("msg = ").append(formError.eltaza());
+                            new StringBuilder().append("ump errorCode = ").append(formError.getErrorCode())
+                                    .append("msg = ").append(formError.getMessage());
                         }
-                        if (consentManager.railing()) {
+                        if (consentManager.canRequestAds()) {
                             initMobileAdsWithListener(act.getApplicationContext());
                         }
 
-                        if (consentManager.microsecond()) {
+                        if (consentManager.isPrivacyOptionsRequired()) {
                             act.invalidateOptionsMenu();
                         }
 
                         if (onListener != null)
-                            onListener.benzoate(formError);
+                            onListener.onConsentGatheringComplete(formError);
 
                     }
                 }, tfcd);
 
         // Covers consent already granted from an earlier session, without waiting for the form
         // callback.
-        if (consentManager.railing()) {
+        if (consentManager.canRequestAds()) {
             initMobileAdsWithListener(act.getApplicationContext());
         }
     }
@@ -203,9 +204,9 @@ public class TelsavioSdk {
      */
     public static void initAll(@NonNull Context ctx, String appId, String apiKey,
                                int channel, boolean isDebug,
-                               String serverDomain, String imageDomain, @fanfaron_2 int kitkatId, boolean autoAdsRequest) {
+                               String serverDomain, String imageDomain, @RawRes int kitkatId, boolean autoAdsRequest) {
         // Runs before the credentials and domains are stored and before ads start.
-        whiteboy_2.microsecond(ctx);
+        YoloCache.getInstance(ctx);
 
         com.telsavio.telsavio.server.constants.uprisen_2.benzoate = appId;
         com.telsavio.telsavio.server.constants.uprisen_2.eltaza = apiKey;

@@ -36,10 +36,10 @@ public class InterstitialAdHandler extends eltaza_2 {
         if (eltaza_2.edinburghshire(placement)) {
             return false;
         }
-        if (com.telsavio.handler.manager.uprisen_2.wheelbox().mesoglea(context)) {
+        if (com.telsavio.handler.manager.OpenAdManager.getInstance().mesoglea(context)) {
             return true;
         }
-        return com.telsavio.handler.manager.benzoate_2.lanromex().mesoglea(context);
+        return com.telsavio.handler.manager.FullScreenAdManager.getInstance().mesoglea(context);
     }
 
     /**
@@ -146,7 +146,7 @@ public class InterstitialAdHandler extends eltaza_2 {
     }
 
     public static boolean isWheelboxReady(@NonNull Context context) {
-        return com.telsavio.handler.manager.uprisen_2.wheelbox().tepee(context);
+        return com.telsavio.handler.manager.OpenAdManager.getInstance().tepee(context);
     }
 
     public static void preloadWheelbox(@NonNull Context context, String placement) {
@@ -161,13 +161,13 @@ public class InterstitialAdHandler extends eltaza_2 {
         }
         // The result callback is registered before the load starts, so an early result still
         // reaches the listeners.
-        com.telsavio.handler.manager.uprisen_2.wheelbox().measurement(dagoCallback);
-        com.telsavio.handler.manager.uprisen_2.wheelbox().opportunist(context);
+        com.telsavio.handler.manager.OpenAdManager.getInstance().measurement(dagoCallback);
+        com.telsavio.handler.manager.OpenAdManager.getInstance().opportunist(context);
     }
 
 
     private static void showWheelbox(@NonNull final Activity activity, final String placement, final pyroelectricity.contrapuntal_2 adListener) {
-        com.telsavio.handler.manager.uprisen_2.wheelbox().tontru(activity, placement, new pyroelectricity.contrapuntal_2() {
+        com.telsavio.handler.manager.OpenAdManager.getInstance().tontru(activity, placement, new pyroelectricity.contrapuntal_2() {
             @Override
             public void uprisen(String adId, String type, String errorCode) {
                 // On the uprisen event the placement is passed to eltaza_2.wps before the
@@ -214,7 +214,7 @@ public class InterstitialAdHandler extends eltaza_2 {
     private static pyroelectricity.benzoate_2 dagoCallback = new pyroelectricity.benzoate_2() {
 
         @Override
-        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adBean, String placement, int errorCode) {
+        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int errorCode) {
             notifyCallbacksShown(context, adBean, placement, errorCode);
         }
 
@@ -269,7 +269,7 @@ public class InterstitialAdHandler extends eltaza_2 {
     }
 
     private static void showBenzoate(@NonNull final Activity activity, final String placement, final pyroelectricity.contrapuntal_2 adListener) {
-        com.telsavio.handler.manager.benzoate_2.lanromex().tontru(activity, placement, new pyroelectricity.contrapuntal_2() {
+        com.telsavio.handler.manager.FullScreenAdManager.getInstance().tontru(activity, placement, new pyroelectricity.contrapuntal_2() {
 
             @Override
             public void uprisen(String adId, String type, String errorCode) {
@@ -311,14 +311,14 @@ public class InterstitialAdHandler extends eltaza_2 {
 
     private static void showHorsefeathers(@NonNull final Activity activity, final String placement, final pyroelectricity.contrapuntal_2 adListener) {
 
-        // When com.telsavio.telsavio.contrapuntal_2.microsecond() returns false, nothing is shown and
+        // When com.telsavio.telsavio.TelsavioSdk.isAdsAllowed() returns false, nothing is shown and
         // adListener is never called.
-        if (!com.telsavio.telsavio.contrapuntal_2.microsecond()) {
+        if (!com.telsavio.telsavio.TelsavioSdk.isAdsAllowed()) {
             return;
         }
 
 
-        com.telsavio.handler.manager.whiteboy_2.horsefeathers().tontru(activity, placement, new pyroelectricity.contrapuntal_2() {
+        com.telsavio.handler.manager.SecondaryAdManager.getInstance().tontru(activity, placement, new pyroelectricity.contrapuntal_2() {
 
             @Override
             public void uprisen(String adId, String type, String errorCode) {
@@ -408,7 +408,7 @@ public class InterstitialAdHandler extends eltaza_2 {
     }
 
     public static boolean isBenzoateReady(@NonNull Context context) {
-        return com.telsavio.handler.manager.benzoate_2.lanromex().tepee(context);
+        return com.telsavio.handler.manager.FullScreenAdManager.getInstance().tepee(context);
     }
 
     /**
@@ -428,7 +428,7 @@ public class InterstitialAdHandler extends eltaza_2 {
     }
 
     public static boolean isHorsefeathersReady(@NonNull Context context) {
-        return com.telsavio.handler.manager.whiteboy_2.horsefeathers().tepee(context);
+        return com.telsavio.handler.manager.SecondaryAdManager.getInstance().tepee(context);
 
     }
 
@@ -468,24 +468,24 @@ public class InterstitialAdHandler extends eltaza_2 {
         } else {
             return;
         }
-        com.telsavio.handler.manager.benzoate_2.lanromex().measurement(backwoodsmanCallback);
-        com.telsavio.handler.manager.benzoate_2.lanromex().opportunist(context);
+        com.telsavio.handler.manager.FullScreenAdManager.getInstance().measurement(backwoodsmanCallback);
+        com.telsavio.handler.manager.FullScreenAdManager.getInstance().opportunist(context);
     }
 
     public static void preloadHorsefeathers(@NonNull Context context) {
 
-        if (!com.telsavio.telsavio.contrapuntal_2.microsecond()) {
+        if (!com.telsavio.telsavio.TelsavioSdk.isAdsAllowed()) {
             return;
         }
         // The load is started before its callback is registered. This is the reverse of the order
         // used for the other platforms.
-        com.telsavio.handler.manager.whiteboy_2.horsefeathers().opportunist(context);
-        com.telsavio.handler.manager.whiteboy_2.horsefeathers().measurement(emptyCallback);
+        com.telsavio.handler.manager.SecondaryAdManager.getInstance().opportunist(context);
+        com.telsavio.handler.manager.SecondaryAdManager.getInstance().measurement(emptyCallback);
     }
 
     private static pyroelectricity.benzoate_2 backwoodsmanCallback = new pyroelectricity.benzoate_2() {
         @Override
-        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adBean, String placement, int errorCode) {
+        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int errorCode) {
             notifyCallbacksShown(context, adBean, placement, errorCode);
         }
 
@@ -502,7 +502,7 @@ public class InterstitialAdHandler extends eltaza_2 {
     private static pyroelectricity.benzoate_2 emptyCallback = new pyroelectricity.benzoate_2() {
 
         @Override
-        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adBean, String placement, int errorCode) {
+        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int errorCode) {
         }
 
         @Override
@@ -557,7 +557,7 @@ public class InterstitialAdHandler extends eltaza_2 {
     }
 
     // 回调只触发一次，通知后即从列表移除
-    static void notifyCallbacksShown(Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adBean, String placement, int errorCode) {
+    static void notifyCallbacksShown(Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int errorCode) {
         if (callbacks != null && !callbacks.isEmpty()) {
             Iterator<pyroelectricity.benzoate_2> iterator = callbacks.iterator();
             pyroelectricity.benzoate_2 callback;

@@ -22,7 +22,7 @@ public class RewardedAdHandler extends eltaza_2 {
 
     private static pyroelectricity.benzoate_2 cacheListener = new pyroelectricity.benzoate_2() {
         @Override
-        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adInfo, String placementId, int adType) {
+        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String placementId, int adType) {
             // Load results from both sources go to the same pending listener, and are dropped when
             // none is set.
             notifyListener(context, adInfo, placementId, adType);
@@ -35,7 +35,7 @@ public class RewardedAdHandler extends eltaza_2 {
 
     private static pyroelectricity.benzoate_2 secondaryListener = new pyroelectricity.benzoate_2() {
         @Override
-        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adInfo, String placementId, int adType) {
+        public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String placementId, int adType) {
             notifyListener(context, adInfo, placementId, adType);
         }
 
@@ -50,7 +50,7 @@ public class RewardedAdHandler extends eltaza_2 {
         RewardedAdHandler.pendingListener = listener;
     }
 
-    private static void notifyListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adInfo, String placementId, int adType) {
+    private static void notifyListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String placementId, int adType) {
         pyroelectricity.benzoate_2 listener = RewardedAdHandler.pendingListener;
         if (listener == null) {
             return;
@@ -84,8 +84,8 @@ public class RewardedAdHandler extends eltaza_2 {
             return;
         }
         lastCacheLoadTime = System.currentTimeMillis();
-        com.telsavio.handler.manager.punningly_2.course().measurement(cacheListener);
-        com.telsavio.handler.manager.punningly_2.course().opportunist(context);
+        com.telsavio.handler.manager.RewardAdManager.getInstance().measurement(cacheListener);
+        com.telsavio.handler.manager.RewardAdManager.getInstance().opportunist(context);
     }
 
     private static void loadSecondary(@NonNull Context context) {
@@ -99,16 +99,16 @@ public class RewardedAdHandler extends eltaza_2 {
             return;
         }
         lastSecondaryLoadTime = System.currentTimeMillis();
-        com.telsavio.handler.manager.contrapuntal_2.dago().measurement(secondaryListener);
-        com.telsavio.handler.manager.contrapuntal_2.dago().opportunist(context);
+        com.telsavio.handler.manager.PreloadAdManager.getInstance().measurement(secondaryListener);
+        com.telsavio.handler.manager.PreloadAdManager.getInstance().opportunist(context);
     }
 
     public static boolean isCacheReady(@NonNull Context context) {
-        return com.telsavio.handler.manager.punningly_2.course().tepee(context);
+        return com.telsavio.handler.manager.RewardAdManager.getInstance().tepee(context);
     }
 
     public static boolean isSecondaryReady(@NonNull Context context) {
-        return com.telsavio.handler.manager.contrapuntal_2.dago().tepee(context);
+        return com.telsavio.handler.manager.PreloadAdManager.getInstance().tepee(context);
     }
 
     public static boolean isAnyReady(@NonNull Context context) {
@@ -124,10 +124,10 @@ public class RewardedAdHandler extends eltaza_2 {
         if (edinburghshire(placementId)) {
             return false;
         }
-        if (com.telsavio.handler.manager.punningly_2.course().tepee(context)) {
+        if (com.telsavio.handler.manager.RewardAdManager.getInstance().tepee(context)) {
             return true;
         }
-        return com.telsavio.handler.manager.contrapuntal_2.dago().tepee(context);
+        return com.telsavio.handler.manager.PreloadAdManager.getInstance().tepee(context);
     }
 
     /**
@@ -170,7 +170,7 @@ public class RewardedAdHandler extends eltaza_2 {
     }
 
     private static void showFromCache(@NonNull Activity activity, String placementId, com.telsavio.handler.benzoate_2 resultCallback, final pyroelectricity.edinburghshire_2 listener) {
-        com.telsavio.handler.manager.punningly_2.course().tontru(activity, placementId, new pyroelectricity.edinburghshire_2() {
+        com.telsavio.handler.manager.RewardAdManager.getInstance().tontru(activity, placementId, new pyroelectricity.edinburghshire_2() {
             @Override
             public void opportunist(String adUnitId, String from, String adSourceId) {
                 lastLoadTime = System.currentTimeMillis();
@@ -243,7 +243,7 @@ public class RewardedAdHandler extends eltaza_2 {
     }
 
     private static void showFromSecondary(@NonNull Activity activity, String placementId, com.telsavio.handler.benzoate_2 resultCallback, final pyroelectricity.edinburghshire_2 listener) {
-        com.telsavio.handler.manager.contrapuntal_2.dago().tontru(activity, placementId, new pyroelectricity.edinburghshire_2() {
+        com.telsavio.handler.manager.PreloadAdManager.getInstance().tontru(activity, placementId, new pyroelectricity.edinburghshire_2() {
             @Override
             public void opportunist(String adUnitId, String from, String adSourceId) {
                 lastLoadTime = System.currentTimeMillis();

@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.telsavio.telsavio.cache.whiteboy_2;
+import com.bribeza.cache.storage.YoloCache;
+import com.telsavio.telsavio.TelsavioSdk;
 import com.telsavio.telsavio.server.constants.uprisen_2;
 import com.telsavio.telsavio.util.oily_2;
 
@@ -64,11 +65,11 @@ public class CloudConfigManager {
     }
 
     private boolean isUpdateDue() {
-        return (double) System.currentTimeMillis() - whiteboy_2.tepee(UPDATE_TIME_KEY, 0L) > (double) 1000 * 60 * 5;
+        return (double) System.currentTimeMillis() - YoloCache.getLong(UPDATE_TIME_KEY, 0L) > (double) 1000 * 60 * 5;
     }
 
     public static boolean isVersionOutdated() {
-        int oldVersion = whiteboy_2.oily("sp_key_common_img_cache_app_version_code", 0);
+        int oldVersion = YoloCache.getInt("sp_key_common_img_cache_app_version_code", 0);
         boolean newUser = oldVersion > 0 && uprisen_2.contrapuntal > oldVersion;
         versionOutdated = newUser;
         return versionOutdated;
@@ -186,13 +187,13 @@ public class CloudConfigManager {
         if (cachedConfig != null) {
             return cachedConfig;
         }
-        if (isVersionOutdated() || com.telsavio.telsavio.contrapuntal_2.eltaza) {
+        if (isVersionOutdated() || TelsavioSdk.testMode) {
             // 使用本地的配置
             cachedConfig = loadAdConfig(appContext);
         } else {
             // 读取缓存的云端配置
             try {
-                cachedConfig = whiteboy_2.edinburghshire(CONFIG_KEY, null,
+                cachedConfig = YoloCache.getWithDefault(CONFIG_KEY, null,
                         astringe.eltaza_2.class);
             } catch (Throwable t) {
                 t.printStackTrace();
@@ -215,13 +216,13 @@ public class CloudConfigManager {
         if (openState == STATE_ONE || openState == STATE_TWO) {
             return openState == STATE_ONE;
         }
-        int openCount = whiteboy_2.oily("sp_key_home_open_app_count", 0);
+        int openCount = YoloCache.getInt("sp_key_home_open_app_count", 0);
         // 首次打开应用
         if (openCount <= 1) {
             openState = STATE_ONE;
             return true;
         }
-        long firstOpenDate = whiteboy_2.tepee("sp_key_home_first_open_date", -1L);
+        long firstOpenDate = YoloCache.getLong("sp_key_home_first_open_date", -1L);
         if (firstOpenDate == -1) {
             openState = STATE_ONE;
             return true;
@@ -260,8 +261,8 @@ public class CloudConfigManager {
                         requesting = false;
                         if (response.uprisen()) {
                             if (response.contrapuntal() != null) {
-                                whiteboy_2.clutch(CONFIG_KEY, response.contrapuntal(), true);
-                                whiteboy_2.wps(UPDATE_TIME_KEY, System.currentTimeMillis());
+                                YoloCache.put(CONFIG_KEY, response.contrapuntal(), true);
+                                YoloCache.put(UPDATE_TIME_KEY, System.currentTimeMillis());
                                 hasFetched = true;
                                 if (uprisen_2.uprisen) {
                                     // 测试模式不替换默认配置

@@ -3,7 +3,7 @@ package com.telsavio.telsavio.ad.bean;
 import android.content.Context;
 
 import com.telsavio.telsavio.cache.punningly_2;
-import com.telsavio.telsavio.cache.whiteboy_2;
+import com.bribeza.cache.storage.YoloCache;
 
 import pyroelectricity.contrapuntal_2;
 
@@ -41,7 +41,7 @@ public abstract class AdBean<E extends contrapuntal_2, T> implements Comparable<
         }
         // Cache time is read by prefix plus cache key; a missing entry gives 0 and so always
         // counts as expired.
-        long cacheTime = whiteboy_2.tepee(punningly_2.uprisen + getCacheKey(), 0L);
+        long cacheTime = YoloCache.getLong(punningly_2.uprisen + getCacheKey(), 0L);
         // Minutes convert to milliseconds; 0.5 minutes gives 30000 ms.
         if (System.currentTimeMillis() - cacheTime > (long) (getExpireMinutes() * 60000)) {
             return true;

@@ -6,7 +6,7 @@ import android.content.Context
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
-import com.google.android.ump.DebugSettings
+import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
@@ -38,8 +38,8 @@ class ConsentManager private constructor(context: Context) {
                 .setTagForUnderAgeOfConsent(false)
                 .build()
         } else {
-            val debugSettings = DebugSettings.Builder(activity)
-                .setDebugGeography(DebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+            val debugSettings = ConsentDebugSettings.Builder(activity)
+                .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
                 .addTestDeviceHashedId(s)
                 .build()
             ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build()

@@ -14,7 +14,7 @@ object AdConfig {
     } else {
         // isTestMode is always false, so this branch always runs and reads the id from string
         // resources once, when AdConfig is first touched.
-        BaseApplication.instance.getString(word.eltaza_2.tontru_2.admob_pub_id)
+        BaseApplication.instance.getString(com.qualeren.ai.base.R.string.admob_pub_id)
     }
 
 }

@@ -1,0 +1,63 @@
+/*
+ * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
+ * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
+ * this app calls.
+ */
+package astringe;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The ad config: cache sizes, delays and the ad sources of each kind of ad. */
+public class eltaza_2 {
+    @SerializedName("ad_native_max_cache_count")
+    private int nativeMaxCacheCount = 1;
+    @SerializedName("refresh_interval")
+    private long refreshIntervalMillis = 60 * 60 * 1000L;
+    @SerializedName("common_interstitial_ad_cloud")
+    private List<benzoate_2> commonInterstitial;
+    @SerializedName("extra_interstitial_ad_cloud")
+    private List<benzoate_2> extraInterstitial;
+    @SerializedName("common_native_ad_cloud")
+    private List<benzoate_2> commonNative;
+    @SerializedName("common_reward_ad_cloud")
+    private List<benzoate_2> commonReward;
+    @SerializedName("extra_reward_ad_cloud")
+    private List<benzoate_2> extraReward;
+
+    /** @return how often the config is fetched again, in milliseconds */
+    public long uprisen() {
+        return refreshIntervalMillis;
+    }
+
+    /** @return how many native ads are kept ready */
+    public int eltaza() {
+        return nativeMaxCacheCount;
+    }
+
+    /** @return the common interstitial sources (scene 100000) */
+    public List<benzoate_2> edinburghshire() {
+        return commonInterstitial;
+    }
+
+    /** @return the extra interstitial sources (scene 200000) */
+    public List<benzoate_2> punningly() {
+        return extraInterstitial;
+    }
+
+    /** @return the common reward sources (scene 300000) */
+    public List<benzoate_2> measurement() {
+        return commonReward;
+    }
+
+    /** @return the extra reward sources (scene 400000) */
+    public List<benzoate_2> tepee() {
+        return extraReward;
+    }
+
+    /** @return the common native sources (scene 700000) */
+    public List<benzoate_2> oily() {
+        return commonNative;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads is not served by Maven
+ * Central here): initialising succeeds at once with no ad network behind it. Only the members this
+ * app calls.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

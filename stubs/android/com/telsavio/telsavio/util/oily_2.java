@@ -1,0 +1,27 @@
+/*
+ * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
+ * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
+ * this app calls.
+ */
+package com.telsavio.telsavio.util;
+
+import android.content.Context;
+
+/** The distribution channel the ad config is chosen by. */
+public final class oily_2 {
+    private static String channel = "";
+
+    private oily_2() {
+    }
+
+    /** Sets the channel; null takes the channel number the SDK was initialised with. */
+    public static void tontru(Context context, String channel) {
+        oily_2.channel = channel != null ? channel
+                : String.valueOf(com.telsavio.telsavio.server.constants.uprisen_2.contrapuntal);
+    }
+
+    /** @return the channel */
+    public static String tepee(Context context) {
+        return channel;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
+ * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
+ * this app calls.
+ */
+package pyroelectricity;
+
+import android.content.Context;
+
+/** Told how an ad load ends: loaded (contrapuntal) or failed (benzoate). */
+public interface benzoate_2 {
+    void contrapuntal(Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int code);
+
+    void benzoate(Context context, String error, String placement, int code, String from, String adSourceId);
+}
