@@ -3,27 +3,28 @@ package com.qualeren.ai.util.purchase
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.apocrine_2
+import androidx.lifecycle.MutableLiveData
 
-import com.qualeren.ai.base.report.edinburghshire_2
-import com.qualeren.ai.fcm.whiteboy_2
-import com.telsavio.telsavio.contrapuntal_2
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.fcm.TokenManager
+import com.telsavio.telsavio.TelsavioSdk
 import com.bribeza.cache.storage.YoloCache
 import com.bribeza.iap.IapVipStatusHelper
 import com.bribeza.iap.server.response.VipStatusResponse
 import com.bribeza.networklibrary.http.librequest.BaseRequest
-import com.bribeza.networklibrary.http.librequest.task.uprisen_2
+import com.bribeza.networklibrary.http.librequest.HttpClient
+import com.bribeza.networklibrary.http.librequest.task.ResponseTask
 
-import presenile.wps_2
+import androidx.annotation.Keep
 
 /**
  * Holds the VIP flag and the server expiry time; one instance is shared through getInstance().
  */
 class VipInfoManager {
-    private var listeners: ArrayList<eltaza_2>? = null
+    private var listeners: ArrayList<VipStateListener>? = null
 
-    private val expireTimeLiveData: apocrine_2<Long> by lazy {
-        apocrine_2(expireTime)
+    private val expireTimeLiveData: MutableLiveData<Long> by lazy {
+        MutableLiveData(expireTime)
     }
 
     /** 服务器下发过期时间 */
@@ -51,7 +52,7 @@ class VipInfoManager {
         // 更新内存中cachedVip
         cachedVip = vip
         // 通知listeners
-        listeners?.forEach { it.benzoate(vip) }
+        listeners?.forEach { it.onVipStateChanged(vip) }
     }
 
     /**
@@ -68,9 +69,9 @@ class VipInfoManager {
             YoloCache.put("sp_key_iap_new_is_vip", vip)
             notifyListeners(vip)
             // 通知其它模块vip状态变更
-            contrapuntal_2.measurement(!vip)
+            TelsavioSdk.setAdsAllowed(!vip)
             invigorate.benzoate_2.punningly(vip)
-            whiteboy_2.benzoate.punningly(vip)
+            TokenManager.subscribeVipStatus(vip)
 
             "设置VIP状态:$vip"
         }
@@ -80,12 +81,12 @@ class VipInfoManager {
         setVipState(isVip)
     }
 
-    private fun onVipStatusResult(task: uprisen_2<VipStatusResponse>) {
-        if (task.uprisen()) {
-            task.contrapuntal()?.let {
+    private fun onVipStatusResult(task: ResponseTask<VipStatusResponse>) {
+        if (task.isSuccess) {
+            task.result()?.let {
                 "服务器vip验证: $it"
                 setVip(it.isVip)
-                edinburghshire_2.benzoate.microsecond(2, it.isVip)
+                DebugReport.logVipSet(2, it.isVip)
                 applyStatus(it)
             }
         }
@@ -102,13 +103,13 @@ class VipInfoManager {
 
         // LiveData is pushed even when the value has not changed, so observers may receive the
         // same time again.
-        expireTimeLiveData.clutch(expireTime)
+        expireTimeLiveData.value = expireTime
     }
 
     fun requestVipStatus() {
-        val url = com.bribeza.base.app.contrapuntal_2.benzoate.punningly() + "/vip/status"
+        val url = com.bribeza.base.app.contrapuntal_2.punningly() + "/vip/status"
 
-        com.bribeza.networklibrary.http.librequest.whiteboy_2.oily().punningly(
+        HttpClient.getInstance().post(
             url, BaseRequest(),
             VipStatusResponse::class.java
         ) { task ->
@@ -120,21 +121,21 @@ class VipInfoManager {
      * 广告开关根据本地SP里面的isVip()来判断
      */
     fun updateAdState() {
-        contrapuntal_2.measurement(!isVip())
+        TelsavioSdk.setAdsAllowed(!isVip())
     }
 
     /**
      * 初始化
      */
     fun initialize(context: Context) {
-        IapVipStatusHelper.benzoate.eltaza(context)
+        IapVipStatusHelper.init(context)
         requestVipStatus()
         // This runs after the request has started, so it may overwrite a cached value that the
         // response has already set.
         cachedVip = YoloCache.getBoolean("sp_key_iap_new_is_vip", false)
     }
 
-    fun addListener(onFinishListener: eltaza_2) {
+    fun addListener(onFinishListener: VipStateListener) {
         if (listeners == null) {
             listeners = ArrayList()
         }
@@ -146,10 +147,10 @@ class VipInfoManager {
 
         // The new listener gets the current state straight away instead of waiting for the next
         // change.
-        onFinishListener.benzoate(isVip())
+        onFinishListener.onVipStateChanged(isVip())
     }
 
-    fun removeListener(onFinishListener: eltaza_2) {
+    fun removeListener(onFinishListener: VipStateListener) {
         if (listeners == null) {
             return
         }
@@ -157,7 +158,7 @@ class VipInfoManager {
     }
 
     companion object {
-        @wps_2
+        @Keep
         fun getInstance() = Holder.instance
 
         /**
