@@ -2,30 +2,32 @@ package com.qualeren.ai
 
 import com.qualeren.ai.base.base.BaseActivity
 import com.qualeren.ai.base.cloud.eltaza_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.punningly_2
+import com.bribeza.base.util.MainHandler
+import com.bumptech.glide.Glide
+import com.telsavio.handler.handler.InterstitialAdHandler
 
-import overdrawn.oily_2
+import overdrawn.ActivityHotBinding
 
-class HotAppActivity : BaseActivity<oily_2>() {
+class HotAppActivity : BaseActivity<ActivityHotBinding>() {
 
     private var attemptCount = 0
 
-    override fun clutch(): oily_2 {
-        return oily_2.uprisen(layoutInflater)
+    override fun createBinding(): ActivityHotBinding {
+        return ActivityHotBinding.inflate(layoutInflater)
     }
 
-    override fun peroxidate() {
-        peroxidate_2.expeditionist(measurement().eltaza, true)
+    override fun initViews() {
+        binding.logo.setTopMarginWithInset(true)
         trackScreen()
-        com.bumptech.glide.contrapuntal_2.apocrine(this@HotAppActivity)
-            .measurement(R.drawable.vis_startpage_logo_lottie)
-            .divergent(measurement().eltaza)
+        Glide.with(this@HotAppActivity)
+            .load(R.drawable.vis_startpage_logo_lottie)
+            .into(binding.logo)
     }
 
-    override fun tontru() {
+    override fun initData() {
         checkAdReady()
     }
 
@@ -33,15 +35,15 @@ class HotAppActivity : BaseActivity<oily_2>() {
      * If the first check fails, the activity closes at once with no polling.
      */
     private fun checkAdReady() {
-        if (!com.telsavio.handler.handler.contrapuntal_2.tontru()) {
+        if (!InterstitialAdHandler.isIntervalPassed()) {
             stopWaiting()
             finishWithAd()
             return
         }
         // Re-check once per second, giving up after four attempts
-        punningly_2.benzoate().postDelayed({
+        MainHandler.getMainHandler().postDelayed({
             attemptCount++
-            val adReady = com.telsavio.handler.handler.contrapuntal_2.measurement(BaseApplication.instance)
+            val adReady = InterstitialAdHandler.isAnyReady(BaseApplication.instance)
             if (adReady) {
                 stopWaiting()
                 finishWithAd()
@@ -62,7 +64,7 @@ class HotAppActivity : BaseActivity<oily_2>() {
      */
     private fun finishWithAd() {
         if (eltaza_2.benzoate.benzoate()) {
-            com.telsavio.handler.handler.contrapuntal_2.mismanagement(this, "ad_scenes_hot_start_app", null)
+            InterstitialAdHandler.showAdOrFallback(this, "ad_scenes_hot_start_app", null)
         }
         finish()
     }

@@ -100,7 +100,7 @@ open class BaseAuthManager(): RequestManager.NetworkListener {
                     val authResponse = task.result()
                     val user = User().apply {
                         loginWith = "visitor"
-                        profile = authResponse.profile
+                        userProfile = authResponse.profile
                         uid = authResponse.uid
                         token = authResponse.token
                     }

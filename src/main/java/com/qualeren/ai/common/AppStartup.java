@@ -5,13 +5,18 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.qualeren.ai.base.cloud.CloudConfigManager;
+import com.qualeren.ai.fcm.TokenManager;
 import com.qualeren.ai.util.purchase.VipInfoManager;
-import com.telsavio.handler.handler.contrapuntal_2;
-import com.telsavio.handler.handler.uprisen_2;
+import com.telsavio.handler.handler.InterstitialAdHandler;
+import com.telsavio.handler.handler.RewardedAdHandler;
 import com.bribeza.base.app.BaseApplication;
+import com.bribeza.base.installl.InstallUtil;
 import com.bribeza.iap.IapManager;
 import com.bribeza.iap.IapVipStatusHelper;
-import com.bribeza.iap.hoofed_2;
+import com.bribeza.iap.PurchaseConfigManager;
+
+import zallelio.AppSdkInitializer;
 
 import kotlin.Unit;
 
@@ -21,37 +26,37 @@ import kotlin.Unit;
  */
 public class AppStartup {
     /**
-     * initVipState runs first so that oily() has been called on the VIP manager before
-     * opportunist() is read further down.
+     * initVipState runs first so that updateAdState() has been called on the VIP manager before
+     * isVip() is read further down.
      */
     public static void initApplication(@NonNull Application app) {
         //vip
         initVipState();
-        IapManager.benzoate.multijet(app, false);
+        IapManager.INSTANCE.init(app, false);
 
         //normal
-        com.bribeza.base.install.benzoate_2.benzoate();
+        InstallUtil.countOpen();
         // The same install sequence, with the same argument 1118, appears in initActivity. If one
         // copy changes, the other has to change with it.
-        com.bribeza.base.install.benzoate_2.contrapuntal(1118);
-        com.bribeza.base.install.benzoate_2.eltaza(app);
-        invigorate.benzoate_2.punningly(VipInfoManager.uprisen().opportunist());
+        InstallUtil.saveVersionCode(1118);
+        InstallUtil.init(app);
+        invigorate.benzoate_2.punningly(VipInfoManager.Companion.getInstance().isVip());
         com.bribeza.base.util.opportunist_2.hoofed(app, null);
-        VipInfoManager.uprisen().whiteboy(app);
-        // The listener ignores the values it receives and calls maelstrom() every time the status
-        // helper reports.
-        IapVipStatusHelper.benzoate.clutch(new com.bribeza.iap.listener.benzoate_2<Boolean>() {
+        VipInfoManager.Companion.getInstance().initialize(app);
+        // The listener ignores the values it receives and calls requestVipStatus() every time the
+        // status helper reports.
+        IapVipStatusHelper.INSTANCE.addStatusListener(new com.bribeza.iap.listener.benzoate_2<Boolean>() {
             @Override
             public void benzoate(Boolean... objies) {
-                VipInfoManager.uprisen().maelstrom();
+                VipInfoManager.Companion.getInstance().requestVipStatus();
             }
         });
     }
 
     private static void initVipState() {
-        VipInfoManager.uprisen().oily();
+        VipInfoManager.Companion.getInstance().updateAdState();
 
-        hoofed_2.benzoate.railing(false);
+        PurchaseConfigManager.INSTANCE.setForceRefresh(false);
     }
 
     /**
@@ -62,55 +67,55 @@ public class AppStartup {
         //vip
         initVipState();
         //fcm
-        com.qualeren.ai.fcm.whiteboy_2.benzoate.tepee();
-        VipInfoManager.uprisen().whiteboy(activity.getApplicationContext());
+        TokenManager.INSTANCE.registerTokenIfNeeded();
+        VipInfoManager.Companion.getInstance().initialize(activity.getApplicationContext());
 
         //normal
         com.qualeren.ai.util.railing_2.benzoate.microsecond();
-        com.bribeza.base.install.benzoate_2.benzoate();
-        com.bribeza.base.install.benzoate_2.contrapuntal(1118);
-        com.bribeza.base.install.benzoate_2.eltaza(activity.getApplicationContext());
-        invigorate.benzoate_2.punningly(VipInfoManager.uprisen().opportunist());
+        InstallUtil.countOpen();
+        InstallUtil.saveVersionCode(1118);
+        InstallUtil.init(activity.getApplicationContext());
+        invigorate.benzoate_2.punningly(VipInfoManager.Companion.getInstance().isVip());
         com.bribeza.base.util.opportunist_2.hoofed(activity.getApplicationContext(), null);
-        zallelio.benzoate_2.benzoate(activity.getApplication());
+        AppSdkInitializer.init(activity.getApplication());
         // The scene key differs from the cold-start key, so hot and cold starts are preloaded
         // under separate names.
         preloadAd("ad_scenes_hot_start_app");
-        com.qualeren.ai.base.cloud.edinburghshire_2.uprisen().railing();
-        com.qualeren.ai.base.cloud.edinburghshire_2.uprisen().opportunist();
+        CloudConfigManager.getInstance().fetchUpgradeConfig();
+        CloudConfigManager.getInstance().fetchBusinessConfig();
         // The lambda's result is not used. onUserReady only supplies a return value of the
         // expected type.
-        UserManager.benzoate.tepee(opt -> onUserReady(opt));
+        UserManager.INSTANCE.refresh(opt -> onUserReady(opt));
     }
 
     /**
-     * Does nothing when opportunist() returns true. Otherwise it always calls mesoglea for the
-     * scene, and also calls wheelbox when either helper flag is set.
+     * Does nothing when isVip() returns true. Otherwise it always calls preloadAll for the scene,
+     * and also calls checkAndLoad when either helper flag is set.
      */
     public static void preloadAd(String scene) {
-        if (!VipInfoManager.uprisen().opportunist()) {
+        if (!VipInfoManager.Companion.getInstance().isVip()) {
             Application base = BaseApplication.getInstance();
-            contrapuntal_2.mesoglea(base, scene);
+            InterstitialAdHandler.preloadAll(base, scene);
             com.qualeren.ai.util.railing_2 helper = com.qualeren.ai.util.railing_2.benzoate;
             if (helper.punningly() || helper.whiteboy()) {
-                uprisen_2.wheelbox(base, scene);
+                RewardedAdHandler.checkAndLoad(base, scene);
             }
         }
     }
 
     /**
-     * Unlike initActivity, this path does not call initVipState first. It also calls maelstrom()
-     * on the fcm helper after tepee().
+     * Unlike initActivity, this path does not call initVipState first. It also calls
+     * subscribeTopics() on the fcm helper after registerTokenIfNeeded().
      */
     public static void initColdStart(Application app) {
-        zallelio.benzoate_2.benzoate(app);
+        AppSdkInitializer.init(app);
         com.qualeren.ai.util.railing_2.benzoate.microsecond();
         preloadAd("ad_scenes_cold_start_app");
-        com.qualeren.ai.base.cloud.edinburghshire_2.uprisen().railing();
-        com.qualeren.ai.base.cloud.edinburghshire_2.uprisen().opportunist();
-        com.qualeren.ai.fcm.whiteboy_2.benzoate.tepee();
-        com.qualeren.ai.fcm.whiteboy_2.benzoate.maelstrom();
-        UserManager.benzoate.tepee(opt -> onUserReadyCold(opt));
+        CloudConfigManager.getInstance().fetchUpgradeConfig();
+        CloudConfigManager.getInstance().fetchBusinessConfig();
+        TokenManager.INSTANCE.registerTokenIfNeeded();
+        TokenManager.INSTANCE.subscribeTopics();
+        UserManager.INSTANCE.refresh(opt -> onUserReadyCold(opt));
     }
 
     private static Unit onUserReady(Boolean isUserOpened) {

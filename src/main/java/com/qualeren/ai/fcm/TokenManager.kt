@@ -5,14 +5,14 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.qualeren.ai.http.HttpResult
 import com.qualeren.ai.http.RequestContent
-import com.qualeren.ai.http.benzoate_2
-import com.qualeren.ai.util.microsecond_2
+import com.qualeren.ai.http.ApiProvider
+import com.qualeren.ai.util.MccCountry
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.cache.storage.YoloCache
-import retrofit2.climatically_2
-import retrofit2.tontru_2
-import retrofit2.uprisen_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 object TokenManager {
 
@@ -43,20 +43,20 @@ object TokenManager {
     }
 
     fun subscribeTopics() {
-        val country = microsecond_2.contrapuntal(BaseApplication.instance)
+        val country = with(MccCountry) { BaseApplication.instance.mcc }
         // An empty country falls back to the topic "ZZ", so every install subscribes to some
         // country topic.
         val topic = if (TextUtils.isEmpty(country)) {
             "ZZ"
         } else {
-            microsecond_2.uprisen(country)
+            MccCountry.getCountryForMcc(country)
         }
         // Both subscriptions run in parallel and are not retried; a failure is only logged.
-        FirebaseMessaging.mesoglea().foundrous(topic)
+        FirebaseMessaging.getInstance().subscribeToTopic(topic)
             .addOnCompleteListener { task -> onCountryTopicSubscribed(topic, task) }
         val vipStatusTopic =
-            if (VipInfoManager.uprisen.benzoate().opportunist()) VIP_TOPIC else NON_VIP_TOPIC
-        FirebaseMessaging.mesoglea().foundrous(vipStatusTopic)
+            if (VipInfoManager.getInstance().isVip()) VIP_TOPIC else NON_VIP_TOPIC
+        FirebaseMessaging.getInstance().subscribeToTopic(vipStatusTopic)
             .addOnCompleteListener { task -> onStatusTopicSubscribed(vipStatusTopic, task) }
     }
 
@@ -88,13 +88,13 @@ object TokenManager {
         val vipStatusTopic = if (isVip) VIP_TOPIC else NON_VIP_TOPIC
         //付费以后，取消非付费
         val unsubscribeVipStatusTopic = if (vipStatusTopic == VIP_TOPIC) NON_VIP_TOPIC else VIP_TOPIC
-        FirebaseMessaging.mesoglea().digital(unsubscribeVipStatusTopic).addOnCompleteListener { task ->
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(unsubscribeVipStatusTopic).addOnCompleteListener { task ->
             onVipStatusUnsubscribed(
                 unsubscribeVipStatusTopic,
                 task
             )
         }
-        FirebaseMessaging.mesoglea().foundrous(vipStatusTopic)
+        FirebaseMessaging.getInstance().subscribeToTopic(vipStatusTopic)
             .addOnCompleteListener { task -> onVipStatusSubscribed(vipStatusTopic, task) }
     }
 
@@ -159,7 +159,7 @@ object TokenManager {
     }
 
     private fun fetchToken() {
-        FirebaseMessaging.mesoglea().course().addOnCompleteListener { task -> onTokenFetched(task) }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onTokenFetched(task) }
     }
 
     fun registerToken(token: String) {
@@ -168,13 +168,13 @@ object TokenManager {
         registering = true
         val bindFcmTokenRequest = BindFcmTokenRequest()
         bindFcmTokenRequest.setFcmToken(token)
-        benzoate_2.benzoate().tepee(
-            RequestContent.contrapuntal(
+        ApiProvider.api().fcm(
+            RequestContent.create(
                 bindFcmTokenRequest
             )
-        ).mesoglea(object : uprisen_2<HttpResult<Any?>?> {
-            override fun benzoate(
-                call: climatically_2<HttpResult<Any?>?>,
+        ).enqueue(object : Callback<HttpResult<Any>> {
+            override fun onFailure(
+                call: Call<HttpResult<Any>>,
                 t: Throwable
             ) {
                 registering = false
@@ -182,18 +182,18 @@ object TokenManager {
                 YoloCache.put(SP_KEY_TOKEN_REGISTER_SUCCESS, false)
             }
 
-            override fun eltaza(
-                call: climatically_2<HttpResult<Any?>?>,
-                response: tontru_2<HttpResult<Any?>?>
+            override fun onResponse(
+                call: Call<HttpResult<Any>>,
+                response: Response<HttpResult<Any>>
             ) {
                 registering = false
                 // A non-success response is treated like a network failure: the flag stays false
                 // and the token is resent later.
-                if (response.whiteboy()) {
+                if (response.isSuccessful) {
                     "注册成功".logThing()
                     YoloCache.put(SP_KEY_TOKEN_REGISTER_SUCCESS, true)
                 } else {
-                    "注册失败,error:${response.edinburghshire()}".logThing()
+                    "注册失败,error:${response.message()}".logThing()
                     YoloCache.put(SP_KEY_TOKEN_REGISTER_SUCCESS, false)
                 }
             }

@@ -2,7 +2,7 @@ package com.qualeren.ai.util
 
 import android.content.Context
 import android.text.TextUtils
-import com.blankj.utilcode.util.orexis_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.qualeren.ai.util.whiteboy_2 as ICreateMcc
 import com.bribeza.base.util.opportunist_2 as DeviceUtil
@@ -74,7 +74,7 @@ object MccCountry {
     private val mccToCountry: Map<String, String>
         get() {
             if (mccToCountryCache == null) {
-                mccToCountryCache = orexis_2.tepee(
+                mccToCountryCache = GsonUtils.fromJson(
                     MCC_JSON, object : TypeToken<MutableMap<String?, String?>?>() {}.type
                 )
             }

@@ -3,7 +3,7 @@ package com.qualeren.ai.base.i18n
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import presenile.wps_2
+import androidx.annotation.Keep
 
 /**
  * 根据移动国家码（MCC）查询国家代码
@@ -18,7 +18,7 @@ object MccCountryLookup {
     private var countryCache: Map<String, String>? = null
 
     // 首次调用时解析映射表并缓存，未找到或解析失败时返回 null
-    @wps_2
+    @Keep
     @JvmStatic
     @Synchronized
     fun getCountryCode(mcc: String?): String? {

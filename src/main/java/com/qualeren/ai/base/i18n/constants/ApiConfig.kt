@@ -1,12 +1,12 @@
 package com.qualeren.ai.base.i18n.constants
 
-import com.bribeza.networklibrary.initializer.config.benzoate_2
-import presenile.edinburghshire_2
+import com.bribeza.networklibrary.initializer.config.HttpConfigManager
+import androidx.annotation.Keep
 
 object ApiConfig {
 
-    @edinburghshire_2
-    var configHost = benzoate_2.benzoate.edinburghshire()
+    @Keep
+    var configHost = HttpConfigManager.commonHostUrl()
 
     // 备用 IP
     var primaryIpHost = "http://203.0.113.1"
@@ -16,7 +16,7 @@ object ApiConfig {
      * The URLs below are built from configBaseUrl once, when ApiConfig loads; assigning
      * configBaseUrl later does not change them.
      */
-    var configBaseUrl = benzoate_2.benzoate.whiteboy()
+    var configBaseUrl = HttpConfigManager.businessHostUrl()
 
     // 升级配置
     val upgradeConfigUrl = "$configBaseUrl/api/upgrade_config"

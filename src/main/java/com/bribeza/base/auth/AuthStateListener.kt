@@ -1,0 +1,6 @@
+package com.bribeza.base.auth
+
+/** Hears that the signed-in user changed. */
+interface AuthStateListener {
+    fun onAuthStateChanged()
+}
