@@ -65,9 +65,9 @@ object AuthRestrictions {
         notGpInstalled = installed
     }
 
-    fun isInstallFlagSet() = InstallUtil.backwoodsman()
+    fun isInstallFlagSet() = InstallUtil.hasInstallInfo()
 
-    fun isGpInstallFlagSet() = InstallUtil.hoofed()
+    fun isGpInstallFlagSet() = InstallUtil.isGpInstall()
 
     /**
      * True only when none of the four flags is set; any single limit makes the user restricted.
@@ -108,7 +108,7 @@ object AuthRestrictions {
 
         // In this mode a non-null debugState replaces the computed result; a null debugState
         // returns early and keeps it.
-        if (BaseConstant.eltaza()) {
+        if (BaseConstant.isDebug()) {
             val localeTrue = config.userLabel.forbiddenRegion.common.debugState?: return
 
             if (localeTrue) {
@@ -130,11 +130,11 @@ object AuthRestrictions {
             return
         }
 
-        val savedTime = YoloCache.getLong(CacheKeys.measurement, 0)
+        val savedTime = YoloCache.getLong(CacheKeys.AUTH_FIRST_RUN_TS, 0)
         // Zero is the default when nothing is stored, so it marks the first run.
         if (savedTime == 0L) {
             // first run: remember the start time, no limit yet
-            YoloCache.put(CacheKeys.measurement, System.currentTimeMillis())
+            YoloCache.put(CacheKeys.AUTH_FIRST_RUN_TS, System.currentTimeMillis())
             timeLimited = false
             return
         } else {
@@ -147,10 +147,10 @@ object AuthRestrictions {
             }
             // limit is given in days
             timeLimited =
-                System.currentTimeMillis() > YoloCache.getLong(CacheKeys.measurement, -1) + timeLimit * 24L * 60 * 60 * 1000
+                System.currentTimeMillis() > YoloCache.getLong(CacheKeys.AUTH_FIRST_RUN_TS, -1) + timeLimit * 24L * 60 * 60 * 1000
         }
 
-        if (BaseConstant.eltaza()) {
+        if (BaseConstant.isDebug()) {
             val localeTrue = config.userLabel.oldUser.common.debugState?: return
 
             if (localeTrue) {
@@ -178,7 +178,7 @@ object AuthRestrictions {
             false
         }
 
-        if (BaseConstant.eltaza()) {
+        if (BaseConstant.isDebug()) {
             val localeTrue = config.userLabel.limitRegion.common.debugState?: return
 
             if (localeTrue) {
@@ -218,7 +218,7 @@ object AuthRestrictions {
             notGpInstalled = true
         }
 
-        if (BaseConstant.eltaza()) {
+        if (BaseConstant.isDebug()) {
             val localeTrue = config.userLabel.notGpInstall.common.debugState?: return
 
             if (localeTrue) {

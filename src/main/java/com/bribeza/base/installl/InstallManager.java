@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.hemotoxin_2;
+import androidx.annotation.MainThread;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -12,11 +12,11 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
-import com.bribeza.base.auth.uprisen_2;
+import com.bribeza.base.auth.AuthRestrictions;
 import com.bribeza.base.installl.bean.ForTelsavioInstallInfoBean;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.installl.bean.InstallParamsRequest;
-import com.bribeza.cache.storage.edinburghshire_2;
+import com.bribeza.cache.storage.CacheKeys;
 import com.bribeza.cache.storage.YoloCache;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class InstallManager {
    * Starts the Play referrer connection and AppsFlyer, then replays or refreshes stored install
    * info at once, before either callback has answered.
    */
-  @hemotoxin_2
+  @MainThread
   public static void initReferrer(final Context context, String afKey) {
     if (started) {
       return;
@@ -253,7 +253,7 @@ public class InstallManager {
 
     // While the stored flag is false, install info stored on an earlier run is reported and sent
     // to listeners again. Otherwise only the telsavio copy is refreshed.
-    if (!YoloCache.getBoolean(edinburghshire_2.punningly, false)) {
+    if (!YoloCache.getBoolean(CacheKeys.HOME_HAS_REPORT_INSTALL_INFO, false)) {
       InstallInfoBean infoBean = loadInstallInfo();
       if (infoBean != null) {
         started = false;
@@ -273,7 +273,7 @@ public class InstallManager {
    */
   private static void handleInstallInfo(Context context) {
     started = false;
-    if (YoloCache.getBoolean(edinburghshire_2.punningly, false)) {
+    if (YoloCache.getBoolean(CacheKeys.HOME_HAS_REPORT_INSTALL_INFO, false)) {
       return;
     }
     InstallInfoBean infoBean;
@@ -349,7 +349,7 @@ public class InstallManager {
   }
 
   public static void reportInstall(@NonNull Context context, @NonNull InstallInfoBean referrer) {
-    if (!YoloCache.getBoolean(edinburghshire_2.whiteboy, false)) {
+    if (!YoloCache.getBoolean(CacheKeys.HOME_REPORT_INSTALL_CALL_SUCCESSFUL, false)) {
       com.bribeza.base.report.contrapuntal_2.punningly(context, referrer);
       com.bribeza.base.report.eltaza_2.edinburghshire(context, referrer);
     }
@@ -455,7 +455,7 @@ public class InstallManager {
     if (TextUtils.isEmpty(source)) {
       return false;
     }
-    return uprisen_2.benzoate.clutch(source);
+    return AuthRestrictions.INSTANCE.isNonGpUtmSource(source);
   }
 
   /**
@@ -477,7 +477,7 @@ public class InstallManager {
     if (TextUtils.isEmpty(source)) {
       return true;
     }
-    return uprisen_2.benzoate.microsecond(source);
+    return AuthRestrictions.INSTANCE.isGpUtmSource(source);
   }
 
   /**
@@ -486,13 +486,13 @@ public class InstallManager {
    */
   public static boolean isAllowedSource() {
     if (getInstallInfo() != null && !TextUtils.isEmpty(getInstallInfo().getUtmSource())) {
-      return uprisen_2.benzoate.edinburghshire(getInstallInfo().getUtmSource());
+      return AuthRestrictions.INSTANCE.isGpUtmProbability(getInstallInfo().getUtmSource());
     }
 
     if (TextUtils.isEmpty(gpUtmSource)) {
       gpUtmSource = getGpUtmSource();
     }
-    return uprisen_2.benzoate.edinburghshire(gpUtmSource);
+    return AuthRestrictions.INSTANCE.isGpUtmProbability(gpUtmSource);
   }
 
   /**
@@ -511,7 +511,7 @@ public class InstallManager {
     if (TextUtils.isEmpty(source)) {
       return true;
     }
-    return uprisen_2.benzoate.railing(source);
+    return AuthRestrictions.INSTANCE.isGpStoreSource(source);
   }
 
   public static void saveGpUtmSource(String source) {
@@ -626,7 +626,7 @@ public class InstallManager {
       return;
     }
 
-    if (YoloCache.getBoolean(edinburghshire_2.punningly, false)) {
+    if (YoloCache.getBoolean(CacheKeys.HOME_HAS_REPORT_INSTALL_INFO, false)) {
       return;
     }
 

@@ -1,6 +1,9 @@
 package com.bribeza.base.installl;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.bribeza.base.auth.AuthRestrictions;
 
 import com.bribeza.cache.storage.BaseCacheKeys;
 import com.bribeza.cache.storage.YoloCache;
@@ -36,5 +39,16 @@ public final class InstallUtil {
   /** @return whether the app has been opened at most once, i.e. this is its first cold start */
   public static boolean isFirstColdStart() {
     return YoloCache.getInt(BaseCacheKeys.HOME_OPEN_APP_COUNT, 0) <= 1;
+  }
+
+  /** @return whether the install's attribution (where it came from) is known */
+  public static boolean hasInstallInfo() {
+    return InstallManager.getInstallInfo() != null;
+  }
+
+  /** @return whether the install came from Google Play, by its Play referrer's source */
+  public static boolean isGpInstall() {
+    String source = InstallManager.getGpUtmSource();
+    return !TextUtils.isEmpty(source) && AuthRestrictions.INSTANCE.isGpUtmSource(source);
   }
 }

@@ -20,6 +20,8 @@ public class CacheKeys extends BaseCacheKeys{
   public static final String INVITE_PREFIX = "sp_key_invite_";
   public static final String AUTH_PREFIX = "sp_key_auth_";
   public static final String AUTH_USER = "sp_key_auth_user";
+  /** When the user restrictions first ran (their time limit counts from it). */
+  public static final String AUTH_FIRST_RUN_TS = AUTH_PREFIX + "first_run_ts";
 
   /**
    * Same value as FILE_KEY_INSTALL_PREFIX.

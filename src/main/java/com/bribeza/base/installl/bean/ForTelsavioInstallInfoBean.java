@@ -1,6 +1,6 @@
 package com.bribeza.base.installl.bean;
 
-import com.bribeza.base.constant.benzoate_2;
+import com.bribeza.base.constant.BaseConstant;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public class ForTelsavioInstallInfoBean implements Serializable {
      * Only mCnl gets a value at construction. Every other field stays null until its setter runs.
      */
     public ForTelsavioInstallInfoBean(){
-        mCnl = benzoate_2.benzoate.benzoate();
+        mCnl = BaseConstant.channel();
     }
     public String getCnl() {
         return mCnl;

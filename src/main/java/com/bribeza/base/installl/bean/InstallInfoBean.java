@@ -1,6 +1,6 @@
 package com.bribeza.base.installl.bean;
 
-import com.bribeza.base.constant.benzoate_2;
+import com.bribeza.base.constant.BaseConstant;
 
 import java.io.Serializable;
 
@@ -55,7 +55,7 @@ public class InstallInfoBean implements Serializable {
      * life. setCnl changes only mCnl, which lets the two differ.
      */
     public InstallInfoBean() {
-        mPCnl = benzoate_2.benzoate.benzoate();
+        mPCnl = BaseConstant.channel();
         mCnl = mPCnl;
     }
 
