@@ -2,7 +2,7 @@ package com.qualeren.ai.cache
 
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import com.blankj.utilcode.util.brede_2
+import com.blankj.utilcode.util.TimeUtils
 import com.qualeren.ai.data.model.ExportedPicture
 import com.qualeren.ai.data.model.UdPayVipTemplateBean
 import com.qualeren.ai.module.aiart.bean.PromptHistory
@@ -312,7 +312,7 @@ object HomeCache {
         val inputTime = YoloCache.getLong("sp_key_home_rate_is_second_day", 0L)
         // The stored time is updated only when this check fails, and only then does the call
         // return true.
-        if (!brede_2.backboard(inputTime)) {
+        if (!TimeUtils.isToday(inputTime)) {
             YoloCache.put("sp_key_home_rate_is_second_day", System.currentTimeMillis())
             return true
         }
