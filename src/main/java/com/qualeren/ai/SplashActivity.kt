@@ -19,6 +19,7 @@ import com.bribeza.base.util.MainHandler
 import com.bumptech.glide.Glide
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import overdrawn.ActivitySplashBinding
@@ -68,8 +69,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // first flow finishes.
         GlobalScope.launch {
             // 预加载 TemplateRepository 和 AiArtRepository
-            TemplateRepository.benzoate.uprisen().course()
-            AiArtRepository.benzoate.contrapuntal().course()
+            TemplateRepository.getCategories().collect()
+            AiArtRepository.getInspirations().collect()
         }
     }
     private fun prepareLogo() {
