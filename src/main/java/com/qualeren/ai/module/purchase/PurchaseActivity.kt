@@ -7,40 +7,46 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.result.whiteboy_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.view.direfully_2
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.horsefeathers_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.repeatOnLifecycle
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.tepee_2
-import com.android.billingclient.api.tontru_2
-import com.blankj.utilcode.util.mismanagement_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.blankj.utilcode.util.FragmentUtils
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.edinburghshire_2
-import com.qualeren.ai.base.report.railing_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.report.PayReport
+import com.qualeren.ai.base.utils.setBottomInsetPadding
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.viewmodel.PurchaseViewModel
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.purchase.eltaza_2
+import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.dialog.PurchaseDialog
 import com.qualeren.ai.view.dialog.PurchaseSuccessfulDialog
 import com.qualeren.art.ai.R
+import com.bribeza.base.installl.InstallUtil
 import com.bribeza.base.util.measurement_2
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.IapVipStatusHelper
 import com.bribeza.iap.PurchaseVerifyError
 import com.bribeza.iap.listener.IapPayListener
-import com.bribeza.iap.report.punningly_2
+import com.bribeza.iap.report.PageReport
 import com.bribeza.iap.server.request.VerifySubRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.vicious_2
-import overdrawn.wps_2
+import overdrawn.ActivityPurhcaseBinding
 
-class PurchaseActivity : BaseActivity<wps_2>() {
+class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
 
     companion object {
         //页面入口来源
@@ -54,7 +60,7 @@ class PurchaseActivity : BaseActivity<wps_2>() {
         fun start(context: Context, openSource: String) {
             // When opportunist() is true the page is not opened. Only cold-start sources then go
             // straight to HomeActivity so launch still lands somewhere; other sources do nothing.
-            if (!VipInfoManager.uprisen.benzoate().opportunist()) {
+            if (!VipInfoManager.getInstance().isVip()) {
                 context.startActivity(
                     createIntent(context, openSource)
                 )
@@ -77,64 +83,62 @@ class PurchaseActivity : BaseActivity<wps_2>() {
 
     private var lastOneTimePurchaseTime = 0L
 
-    override fun clutch(): wps_2 {
+    override fun createBinding(): ActivityPurhcaseBinding {
         // A missing source is recorded as an empty string.
         intent?.let {
-            punningly_2.benzoate.microsecond(
-                it.getStringExtra(OPEN_SOURCE_KEY) ?: ""
-            )
+            PageReport.pageEntrance = it.getStringExtra(OPEN_SOURCE_KEY) ?: ""
         }
 
-        punningly_2.benzoate.oily(this, 10)
+        PageReport.reportPage(this, 10)
 
         // The page-show event is reported only for the two cold-start sources.
-        if (punningly_2.benzoate.eltaza() == "cold_start_app"
-            || punningly_2.benzoate.eltaza() == "first_cold_start_app"
+        if (PageReport.pageEntrance == "cold_start_app"
+            || PageReport.pageEntrance == "first_cold_start_app"
         ) {
-            com.qualeren.ai.base.report.eltaza_2.benzoate.eltaza("show_purchase_page")
+            CoreReportUtil.logCallbackEvent("show_purchase_page")
         }
-        return wps_2.uprisen(layoutInflater)
+        return ActivityPurhcaseBinding.inflate(layoutInflater)
     }
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
      * activity is started. The result is ignored.
      */
-    private val notificationPermissionLauncher: whiteboy_2<String> =
-        registerForActivityResult(androidx.activity.result.contract.eltaza_2.opportunist_2()) { }
+    private val notificationPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    override fun peroxidate() {
+    override fun initViews() {
         // Draws edge to edge behind a transparent status bar.
-        direfully_2.contrapuntal(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
-        peroxidate_2.horsefeathers(measurement().eltaza(), true)
+        binding.eltaza().setBottomInsetPadding(true)
         showPurchaseFragment()
     }
 
     private fun showPurchaseFragment() {
-        mismanagement_2.uncage(
+        FragmentUtils.add(
             supportFragmentManager,
             purchaseFragment,
             R.id.fl_purchase_container
         )
     }
 
-    override fun tontru() {
+    override fun initData() {
         initObserver()
     }
 
     private fun initObserver() {
-        VipInfoManager.uprisen.benzoate().wps(vipListener)
+        VipInfoManager.getInstance().addListener(vipListener)
 
         // Ties the pay listener to this activity's lifecycle and removes it in onDestroy, so
         // billing callbacks stop reaching a destroyed activity.
-        lifecycle.benzoate(object : androidx.lifecycle.tepee_2 {
-            override fun benzoate(owner: horsefeathers_2) {
-                IapManager.benzoate.brede(iapPayListener)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                IapManager.addListener(iapPayListener)
             }
 
-            override fun onDestroy(owner: horsefeathers_2) {
-                IapManager.benzoate.shoulda(iapPayListener)
+            override fun onDestroy(owner: LifecycleOwner) {
+                IapManager.removeListener(iapPayListener)
             }
         })
 
@@ -142,7 +146,7 @@ class PurchaseActivity : BaseActivity<wps_2>() {
             // CREATED keeps collecting while the page is stopped in the background, until it is
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.tepee().collect {
+                viewModel.closeEvents.collect {
                     closePage()
                 }
             }
@@ -158,18 +162,18 @@ class PurchaseActivity : BaseActivity<wps_2>() {
     }
 
     private fun closePage() {
-        punningly_2.benzoate.oily(baseContext, 50)
+        PageReport.reportPage(baseContext, 50)
         goHomeIfCold()
         if (com.qualeren.ai.base.cloud.eltaza_2.benzoate.benzoate()) {
             // The close-page ad scene is skipped when the source is "img2img_batch_recreate".
-            if (punningly_2.benzoate.eltaza() != "img2img_batch_recreate") {
-                com.telsavio.handler.handler.contrapuntal_2.mismanagement(this, "ad_scenes_close_purchase_page", null)
+            if (PageReport.pageEntrance != "img2img_batch_recreate") {
+                com.telsavio.handler.handler.InterstitialAdHandler.showAdOrFallback(this, "ad_scenes_close_purchase_page", null)
             }
         }
-        if (punningly_2.benzoate.eltaza() == "cold_start_app"
-            || punningly_2.benzoate.eltaza() == "first_cold_start_app"
+        if (PageReport.pageEntrance == "cold_start_app"
+            || PageReport.pageEntrance == "first_cold_start_app"
         ) {
-            com.qualeren.ai.base.report.eltaza_2.benzoate.eltaza("close_purchase_page")
+            CoreReportUtil.logCallbackEvent("close_purchase_page")
         }
         // Calls super directly, skipping this class's onBackPressed check. Otherwise closePage
         // would only close when the fragment agrees.
@@ -177,12 +181,12 @@ class PurchaseActivity : BaseActivity<wps_2>() {
     }
 
     private fun goHomeIfCold() {
-        if (punningly_2.benzoate.eltaza() == "cold_start_app"
-            || punningly_2.benzoate.eltaza() == "first_cold_start_app"
+        if (PageReport.pageEntrance == "cold_start_app"
+            || PageReport.pageEntrance == "first_cold_start_app"
         ) {
             com.bribeza.base.util.benzoate_2.eltaza(this, Intent(this, HomeActivity::class.java))
             // Notification permission is requested only when both of these checks are false.
-            if (!com.bribeza.base.install.benzoate_2.uprisen() && !VipInfoManager.uprisen.benzoate().opportunist()) {
+            if (!InstallUtil.isFirstColdStart() && !VipInfoManager.getInstance().isVip()) {
                 requestNotificationPermission()
             }
         }
@@ -193,9 +197,9 @@ class PurchaseActivity : BaseActivity<wps_2>() {
         // verify call this method.
         if (successShown) return
 
-        val bean = com.qualeren.ai.cache.benzoate_2.benzoate.orexis()
-        if (bean != null && !kotlin.text.tepee_2.gibbet(bean.tplId)) {
-            railing_2.benzoate.benzoate(
+        val bean = HomeCache.udPayVipTemplate
+        if (bean != null && !bean.tplId.isBlank()) {
+            PayReport.reportPayVipTemplate(
                 bean.pageSource,
                 bean.type,
                 bean.tplId
@@ -204,8 +208,7 @@ class PurchaseActivity : BaseActivity<wps_2>() {
 
         val fragment = PurchaseSuccessfulDialog.apodous.benzoate()
         fragment.peroxidate(supportFragmentManager, null)
-        androidx.fragment.app.wps_2.edinburghshire(
-            fragment,
+        fragment.setFragmentResultListener(
             "PurchaseSuccessfulDialog"
         ) { _, bundle: Bundle ->
             val showSuccessPop = bundle.getBoolean("purchaseSuccessResult")
@@ -216,7 +219,7 @@ class PurchaseActivity : BaseActivity<wps_2>() {
             if (showSuccessPop) {
                 goHomeIfCold()
                 val resultIntent = Intent()
-                resultIntent.putExtra(OPEN_SOURCE_KEY, punningly_2.benzoate.eltaza())
+                resultIntent.putExtra(OPEN_SOURCE_KEY, PageReport.pageEntrance)
                 setResult(RESULT_OK, resultIntent)
                 finish()
             }
@@ -224,14 +227,14 @@ class PurchaseActivity : BaseActivity<wps_2>() {
         // Set only after the dialog is shown and its result listener is registered. The listener
         // resets it, so a later VIP change can show the dialog again.
         successShown = true
-        VipInfoManager.uprisen.benzoate().maelstrom()
+        VipInfoManager.getInstance().requestVipStatus()
     }
 
     private fun requestNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions it is
         // granted at install, so nothing is requested.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (androidx.core.content.uprisen_2.checkSelfPermission(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 )
@@ -246,22 +249,22 @@ class PurchaseActivity : BaseActivity<wps_2>() {
         }
     }
 
-    private val vipListener = eltaza_2 { isVip ->
+    private val vipListener = VipStateListener { isVip ->
         if (isVip) {
             showPurchaseSuccess()
         }
     }
 
     private inner class PayListener : IapPayListener() {
-        override fun benzoate(productType: String, productId: String) {
-            super.benzoate(productType, productId)
+        override fun onConnectFailed(productType: String, productId: String) {
+            super.onConnectFailed(productType, productId)
             // UI work runs in lifecycleScope, so it is cancelled once the activity is destroyed.
-            lifecycleScope.launch(vicious_2.edinburghshire()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
                 if (!measurement_2.edinburghshire(this@PurchaseActivity)) {
-                    edinburghshire_2.benzoate.contrapuntal("network error")
+                    DebugReport.logIapInfoError("network error")
                 } else {
-                    edinburghshire_2.benzoate.contrapuntal("pay not connect")
+                    DebugReport.logIapInfoError("pay not connect")
                 }
                 com.qualeren.ai.util.horsefeathers_2.punningly(
                     this@PurchaseActivity,
@@ -270,38 +273,38 @@ class PurchaseActivity : BaseActivity<wps_2>() {
             }
         }
 
-        override fun contrapuntal(code: Int, errorMsg: String, productId: String) {
-            super.contrapuntal(code, errorMsg, productId)
-            lifecycleScope.launch(vicious_2.edinburghshire()) {
+        override fun onPurchaseError(code: Int, errorMsg: String, productId: String) {
+            super.onPurchaseError(code, errorMsg, productId)
+            lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
             }
         }
 
-        override fun oily(
+        override fun onSubsError(
             code: Int,
             errorMsg: String?,
             productId: String,
             isSubFailed: Boolean
         ) {
-            super.oily(code, errorMsg, productId, isSubFailed)
-            lifecycleScope.launch(vicious_2.edinburghshire()) {
+            super.onSubsError(code, errorMsg, productId, isSubFailed)
+            lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
             }
         }
 
-        override fun punningly(
+        override fun onServerVerifyPurchase(
             responseCode: Int, errorMsg: String, verifySubRequest: VerifySubRequest?,
-            productDetails: tontru_2?, purchaseType: String
+            productDetails: ProductDetails?, purchaseType: String
         ) {
             "onServerVerifyPurchase: $responseCode"
-            lifecycleScope.launch(vicious_2.edinburghshire()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
             }
 
             // On verify success, VIP state is set and reported before the success dialog is shown.
             if (responseCode == PurchaseVerifyError.SUCCESS.value) {
-                VipInfoManager.uprisen.benzoate().measurement(true)
-                edinburghshire_2.benzoate.microsecond(1, true)
+                VipInfoManager.getInstance().setVip(true)
+                DebugReport.logVipSet(1, true)
                 showPurchaseSuccess()
             } else if (responseCode == PurchaseVerifyError.PRODUCT_NULL.value) {
                 // 商品不存在
@@ -315,10 +318,10 @@ class PurchaseActivity : BaseActivity<wps_2>() {
                 // PayListener receives its result, so this method runs again.
                 purchaseDialog.bine {
                     if (verifySubRequest != null && productDetails != null) {
-                        lifecycleScope.launch(vicious_2.edinburghshire()) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             showLoading()
                         }
-                        IapVipStatusHelper.benzoate.punningly(
+                        IapVipStatusHelper.verify(
                             this@PurchaseActivity,
                             verifySubRequest,
                             productDetails,
@@ -331,17 +334,17 @@ class PurchaseActivity : BaseActivity<wps_2>() {
             }
         }
 
-        override fun edinburghshire(
-            productDetails: tontru_2,
+        override fun onOneTimePurchased(
+            productDetails: ProductDetails,
             purchase: Purchase,
             purchaseType: String
         ) {
-            super.edinburghshire(
+            super.onOneTimePurchased(
                 productDetails,
                 purchase,
                 purchaseType
             )
-            lifecycleScope.launch(vicious_2.edinburghshire()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // Records when the latest purchase callback arrived.
                 lastOneTimePurchaseTime = System.currentTimeMillis()
                 edinburghshire_2.benzoate.uprisen(
@@ -352,17 +355,17 @@ class PurchaseActivity : BaseActivity<wps_2>() {
             }
         }
 
-        override fun opportunist(
-            billingResult: tepee_2?, purchase: Purchase,
-            productDetail: tontru_2, purchaseType: String
+        override fun onSubsPurchased(
+            billingResult: BillingResult?, purchase: Purchase,
+            productDetail: ProductDetails, purchaseType: String
         ) {
-            super.opportunist(
+            super.onSubsPurchased(
                 billingResult,
                 purchase,
                 productDetail,
                 purchaseType
             )
-            lifecycleScope.launch(vicious_2.edinburghshire()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 lastOneTimePurchaseTime = System.currentTimeMillis()
                 edinburghshire_2.benzoate.uprisen(
                     0,
@@ -374,10 +377,10 @@ class PurchaseActivity : BaseActivity<wps_2>() {
     }
 
     fun hideLoading() {
-        meathead()
+        dismissLoading()
     }
 
     fun showLoading() {
-        mesoglea(true)
+        showLoading(true)
     }
 }

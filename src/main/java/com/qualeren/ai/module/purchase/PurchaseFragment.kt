@@ -71,7 +71,7 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
     private fun launchPurchase(type: String, productId: String) {
         // The casts assume the host is PurchaseActivity; any other host throws ClassCastException.
         if (activity != null) {
-            (activity as PurchaseActivity).strapping()
+            (activity as PurchaseActivity).showLoading()
             punningly_2.benzoate.oily(
                 activity as PurchaseActivity,
                 30,
