@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.bribeza.cache.storage.initializer.YoloStorageHttpInitializer
-import com.bribeza.networklibrary.http.base.api.HttpApi
+import com.bribeza.networklibrary.http.base.api.InvokerRegistry
 import com.bribeza.networklibrary.http.gson.ObjectToNumberStrategy
 import com.bribeza.networklibrary.http.intercept.HttpInterceptor
 import com.bribeza.networklibrary.http.intercept.HttpInterceptorManager
@@ -46,8 +46,8 @@ class YoloRepositoryHttpInitializer : Initializer<Boolean> {
 
         // The Flow adapter factory is added here at registration, so both registered builders end
         // up supporting Flow return types.
-        HttpApi.register("yolo_http_key", commonRetrofitBuilder.addCallAdapterFactory(FlowCallAdapterFactory.create()))
-        HttpApi.register("yolo_business_http_key", businessRetrofitBuilder)
+        InvokerRegistry.setCallAdapterFactory("yolo_http_key", commonRetrofitBuilder.addCallAdapterFactory(FlowCallAdapterFactory.create()))
+        InvokerRegistry.setCallAdapterFactory("yolo_business_http_key", businessRetrofitBuilder)
 
         (context.applicationContext as? HttpInterceptorProvider)?.apply {
             val interceptors = interceptors()

@@ -1,8 +1,9 @@
 package com.qualeren.ai.http
 
-import com.qualeren.ai.http.api.contrapuntal_2
-import okhttp3.wheelbox_2
-import retrofit2.peroxidate_2
+import com.qualeren.ai.http.api.DownloadService
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object FileApiClient {
@@ -15,22 +16,22 @@ object FileApiClient {
     private var readTimeout = 30L
     private var writeTimeout = 30L
 
-    private val service: contrapuntal_2 = peroxidate_2.eltaza_2()
-        .eltaza(retrofit2.converter.gson.benzoate_2.punningly())
-        .contrapuntal(com.bribeza.base.app.contrapuntal_2.benzoate.punningly())
-        .opportunist(buildClient())
-        .punningly()
-        .whiteboy(contrapuntal_2::class.java)
+    private val service: DownloadService = Retrofit.Builder()
+        .addConverterFactory(GsonConverterFactory.create())
+        .baseUrl(com.bribeza.base.app.contrapuntal_2.punningly())
+        .client(buildClient())
+        .build()
+        .create(DownloadService::class.java)
 
     /**
      * The same settings as LoggedFileApiClient, but without a logging interceptor.
      */
-    private fun buildClient() = wheelbox_2.benzoate_2()
-        .sheepcot(true)
-        .railing(connectTimeout, TimeUnit.SECONDS)
-        .solubilization(readTimeout, TimeUnit.SECONDS)
-        .valterio(writeTimeout, TimeUnit.SECONDS)
-        .punningly()
+    private fun buildClient() = OkHttpClient.Builder()
+        .retryOnConnectionFailure(true)
+        .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+        .readTimeout(readTimeout, TimeUnit.SECONDS)
+        .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+        .build()
 
-    fun api(): contrapuntal_2 = service
+    fun api(): DownloadService = service
 }

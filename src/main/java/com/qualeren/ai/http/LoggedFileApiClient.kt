@@ -1,13 +1,13 @@
 package com.qualeren.ai.http
 
 import android.os.Build
-import com.qualeren.ai.http.api.contrapuntal_2
+import com.qualeren.ai.http.api.DownloadService
 import com.bribeza.base.app.BaseApplication
 import java.util.concurrent.TimeUnit
-import kotlin.text.tepee_2
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.wheelbox_2
-import retrofit2.peroxidate_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object LoggedFileApiClient {
 
@@ -15,20 +15,20 @@ object LoggedFileApiClient {
     private var readTimeout = 30L
     private var writeTimeout = 30L
 
-    private val service: contrapuntal_2 = peroxidate_2.eltaza_2()
-        .eltaza(retrofit2.converter.gson.benzoate_2.punningly())
-        .contrapuntal(com.bribeza.base.app.contrapuntal_2.benzoate.punningly())
-        .opportunist(buildClient())
-        .punningly()
-        .whiteboy(contrapuntal_2::class.java)
+    private val service: DownloadService = Retrofit.Builder()
+        .addConverterFactory(GsonConverterFactory.create())
+        .baseUrl(com.bribeza.base.app.contrapuntal_2.punningly())
+        .client(buildClient())
+        .build()
+        .create(DownloadService::class.java)
 
-    private fun buildClient() = wheelbox_2.benzoate_2()
-        .sheepcot(true)
-        .contrapuntal(HttpLoggingInterceptor().oily(HttpLoggingInterceptor.Level.BODY))
-        .railing(connectTimeout, TimeUnit.SECONDS)
-        .solubilization(readTimeout, TimeUnit.SECONDS)
-        .valterio(writeTimeout, TimeUnit.SECONDS)
-        .punningly()
+    private fun buildClient() = OkHttpClient.Builder()
+        .retryOnConnectionFailure(true)
+        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+        .readTimeout(readTimeout, TimeUnit.SECONDS)
+        .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+        .build()
 
     /**
      * Never assigned in this object, so every call takes the lookup path below.
@@ -39,16 +39,16 @@ object LoggedFileApiClient {
     fun installerPackage(): String {
         // On API 30 and above, the InstallSourceInfo result replaces the value from the older
         // call.
-        if (tepee_2.gibbet(cachedInstallSource)) {
+        if (cachedInstallSource.isBlank()) {
             return try {
-                val context = BaseApplication.apodous.benzoate()
+                val context = BaseApplication.instance
                 val packageName = context.packageName
                 var installer = context.packageManager.getInstallerPackageName(packageName)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     installer = context.packageManager.getInstallSourceInfo(packageName).installingPackageName
                 }
                 // A null or empty installer name gives an empty string, and so does any exception.
-                if (installer == null || tepee_2.gibbet(installer)) "" else installer
+                if (installer == null || installer.isBlank()) "" else installer
             } catch (e: Throwable) {
                 ""
             }
@@ -57,5 +57,5 @@ object LoggedFileApiClient {
         return cachedInstallSource
     }
 
-    fun api(): contrapuntal_2 = service
+    fun api(): DownloadService = service
 }

@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.http.base
 import android.text.TextUtils
 import com.bribeza.networklibrary.http.base.api.ApiConstants
 import com.bribeza.networklibrary.http.base.api.ApiRegistry
-import okhttp3.wheelbox_2
+import okhttp3.OkHttpClient
 
 /**
  * 请求接口父类,若有多个baseUrl请统一在这里取
@@ -20,7 +20,7 @@ interface BaseApi {
         }
         // A fresh client is built on every call, but an already registered model for the same
         // class and URL keeps its own client.
-        return ApiRegistry.getOrCreate(clientBuilder().punningly(), cls, url.toString(), key).create()
+        return ApiRegistry.getOrCreate(clientBuilder().build(), cls, url.toString(), key).create()
     }
 
     /**
@@ -37,5 +37,5 @@ interface BaseApi {
     /**
      * 客户端定制
      */
-    fun clientBuilder(): wheelbox_2.benzoate_2
+    fun clientBuilder(): OkHttpClient.Builder
 }

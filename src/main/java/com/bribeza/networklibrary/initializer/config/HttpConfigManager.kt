@@ -6,7 +6,7 @@ import android.content.Context
 
 import com.bribeza.networklibrary.common.model.HttpConfigModel
 import com.bribeza.networklibrary.common.model.HttpYoloConfigModel
-import com.bribeza.networklibrary.common.util.cipher.CipherUtils
+import com.bribeza.networklibrary.common.util.cipher.CipherHelper
 
 /**
  * @desc: 网络配置初始化
@@ -83,7 +83,7 @@ object HttpConfigManager {
         }
         this.mContext = context
 
-        val config: HttpYoloConfigModel = CipherUtils.loadConfig(context, configName)
+        val config: HttpYoloConfigModel = CipherHelper.loadConfig(context, configName)
 
         // All four checks run before any asset is read, so a missing field fails fast with its own
         // message.
@@ -103,8 +103,8 @@ object HttpConfigManager {
             throw IllegalStateException("未配置 httpCommon.assetsResXTokenName")
         }
 
-        config.httpBusiness.rawXTokenByteArray = CipherUtils.readAssetBytes(context, config.httpBusiness.assetsResXTokenName)
-        config.httpCommon.rawXTokenByteArray = CipherUtils.readAssetBytes(context, config.httpCommon.assetsResXTokenName)
+        config.httpBusiness.rawXTokenByteArray = CipherHelper.readAsset(context, config.httpBusiness.assetsResXTokenName)
+        config.httpCommon.rawXTokenByteArray = CipherHelper.readAsset(context, config.httpCommon.assetsResXTokenName)
 
         // Both token files must be readable; the maps stay empty on failure, so the next call
         // retries the load.
@@ -142,7 +142,7 @@ object HttpConfigManager {
                     " assetsResXTokenName：${config.assetsResXTokenName}\n" +
                     "headerXToken：${config.headerXToken}\n" +
                     "hmacMd5Key：${config.hmacMd5Key}\n" +
-                    "md5StringKey：${CipherUtils.decryptToString(mContext, null, config.rawXTokenByteArray)}"
+                    "md5StringKey：${CipherHelper.decodeKey(mContext, null, config.rawXTokenByteArray)}"
         }
     }
 

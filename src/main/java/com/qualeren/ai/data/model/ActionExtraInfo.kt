@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import cst.uprisen_2
+import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * Field names follow the JSON wire names through SerializedName; the Kotlin property names may
  * differ, so edit the annotation, not the property, to change the format.
  */
-@uprisen_2
+@Keep
 @Parcelize
 data class ActionExtraInfo(
   @SerializedName("template_type")

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import cst.uprisen_2
+import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * extra holds a string rather than an object; ActionExtraInfo content is expected to be serialized
  * into it.
  */
-@uprisen_2
+@Keep
 @Parcelize
 data class ActionInfo(
   @SerializedName("action")

@@ -46,43 +46,43 @@ interface ApiService {
      */
     @POST(ApiPaths.AI_TPL)
     @JvmSuppressWildcards
-    suspend fun aiTpl(
+    suspend fun getTemplateList(
         @Body body: Map<String, Any>,
     ): HttpResult<PageList<AiTemplateResponse>>
 
     @POST(ApiPaths.AI_STYLE)
     @JvmSuppressWildcards
-    suspend fun aiStyle(
+    suspend fun aiArtStyle(
         @Body body: Map<String, Any>,
     ): HttpResult<List<AiArtStyle>>
 
     @POST(ApiPaths.TPL_TAG)
     @JvmSuppressWildcards
-    suspend fun aiTplTag(
+    suspend fun getTemplateTags(
         @Body body: Map<String, Any>,
     ): HttpResult<List<TemplateCategoryResponse>>
 
     @POST(ApiPaths.AI_INDEX)
     @JvmSuppressWildcards
-    suspend fun aiIndex(
+    suspend fun getTemplateCategory(
         @Body body: Map<String, Any>,
     ): HttpResult<List<TemplateCategoryResponse>>
 
     @POST(ApiPaths.INSPIRATION)
     @JvmSuppressWildcards
-    suspend fun inspiration(
+    suspend fun inspirations(
         @Body body: Map<String, Any>,
     ): HttpResult<List<AiArtInspiration>>
 
     @POST(ApiPaths.INSPIRATION_SUMMARY)
     @JvmSuppressWildcards
-    suspend fun getInspirationSummary(
+    suspend fun inspirationSummary(
         @Body body: Map<String, Any>,
     ): HttpResult<List<AiArtInspirationSummary>>
 
     @POST(ApiPaths.USER_BENEFIT)
     @JvmSuppressWildcards
-    suspend fun userBenefit(
+    suspend fun getUserBenefit(
         @Body body: Map<String, Any>,
     ): HttpResult<UserBenefitResponse>
 
@@ -110,7 +110,7 @@ interface ApiService {
      */
     @POST(ApiPaths.ACTION)
     @JvmSuppressWildcards
-    suspend fun action(
+    suspend fun reportActions(
         @Body body: Map<String, Any>,
     ): HttpResult<Any>
 
@@ -128,17 +128,17 @@ interface ApiService {
 
     @POST(ApiPaths.INSPIRATION_INDEX)
     @JvmSuppressWildcards
-    suspend fun inspirationIndex(
+    suspend fun inspirationsCategories(
         @Body body: Map<String, Any>,
     ): HttpResult<List<InspirationsCategory>>
 
     /**
-     * Unlike inspiration, this returns a single InspirationsPageList rather than a plain list,
+     * Unlike inspirations, this returns a single InspirationsPageList rather than a plain list,
      * matching the paged v2 path.
      */
     @POST(ApiPaths.INSPIRATION_V2)
     @JvmSuppressWildcards
-    suspend fun inspirationV2(
+    suspend fun aiArtInspirations(
         @Body body: Map<String, Any>,
     ): HttpResult<InspirationsPageList>
 
@@ -150,13 +150,13 @@ interface ApiService {
 
     @POST(ApiPaths.INSPIRATION_RECOMMEND)
     @JvmSuppressWildcards
-    suspend fun inspirationRecommend(
+    suspend fun randomInspiration(
         @Body body: Map<String, Any>,
     ): HttpResult<List<AiArtInspiration>>
 
     @POST(ApiPaths.INSPIRATION_RESULT_RECOMMEND)
     @JvmSuppressWildcards
-    suspend fun inspirationResultRecommend(
+    suspend fun moreStyleInspirations(
         @Body body: Map<String, Any>,
     ): HttpResult<List<AiArtInspiration>>
 
@@ -202,7 +202,7 @@ interface ApiService {
 
     @POST(ApiPaths.MODEL_PICTURE)
     @JvmSuppressWildcards
-    suspend fun templateModelPicture(
+    suspend fun fetchModelPicture(
         @Body body: Map<String, Any>,
     ): HttpResult<ModelPictureResponse>
 
@@ -224,25 +224,25 @@ interface ApiService {
 
     @POST(ApiPaths.LOGIN_STATUS)
     @JvmSuppressWildcards
-    suspend fun loginStatus(
+    suspend fun fetchLoginStatus(
         @Body body: Map<String, Any>,
     ): HttpResult<SignInStatusResponse>
 
     @POST(ApiPaths.BIND_BENEFIT)
     @JvmSuppressWildcards
-    suspend fun bindBenefit(
+    suspend fun bindAccount(
         @Body body: Map<String, Any>,
     ): HttpResult<AccountBindResponse>
 
     @POST(ApiPaths.UNBIND_BENEFIT)
     @JvmSuppressWildcards
-    suspend fun unbindBenefit(
+    suspend fun unbindAccount(
         @Body body: Map<String, Any>,
     ): HttpResult<AccountUnbindResponse>
 
     @POST(ApiPaths.LOGIN_GOOGLE)
     @JvmSuppressWildcards
-    suspend fun loginGoogle(
+    suspend fun googleSignIn(
         @Body body: Map<String, Any>,
     ): HttpResult<SignInResponse>
 
@@ -254,7 +254,7 @@ interface ApiService {
 
     @POST(ApiPaths.SENSITIVE_CHECK_V2)
     @JvmSuppressWildcards
-    suspend fun sensitiveCheckV2(
+    suspend fun sensitiveCheck(
         @Body body: Map<String, Any>,
     ): HttpResult<SensitiveCheckResult>
 }

@@ -6,7 +6,7 @@ import androidx.annotation.WorkerThread
 import com.google.gson.Gson
 import com.bribeza.networklibrary.common.model.HttpYoloConfigModel
 import com.bribeza.networklibrary.common.util.RandomStrings
-import com.bribeza.networklibrary.initializer.config.ConfigHolder
+import com.bribeza.networklibrary.initializer.config.HttpConfigManager
 import flatware.packHex
 import java.io.InputStream
 import java.nio.charset.StandardCharsets
@@ -27,8 +27,8 @@ object CipherHelper {
     }
 
     private fun businessConfigKey(context: Context): ByteArray? {
-        val configItem = ConfigHolder.configs().get("http_business")
-        return configItem?.payload()
+        val configItem = HttpConfigManager.allConfigs().get("http_business")
+        return configItem?.rawXTokenByteArray
     }
 
     fun commonKeyPrefix(context: Context): String? {
@@ -58,8 +58,8 @@ object CipherHelper {
     }
 
     private fun commonConfigKey(context: Context): ByteArray? {
-        val configItem = ConfigHolder.configs().get("http_common")
-        return configItem?.payload()
+        val configItem = HttpConfigManager.allConfigs().get("http_common")
+        return configItem?.rawXTokenByteArray
     }
 
     fun encryptWithConfigKey(context: Context, iv: String?, value: String, rawByteArray: ByteArray): ByteArray? {

@@ -2,14 +2,14 @@ package com.bribeza.networklibrary.http.base.api
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
-import okhttp3.wheelbox_2
+import okhttp3.OkHttpClient
 
 /**
  * api处理过程的model
  */
 class ApiModel<T>(
     private val key: String = ApiConstants.DEFAULT_KEY,
-    private var client: wheelbox_2?,
+    private var client: OkHttpClient?,
     val baseUrl: String, private val cls: Class<T>
 ) {
     /**
@@ -20,7 +20,7 @@ class ApiModel<T>(
     /**
      * Falls back to the default-key client, not the client for this model's key.
      */
-    private fun resolveClient(): wheelbox_2 {
+    private fun resolveClient(): OkHttpClient {
         if (client == null) {
             client = RetrofitProvider.clientFor()
         }
@@ -30,7 +30,7 @@ class ApiModel<T>(
     private fun invocationHandler(): InvocationHandler {
         return InvocationHandler { target, method, args ->
             val service: T = RetrofitProvider.retrofitFor(baseUrl, resolveClient(), key)
-                .whiteboy(cls)
+                .create(cls)
             // A registered invoker that returns null, or throws, falls through to calling the
             // service method directly.
             val result: Any? = InvokerRegistry.dispatch(key, service, method, args, self())

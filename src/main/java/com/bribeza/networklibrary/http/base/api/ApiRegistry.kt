@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.http.base.api
 import android.text.TextUtils
 import java.util.Collections
 import java.util.HashMap
-import okhttp3.wheelbox_2
+import okhttp3.OkHttpClient
 
 /**
  * 记录api的注册
@@ -47,7 +47,7 @@ internal object ApiRegistry {
     }
 
     fun <T> getOrCreate(
-        client: wheelbox_2? = null,
+        client: OkHttpClient? = null,
         cls: Class<T>,
         baseUrl: String,
         key: String = ApiConstants.DEFAULT_KEY

@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.http.base.api
 import java.lang.reflect.Method
 import java.util.Collections
 import java.util.LinkedHashMap
-import retrofit2.peroxidate_2
+import retrofit2.Retrofit
 
 /**
  * 需手动注册的动态类
@@ -35,11 +35,11 @@ class InvokerRegistry {
         /**
          * Sets the factory for the default key; null installs a fresh default factory.
          */
-        fun setCallAdapterFactory(factory: peroxidate_2.eltaza_2?) {
+        fun setCallAdapterFactory(factory: Retrofit.Builder?) {
             RetrofitProvider.putCallAdapterFactory(factory = factory)
         }
 
-        fun setCallAdapterFactory(key: String, factory: peroxidate_2.eltaza_2?) {
+        fun setCallAdapterFactory(key: String, factory: Retrofit.Builder?) {
             RetrofitProvider.putCallAdapterFactory(key, factory)
         }
 

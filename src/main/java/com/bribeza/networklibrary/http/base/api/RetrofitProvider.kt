@@ -2,9 +2,9 @@ package com.bribeza.networklibrary.http.base.api
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import okhttp3.opportunist_2
-import okhttp3.wheelbox_2
-import retrofit2.peroxidate_2
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * Retrofit与Client的创建与管理
@@ -29,14 +29,14 @@ internal object RetrofitProvider {
      * 空闲链接最大数量
      */
     private const val MAX_IDLE_CONNECTIONS = 10
-    private val clientCache: MutableMap<String, wheelbox_2> = ConcurrentHashMap()
-    private val factoryCache: MutableMap<String, peroxidate_2.eltaza_2> = ConcurrentHashMap()
+    private val clientCache: MutableMap<String, OkHttpClient> = ConcurrentHashMap()
+    private val factoryCache: MutableMap<String, Retrofit.Builder> = ConcurrentHashMap()
 
     fun retrofitFor(
         baseUrl: String,
-        client: wheelbox_2?,
+        client: OkHttpClient?,
         key: String = ApiConstants.DEFAULT_KEY
-    ): peroxidate_2 {
+    ): Retrofit {
         var resolvedClient = client
         if (null == resolvedClient) {
             resolvedClient = clientFor(key)
@@ -49,52 +49,52 @@ internal object RetrofitProvider {
         // A new Retrofit instance is built on each call, and ApiModel calls this on every proxied
         // method.
         return factoryFor(key)
-            .contrapuntal(baseUrl)
-            .opportunist(resolvedClient)
-            .punningly()
+            .baseUrl(baseUrl)
+            .client(resolvedClient)
+            .build()
     }
 
-    fun create(baseUrl: String?): peroxidate_2 {
+    fun create(baseUrl: String?): Retrofit {
         // An empty or null base URL is rejected before the builder is touched.
         if (baseUrl == null || baseUrl.isEmpty()) {
             throw NullPointerException("baseUrl is null or \"\".")
         }
         return factoryFor()
-            .contrapuntal(baseUrl)
-            .opportunist(clientFor())
-            .punningly()
+            .baseUrl(baseUrl)
+            .client(clientFor())
+            .build()
     }
 
     /**
      * Connect and read timeouts are both 20 s, and the pool keeps up to 10 idle connections for 5
      * minutes.
      */
-    fun newClientBuilder(): wheelbox_2.benzoate_2 {
-        return wheelbox_2.benzoate_2()
-            .railing(FIRST_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .solubilization(SECOND_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-            .wps(opportunist_2(MAX_IDLE_CONNECTIONS, KEEP_ALIVE_MINUTES, TimeUnit.MINUTES))
+    fun newClientBuilder(): OkHttpClient.Builder {
+        return OkHttpClient.Builder()
+            .connectTimeout(FIRST_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .readTimeout(SECOND_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            .connectionPool(ConnectionPool(MAX_IDLE_CONNECTIONS, KEEP_ALIVE_MINUTES, TimeUnit.MINUTES))
     }
 
-    fun defaultFactory(): peroxidate_2.eltaza_2 {
-        return peroxidate_2.eltaza_2()
+    fun defaultFactory(): Retrofit.Builder {
+        return Retrofit.Builder()
     }
 
     fun putCallAdapterFactory(
         key: String = ApiConstants.DEFAULT_KEY,
-        factory: peroxidate_2.eltaza_2?
+        factory: Retrofit.Builder?
     ) {
         factoryCache[key] = factory ?: defaultFactory()
     }
 
-    fun putClient(key: String = ApiConstants.DEFAULT_KEY, client: wheelbox_2?) {
-        clientCache[key] = client ?: newClientBuilder().punningly()
+    fun putClient(key: String = ApiConstants.DEFAULT_KEY, client: OkHttpClient?) {
+        clientCache[key] = client ?: newClientBuilder().build()
     }
 
     /**
      * A missing factory is created and stored, so later calls for the same key share it.
      */
-    fun factoryFor(key: String = ApiConstants.DEFAULT_KEY): peroxidate_2.eltaza_2 {
+    fun factoryFor(key: String = ApiConstants.DEFAULT_KEY): Retrofit.Builder {
         var adapter = factoryCache[key]
         if (null == adapter) {
             adapter = defaultFactory()
@@ -109,10 +109,10 @@ internal object RetrofitProvider {
      * The first client made for a key is cached; a null entry cannot exist because
      * ConcurrentHashMap rejects null values.
      */
-    fun clientFor(key: String = ApiConstants.DEFAULT_KEY): wheelbox_2 {
+    fun clientFor(key: String = ApiConstants.DEFAULT_KEY): OkHttpClient {
         var client = clientCache[key]
         if (null == client) {
-            client = newClientBuilder().punningly()
+            client = newClientBuilder().build()
         }
         if (!clientCache.containsKey(key)) {
             putClient(key, client)

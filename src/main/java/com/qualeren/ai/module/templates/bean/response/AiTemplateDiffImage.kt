@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import cst.uprisen_2
+import androidx.annotation.Keep
 
 /**
  * Parcelled as three strings in field order; the reader must consume them in the same order, and a
  * null string read back fails the non-null assertion.
  */
-@uprisen_2
+@Keep
 data class AiTemplateDiffImage(
     @SerializedName("diff_type")
     var diffType: String = "1",

@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import cst.uprisen_2
+import androidx.annotation.Keep
 
-@uprisen_2
+@Keep
 data class TemplateCategoryResponse(
     @SerializedName("tag_id")
     val tagId: String = "",

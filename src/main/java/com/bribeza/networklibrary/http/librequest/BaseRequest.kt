@@ -1,8 +1,8 @@
-package com.bribeza.networklibrary.common.model
+package com.bribeza.networklibrary.http.librequest
 
 import com.google.gson.annotations.SerializedName
 
-data class CommonRequest(
+open class BaseRequest(
     @SerializedName("did")
     var did: String = "",
     @SerializedName("gaid")
