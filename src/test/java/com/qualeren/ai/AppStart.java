@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +26,24 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 /**
  * The start command (see README), not a test of the default run: the manifest's launcher
  * activity starts after Application.onCreate, the main looper runs for start.seconds (6 by
  * default), each Activity that comes to the front is printed and its screen saved under
- * target/screens/.
+ * target/screens/. The backend stand-in (stubs/server) starts first, on the port of the config
+ * asset.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStart {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.startFromConfig();
+    }
 
     @Test
     public void start() throws Exception {

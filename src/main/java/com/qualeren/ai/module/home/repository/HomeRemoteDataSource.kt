@@ -1,16 +1,16 @@
 package com.qualeren.ai.module.home.repository
 
-import com.qualeren.ai.http.ApiClient
+import com.qualeren.ai.http.ApiProvider
 import com.qualeren.ai.http.RequestContent
 import com.qualeren.ai.module.home.bean.ModelPictureResponse
-import com.qualeren.ai.util.requireData
+import com.qualeren.ai.util.dataOrThrow
 
 class HomeRemoteDataSource : HomeDataSource{
     /**
-     * requireData unwraps the response body and supplies the model picture lists.
+     * dataOrThrow unwraps the response body and supplies the model picture lists.
      */
     override suspend fun fetchModelPicture(): ModelPictureResponse {
-        return ApiClient.api().fetchModelPicture(RequestContent.create()).requireData()
+        return ApiProvider.api().fetchModelPicture(RequestContent.create()).dataOrThrow()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.login.repository
 
-import com.qualeren.ai.http.HttpClient
+import com.qualeren.ai.http.ApiProvider
 import com.qualeren.ai.http.RequestContent
 import com.qualeren.ai.module.login.bean.request.BindAccountParams
 import com.qualeren.ai.module.login.bean.request.GoogleSignInParams
@@ -10,11 +10,11 @@ import com.qualeren.ai.module.login.bean.response.AccountUnbindResponse
 import com.qualeren.ai.module.login.bean.response.LogoutResponse
 import com.qualeren.ai.module.login.bean.response.SignInResponse
 import com.qualeren.ai.module.login.bean.response.SignInStatusResponse
-import com.qualeren.ai.util.HttpResultUtils
+import com.qualeren.ai.util.dataOrThrow
 
 /**
  * Each call sends a request body from RequestContent.create and returns only the data that
- * HttpResultUtils.extractData takes out of the wrapped response.
+ * dataOrThrow takes out of the wrapped response.
  */
 class LoginRemoteDataSource {
 
@@ -22,46 +22,40 @@ class LoginRemoteDataSource {
     suspend fun deleteAccount(): AccountDeleteResponse {
         // The calls that take no parameters still send a body from RequestContent.create() with no
         // argument.
-        return HttpResultUtils.extractData(
-            HttpClient.accountApi().deleteAccount(RequestContent.create())
-        )
+        return ApiProvider.api().deleteAccount(RequestContent.create())
+            .dataOrThrow()
     }
 
     // 获取账号登录态
     suspend fun fetchLoginStatus(): SignInStatusResponse {
-        return HttpResultUtils.extractData(
-            HttpClient.accountApi().fetchLoginStatus(RequestContent.create())
-        )
+        return ApiProvider.api().fetchLoginStatus(RequestContent.create())
+            .dataOrThrow()
     }
 
     // 账号登出
     suspend fun logout(): LogoutResponse {
-        return HttpResultUtils.extractData(
-            HttpClient.accountApi().logout(RequestContent.create())
-        )
+        return ApiProvider.api().logout(RequestContent.create())
+            .dataOrThrow()
     }
 
     // 绑定账号
     suspend fun bindAccount(params: BindAccountParams): AccountBindResponse {
-        return HttpResultUtils.extractData(
-            HttpClient.accountApi().bindAccount(RequestContent.create(params))
-        )
+        return ApiProvider.api().bindAccount(RequestContent.create(params))
+            .dataOrThrow()
     }
 
     // 解绑账号
     suspend fun unbindAccount(params: BindAccountParams): AccountUnbindResponse {
         // Unbind takes the same BindAccountParams type as bind, so both requests are built from
         // the same parameter shape.
-        return HttpResultUtils.extractData(
-            HttpClient.accountApi().unbindAccount(RequestContent.create(params))
-        )
+        return ApiProvider.api().unbindAccount(RequestContent.create(params))
+            .dataOrThrow()
     }
 
     // 谷歌账号登录
     suspend fun googleSignIn(params: GoogleSignInParams): SignInResponse {
-        return HttpResultUtils.extractData(
-            HttpClient.accountApi().googleSignIn(RequestContent.create(params))
-        )
+        return ApiProvider.api().googleSignIn(RequestContent.create(params))
+            .dataOrThrow()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.login.repository
 
-import com.qualeren.ai.http.HttpManager
+import com.qualeren.ai.http.ApiProvider
 import com.qualeren.ai.http.RequestContent
 import com.qualeren.ai.module.login.bean.request.BindAccountParams
 import com.qualeren.ai.module.login.bean.request.GoogleSignInParams
@@ -11,7 +11,7 @@ import com.qualeren.ai.module.login.bean.response.LogoutResponse
 import com.qualeren.ai.module.login.bean.response.SignInResponse
 import com.qualeren.ai.module.login.bean.response.SignInStatusResponse
 import com.qualeren.ai.module.login.bean.response.UserBenefitResponse
-import com.qualeren.ai.util.ResultUtil
+import com.qualeren.ai.util.dataOrThrow
 
 /**
  * Each method returns the parsed response or null, and the caller must handle null as a failed or
@@ -32,7 +32,7 @@ class LoginRepository {
     }
 
     suspend fun signInStatus(): SignInStatusResponse? {
-        return remoteDataSource.signInStatus()
+        return remoteDataSource.fetchLoginStatus()
     }
 
     /**
@@ -49,8 +49,8 @@ class LoginRepository {
     suspend fun getUserBenefit(): UserBenefitResponse? {
         // Benefits go straight through HttpManager instead of the remote data source; the raw
         // result is turned into a response or null by ResultUtil.parse.
-        val result = HttpManager.api().getUserBenefit(RequestContent.create())
-        return ResultUtil.parse(result)
+        val result = ApiProvider.api().getUserBenefit(RequestContent.create())
+        return result.dataOrThrow()
     }
 
     suspend fun unbindAccount(accountId: String, accountType: String): AccountUnbindResponse? {

@@ -2,11 +2,11 @@ package com.qualeren.ai.module.templates.repository
 
 import com.qualeren.ai.data.model.Page
 import com.qualeren.ai.data.model.PageList
-import com.qualeren.ai.http.HttpClient
+import com.qualeren.ai.http.ApiProvider
 import com.qualeren.ai.http.RequestContent
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
-import com.qualeren.ai.util.ResponseUtil
+import com.qualeren.ai.util.dataOrThrow
 import karelian.CategoryParams
 
 /**
@@ -16,14 +16,14 @@ import karelian.CategoryParams
 class TemplateRemoteDataSource : TemplateDataSource {
 
     override suspend fun fetchTemplateCategory(): List<TemplateCategoryResponse> {
-        return ResponseUtil.parse(HttpClient.api.getTemplateCategory(RequestContent.create()))
+        return ApiProvider.api().getTemplateCategory(RequestContent.create()).dataOrThrow()
     }
 
     override suspend fun fetchTemplateTags(): List<TemplateCategoryResponse> {
-        return ResponseUtil.parse(HttpClient.api.getTemplateTags(RequestContent.create()))
+        return ApiProvider.api().getTemplateTags(RequestContent.create()).dataOrThrow()
     }
 
     override suspend fun fetchTemplateList(categoryParams: CategoryParams, page: Page): PageList<AiTemplateResponse> {
-        return ResponseUtil.parse(HttpClient.api.getTemplateList(RequestContent.create(categoryParams, page)))
+        return ApiProvider.api().getTemplateList(RequestContent.create(categoryParams, page)).dataOrThrow()
     }
 }

@@ -1,34 +1,33 @@
 package com.qualeren.ai.module.templates.repository
 
+import com.qualeren.ai.http.ApiProvider
+import com.qualeren.ai.http.FileApiClient
 import com.qualeren.ai.http.RequestContent
-import com.qualeren.ai.http.benzoate_2
-import com.qualeren.ai.http.contrapuntal_2
 import com.qualeren.ai.module.templates.bean.response.UploadPhotoUrlResponse
-import com.qualeren.ai.util.benzoate
+import com.qualeren.ai.util.dataOrThrow
 
 import java.io.File
 
-import karelian.punningly_2
+import karelian.UploadParams
 
-import okhttp3.bine_2.benzoate_2.clutch
+import okhttp3.RequestBody.Companion.asRequestBody
 
-import retrofit2.contrapuntal
+import retrofit2.awaitResponse
 
 class UploadPhotoRepository {
 
     // 获取上传照片的url
-    suspend fun getUploadPhotoUrl(params: punningly_2): UploadPhotoUrlResponse? {
-        // May return null, as the nullable return type allows.
-        return benzoate_2.benzoate().tontru(RequestContent.contrapuntal(params)).benzoate()
+    suspend fun getUploadUrl(params: UploadParams): UploadPhotoUrlResponse {
+        return ApiProvider.api().signedUrl(RequestContent.create(params)).dataOrThrow()
     }
 
     // 上传图片
     suspend fun uploadPhoto(url: String, filePath: String): Boolean {
         // filePath is wrapped here without any existence check.
         val file = File(filePath)
-        return contrapuntal_2.eltaza()
-            .eltaza(url, file.clutch())
-            .contrapuntal()
-            .whiteboy()
+        return FileApiClient.api()
+            .upload(url, file.asRequestBody())
+            .awaitResponse()
+            .isSuccessful
     }
 }
