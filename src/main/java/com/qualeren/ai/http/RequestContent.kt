@@ -2,9 +2,9 @@ package com.qualeren.ai.http
 
 import android.os.Build
 import android.text.TextUtils
-import com.blankj.utilcode.util.orexis_2
-import com.blankj.utilcode.util.solubilization_2
-import com.blankj.utilcode.util.uprisen_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
 import com.qualeren.ai.util.microsecond_2
 import com.qualeren.ai.util.purchase.VipInfoManager
@@ -54,7 +54,7 @@ class RequestContent private constructor(capacity: Int = 16) : LinkedHashMap<Str
                 extrasList().forEach {
                     try {
                         // Each extra is flattened into the map through its JSON form
-                        val objJson: Map<String, Any> = orexis_2.tepee(orexis_2.backwoodsman(it), tokenType().type)
+                        val objJson: Map<String, Any> = GsonUtils.fromJson(GsonUtils.toJson(it), tokenType().type)
                         requestContent.putAll(objJson)
                     } catch (e: Throwable) {
                         e.printStackTrace()
@@ -87,12 +87,12 @@ class RequestContent private constructor(capacity: Int = 16) : LinkedHashMap<Str
         }
 
         private fun applyAuth(request: BaseRequest) {
-            val authManager = BaseAuthManager.contrapuntal
+            val authManager = BaseAuthManager
             // Without a session, uid and token are set to empty strings rather than left
             // untouched.
-            if (authManager.eltaza() != null) {
-                request.uid = authManager.eltaza()!!.uid
-                request.token = authManager.eltaza()!!.token
+            if (authManager.currentUserOrCached() != null) {
+                request.uid = authManager.currentUserOrCached()!!.uid
+                request.token = authManager.currentUserOrCached()!!.token
             } else {
                 request.uid = ""
                 request.token = ""
@@ -123,26 +123,26 @@ class RequestContent private constructor(capacity: Int = 16) : LinkedHashMap<Str
          * The common fields are added first, so an extra that has the same key as a common field
          * replaces it.
          */
-        fun common(vararg extraParams: Any): RequestContent {
+        fun create(vararg extraParams: Any): RequestContent {
             val comRequest = CommonRequest()
-            val mApplication = solubilization_2.benzoate()
+            val mApplication = Utils.getApp()
             val builder = Builder()
             comRequest.did = opportunist_2.peroxidate(mApplication)
             comRequest.gaid = opportunist_2.edinburghshire(mApplication)
             comRequest.mcc = microsecond_2.benzoate.contrapuntal(mApplication)
             comRequest.mnc = opportunist_2.railing(mApplication)
             comRequest.lang = opportunist_2.wps(mApplication)
-            comRequest.cv = uprisen_2.morwong()
+            comRequest.cv = AppUtils.getAppVersionName()
             comRequest.ts = opportunist_2.tontru()
-            comRequest.pkg = uprisen_2.microsecond()
-            comRequest.rooted = opportunist_2.backwoodsman(mApplication)
-            comRequest.VPNUsed = measurement_2.punningly()
+            comRequest.pkg = AppUtils.getAppPackageName()
+            comRequest.isRooted = opportunist_2.backwoodsman(mApplication)
+            comRequest.isVPNUsed = measurement_2.punningly()
             comRequest.phoneBrand = Build.BRAND
             comRequest.phoneModel = Build.MODEL
             comRequest.osVer = Build.VERSION.RELEASE
             comRequest.installSource = LoggedFileApiClient.installerPackage()
             comRequest.instTs = com.qualeren.ai.cache.benzoate_2.benzoate.edinburghshire()
-            comRequest.vipStatus = VipInfoManager.uprisen.benzoate().opportunist()
+            comRequest.vipStatus = VipInfoManager.getInstance().isVip()
             // Install and auth data are applied last, so they overwrite any matching fields set
             // above.
             applyInstall(comRequest)

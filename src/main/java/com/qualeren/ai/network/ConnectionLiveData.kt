@@ -11,7 +11,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import androidx.lifecycle.LiveData
-import com.qualeren.ai.util.NetworkUtil
+import com.qualeren.ai.util.NetworkUtils
 
 /**
  * Emits a Boolean computed by NetworkUtil when observers become active and again on each network
@@ -79,7 +79,7 @@ class ConnectionLiveData(val context: Context) : LiveData<Boolean>() {
             ) {
                 // Recomputes the value through NetworkUtil in the same way as updateState, and
                 // ignores the capabilities passed in.
-                setValue(!NetworkUtil.isConnected())
+                setValue(!NetworkUtils.isOffline())
             }
 
             override fun onLost(network: Network) {
@@ -138,7 +138,7 @@ class ConnectionLiveData(val context: Context) : LiveData<Boolean>() {
     }
 
     private fun updateState() {
-        setValue(!NetworkUtil.isConnected())
+        setValue(!NetworkUtils.isOffline())
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
  * Allows one acquire per key per window, tracked per key from the last granted time.
  */
 class RateLimiter<KEY>(duration: Int, timeUnit: TimeUnit) {
-    private val lastTimes = androidx.collection.benzoate_2<KEY, Long>()
+    private val lastTimes = androidx.collection.ArrayMap<KEY, Long>()
     private val windowMillis: Long = timeUnit.toMillis(duration.toLong())
 
     private fun uptimeMillis(): Long {

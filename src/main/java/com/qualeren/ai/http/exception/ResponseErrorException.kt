@@ -3,8 +3,8 @@ package com.qualeren.ai.http.exception
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson maps the server's "state" and "errorMessage" JSON fields; super() gets no message, so
- * Exception.message stays null.
+ * Gson maps the server's "state" and "errorMessage" JSON fields; the server's text is also the
+ * exception's message.
  */
 class ResponseErrorException(
     /**
@@ -16,9 +16,9 @@ class ResponseErrorException(
      */
     @SerializedName("errorMessage")
     private val errorMessage: String
-) : Exception() {
+) : Exception(errorMessage) {
     /**
-     * Read the server text here, since the inherited message property is always null.
+     * The server's text, the same as message.
      */
     fun error(): String {
         return errorMessage

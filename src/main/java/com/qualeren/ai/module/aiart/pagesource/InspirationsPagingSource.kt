@@ -1,24 +1,24 @@
 package com.qualeren.ai.module.aiart.pagesource
 
 import androidx.paging.PagingSource
-import androidx.paging.stogie_2
-import com.blankj.utilcode.util.orexis_2
+import androidx.paging.PagingState
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.qualeren.ai.data.model.Page
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.InspirationsPageList
 import com.qualeren.ai.module.aiart.repository.AiArtRepository
-import com.qualeren.ai.util.measurement_2
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.util.TimeUtil
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.bribeza.base.app.BaseApplication
-import karelian.benzoate_2
+import karelian.CategoryParams
 import java.io.File
-import kotlin.text.tepee_2
-import kotlinx.coroutines.oily_2
-import kotlinx.coroutines.vicious_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class InspirationsPagingSource
-    (private val categoryParams: benzoate_2) :
+    (private val categoryParams: CategoryParams) :
     PagingSource<Int, AiArtInspiration>() {
 
     // 定义 token 类型
@@ -31,30 +31,30 @@ class InspirationsPagingSource
     // The refresh key is the anchor page's own key, taken from a neighbour. For example, if the
     // previous key is 2, the anchor page is 3. If that is missing and the next key is 4, the
     // anchor page is also 3.
-    override fun edinburghshire(state: stogie_2<Int, AiArtInspiration>): Int? {
-        return state.punningly()?.let { anchorPosition ->
-            val anchorPage = state.uprisen(anchorPosition)
-            anchorPage?.wps()?.let { it + 1 }
-                ?: state.uprisen(anchorPosition)?.microsecond()?.let { it - 1 }
+    override fun getRefreshKey(state: PagingState<Int, AiArtInspiration>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.let { it + 1 }
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.let { it - 1 }
         }
     }
 
-    override suspend fun whiteboy(params: PagingSource.benzoate_2<Int>): PagingSource.eltaza_2<Int, AiArtInspiration> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AiArtInspiration> {
         // The initial load has no key, so it starts at page 1.
-        val page = params.benzoate() ?: 1 // 页码从 1 开始
-        val pageSize = params.eltaza() // 每页数据量
+        val page = params.key ?: 1 // 页码从 1 开始
+        val pageSize = params.loadSize // 每页数据量
         val pageRequest = Page(page.toString(), pageSize.toString())
 
-        val categoryId = categoryParams.punningly() ?: ""
+        val categoryId = categoryParams.tagId ?: ""
         // 第一页才校验
         if (page == 1) {
             // Cache expiry is checked only when page 1 loads. If the age is over the limit, every
             // cached page file of this category is deleted, so later pages also miss the cache and
             // are fetched again. The directory itself is kept.
-            val cachedMillis = com.qualeren.ai.cache.benzoate_2.benzoate.railing(categoryId)
-            if ((System.currentTimeMillis() - cachedMillis) > measurement_2.contrapuntal(1)) {
+            val cachedMillis = HomeCache.getAiArtInspirationsPageRequestTimestamp(categoryId)
+            if ((System.currentTimeMillis() - cachedMillis) > TimeUtil.toMillis(1)) {
                 // 删除所有缓存
-                val parentDir = File(BaseApplication.apodous.benzoate().cacheDir, categoryId)
+                val parentDir = File(BaseApplication.instance.cacheDir, categoryId)
                 if (parentDir.isDirectory) {
                     parentDir.listFiles()?.forEach {
                         it.delete()
@@ -77,7 +77,7 @@ class InspirationsPagingSource
             // the top of the list. The network branch uses the same condition and must stay in
             // step with this one.
             if (page == 1) {
-                if (tepee_2.gibbet(categoryId) && !VipInfoManager.uprisen.benzoate().opportunist()) {
+                if (categoryId.isBlank() && !VipInfoManager.getInstance().isVip()) {
                     inspirations.add(
                         0,
                         AiArtInspiration(isEncapsulation = true)
@@ -85,7 +85,7 @@ class InspirationsPagingSource
                 }
             }
             // prevKey is always null, so pages only load forward.
-            return PagingSource.eltaza_2.contrapuntal_2(
+            return LoadResult.Page(
                 data = inspirations,
                 prevKey = null,
                 nextKey = nextKey
@@ -98,7 +98,7 @@ class InspirationsPagingSource
         } catch (e: Throwable) {
             e.printStackTrace()
             // On failure nothing is cached and the error goes to the pager for retry.
-            return PagingSource.eltaza_2.benzoate_2(e) // 返回错误
+            return LoadResult.Error(e) // 返回错误
         }
 
         // 这里将数据保存到本地缓存
@@ -110,12 +110,12 @@ class InspirationsPagingSource
         inspirations.addAll(pagesData.inspirations)
         if (page == 1) {
             // This runs only when page 1 comes from the network, not on a cache hit.
-            com.qualeren.ai.cache.benzoate_2.benzoate.fanfaron(categoryId)
-            if (tepee_2.gibbet(categoryId) && !VipInfoManager.uprisen.benzoate().opportunist()) {
+            HomeCache.setAiArtInspirationsPageRequestTimestamp(categoryId)
+            if (categoryId.isBlank() && !VipInfoManager.getInstance().isVip()) {
                 inspirations.add(0, AiArtInspiration(isEncapsulation = true))
             }
         }
-        return PagingSource.eltaza_2.contrapuntal_2(
+        return LoadResult.Page(
             data = inspirations,
             prevKey = null,
             nextKey = nextKey
@@ -123,21 +123,21 @@ class InspirationsPagingSource
     }
 
     private suspend fun fetchFromNetwork(pageRequest: Page): InspirationsPageList {
-        return AiArtRepository.benzoate.uprisen(categoryParams, pageRequest)
+        return AiArtRepository.fetchInspirationsPage(categoryParams, pageRequest)
     }
 
     private suspend fun saveCache(pageRequest: Page, pagesData: InspirationsPageList) {
-        val categoryId = categoryParams.punningly() ?: ""
-        val parentDir = File(BaseApplication.apodous.benzoate().cacheDir, categoryId)
+        val categoryId = categoryParams.tagId ?: ""
+        val parentDir = File(BaseApplication.instance.cacheDir, categoryId)
         // Each page is stored as its own file, named by its page number, under the category
         // directory.
         val cacheFile = File(parentDir, pageRequest.page.toString())
-        val job = oily_2.oily(vicious_2.contrapuntal()) {
+        val job = withContext(Dispatchers.IO) {
             if (!parentDir.exists()) parentDir.mkdirs()
             if (!cacheFile.exists()) cacheFile.createNewFile()
             val tokenType = InspirationsPageListCacheType().type
-            val json = orexis_2.dago(pagesData, tokenType)
-            cacheFile.forester(json)
+            val json = GsonUtils.toJson(pagesData, tokenType)
+            cacheFile.writeText(json)
             Unit
         }
         return job
@@ -145,18 +145,18 @@ class InspirationsPagingSource
 
     private suspend fun fetchFromCache(pageRequest: Page): InspirationsPageList? {
         try {
-            val categoryId = categoryParams.punningly() ?: ""
-            val parentDir = File(BaseApplication.apodous.benzoate().cacheDir, categoryId)
+            val categoryId = categoryParams.tagId ?: ""
+            val parentDir = File(BaseApplication.instance.cacheDir, categoryId)
             val cacheFile = File(parentDir, pageRequest.page.toString())
             // A missing file, JSON that does not parse, or an empty inspiration list all count as
             // a cache miss, so the page is fetched from the network instead.
             if (!cacheFile.exists()) return null
-            val job = oily_2.oily(vicious_2.contrapuntal()) {
-                cacheFile.wheelbox()
+            val job = withContext(Dispatchers.IO) {
+                cacheFile.readText()
             }
             val json = job
             val tokenType = InspirationsPageListType().type
-            val pagesData: InspirationsPageList? = orexis_2.tepee<InspirationsPageList>(json, tokenType)
+            val pagesData: InspirationsPageList? = GsonUtils.fromJson<InspirationsPageList>(json, tokenType)
             if (pagesData == null) return null
             if (pagesData.inspirations.isNullOrEmpty()) return null
             return pagesData

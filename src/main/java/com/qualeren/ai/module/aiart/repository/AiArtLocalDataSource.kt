@@ -1,15 +1,15 @@
 package com.qualeren.ai.module.aiart.repository
 
-import com.blankj.utilcode.util.orexis_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
-import com.qualeren.ai.cache.AiArtInspirationCache
-import com.qualeren.ai.cache.CacheTimestamps
+import com.qualeren.ai.cache.AppCache
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspirationSummary
 import com.qualeren.ai.module.aiart.bean.response.AiArtStyle
 import com.qualeren.ai.module.aiart.bean.response.InspirationsCategory
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.cache.storage.CacheStorage
+import com.bribeza.cache.storage.YoloCache
 
 /**
  * AI 创作 本地数据源
@@ -22,7 +22,7 @@ class AiArtLocalDataSource {
      * empty.
      */
     fun getInspirationCategories(): List<InspirationsCategory> {
-        var categories = CacheStorage.get(
+        var categories = YoloCache.getWithDefault(
             "file_key__ai_art_inspirations_category_cache",
             emptyList<InspirationsCategory>(),
             InspirationsCategory::class.java
@@ -31,11 +31,11 @@ class AiArtLocalDataSource {
         // defaults.
         if (categories.isNullOrEmpty()) {
             try {
-                val jsonString = BaseApplication.appContext.assets
+                val jsonString = BaseApplication.instance.assets
                     .open("default_inspiration_category.json")
                     .readBytes().toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<InspirationsCategory>>() {}.type
-                categories = orexis_2.tepee(jsonString, type)
+                categories = GsonUtils.fromJson(jsonString, type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -45,7 +45,7 @@ class AiArtLocalDataSource {
     }
 
     fun getInspirations(): List<AiArtInspiration> {
-        var inspirations = CacheStorage.get(
+        var inspirations = YoloCache.getWithDefault(
             "file_key__ai_art_inspirations_cache",
             emptyList<AiArtInspiration>(),
             AiArtInspiration::class.java
@@ -53,11 +53,11 @@ class AiArtLocalDataSource {
         // As with categories, an empty or null cache falls through to the bundled asset.
         if (inspirations.isNullOrEmpty()) {
             try {
-                val jsonString = BaseApplication.appContext.assets
+                val jsonString = BaseApplication.instance.assets
                     .open("default_inspiration.json")
                     .readBytes().toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<AiArtInspiration>>() {}.type
-                inspirations = orexis_2.tepee(jsonString, type)
+                inspirations = GsonUtils.fromJson(jsonString, type)
             } catch (e: Exception) {
                 // Any asset or parse failure yields an empty list, so callers never see an
                 // exception.
@@ -69,18 +69,18 @@ class AiArtLocalDataSource {
     }
 
     fun getStyles(): List<AiArtStyle> {
-        var styles = CacheStorage.get(
+        var styles = YoloCache.getWithDefault(
             "file_key__ai_art_style_cache",
             emptyList<AiArtStyle>(),
             AiArtStyle::class.java
         )
         if (styles.isNullOrEmpty()) {
             try {
-                val jsonString = BaseApplication.appContext.assets
+                val jsonString = BaseApplication.instance.assets
                     .open("default_style.json")
                     .readBytes().toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<AiArtStyle>>() {}.type
-                styles = orexis_2.tepee(jsonString, type)
+                styles = GsonUtils.fromJson(jsonString, type)
             } catch (e: Exception) {
                 styles = emptyList()
                 e.printStackTrace()
@@ -94,7 +94,7 @@ class AiArtLocalDataSource {
      * result then means nothing is cached yet.
      */
     fun getGuideRandomInspirations(onlySoft: Boolean = false): List<AiArtInspiration> {
-        var softResult = AiArtInspirationCache.getGuideRandomInspirations()
+        var softResult = AppCache.getGuideRandomInspirations()
         if (onlySoft) {
             return softResult ?: emptyList()
         }
@@ -102,11 +102,11 @@ class AiArtLocalDataSource {
         // Without onlySoft, an empty cache is replaced by the bundled guide list.
         if (softResult.isNullOrEmpty()) {
             try {
-                val jsonString = BaseApplication.appContext.assets
+                val jsonString = BaseApplication.instance.assets
                     .open("default_guide_random_inspiration.json")
                     .readBytes().toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<AiArtInspiration>>() {}.type
-                softResult = orexis_2.tepee(jsonString, type)
+                softResult = GsonUtils.fromJson(jsonString, type)
             } catch (e: Exception) {
                 softResult = emptyList()
                 e.printStackTrace()
@@ -117,20 +117,20 @@ class AiArtLocalDataSource {
     }
 
     fun saveGuideRandomInspirations(data: List<AiArtInspiration>) {
-        AiArtInspirationCache.saveGuideRandomInspirations(data)
+        AppCache.saveGuideRandomInspirations(data)
     }
 
     fun getRandomInspirations(): List<AiArtInspiration> {
         // This reads from the AiArtInspirationCache store, not from the CacheStorage keys used by
         // the category, inspiration, style and summary readers.
-        var softResult = AiArtInspirationCache.getRandomInspirations()
+        var softResult = AppCache.getRandomInspirations()
         if (softResult.isNullOrEmpty()) {
             try {
-                val jsonString = BaseApplication.appContext.assets
+                val jsonString = BaseApplication.instance.assets
                     .open("default_random_inspiration.json")
                     .readBytes().toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<AiArtInspiration>>() {}.type
-                softResult = orexis_2.tepee(jsonString, type)
+                softResult = GsonUtils.fromJson(jsonString, type)
             } catch (e: Exception) {
                 softResult = emptyList()
                 e.printStackTrace()
@@ -140,18 +140,18 @@ class AiArtLocalDataSource {
     }
 
     fun getInspirationSummaries(): List<AiArtInspirationSummary> {
-        var summaries = CacheStorage.get(
+        var summaries = YoloCache.getWithDefault(
             "file_key__ai_art_inspirations_summary_cache",
             emptyList<AiArtInspirationSummary>(),
             AiArtInspirationSummary::class.java
         )
         if (summaries.isNullOrEmpty()) {
             try {
-                val jsonString = BaseApplication.appContext.assets
+                val jsonString = BaseApplication.instance.assets
                     .open("default_inspiration_summary.json")
                     .readBytes().toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<AiArtInspirationSummary>>() {}.type
-                summaries = orexis_2.tepee(jsonString, type)
+                summaries = GsonUtils.fromJson(jsonString, type)
             } catch (e: Exception) {
                 summaries = emptyList()
                 e.printStackTrace()
@@ -165,14 +165,14 @@ class AiArtLocalDataSource {
     fun getRewardInspirations(): List<AiArtInspiration> {
         // Rewards follow the same pattern: cache first, then the bundled asset, and an empty list
         // on failure.
-        var result = AiArtInspirationCache.getRewardInspirations()
+        var result = AppCache.getInspirationsReward()
         if (result.isNullOrEmpty()) {
             try {
-                val jsonString = BaseApplication.appContext.assets
+                val jsonString = BaseApplication.instance.assets
                     .open("default_inspiration_rewards.json")
                     .readBytes().toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<AiArtInspiration>>() {}.type
-                result = orexis_2.tepee(jsonString, type)
+                result = GsonUtils.fromJson(jsonString, type)
             } catch (e: Exception) {
                 result = emptyList()
                 e.printStackTrace()
@@ -182,7 +182,7 @@ class AiArtLocalDataSource {
     }
 
     fun saveRewardInspirations(data: List<AiArtInspiration>) {
-        AiArtInspirationCache.saveRewardInspirations(data)
+        AppCache.saveInspirationsReward(data)
     }
 
     // --- Cache Save Methods ---
@@ -190,31 +190,29 @@ class AiArtLocalDataSource {
     fun saveInspirationCategories(data: List<InspirationsCategory>) {
         // No timestamp is recorded for categories, unlike the inspiration, style and summary
         // saves.
-        CacheStorage.put("file_key__ai_art_inspirations_category_cache", data)
+        YoloCache.put("file_key__ai_art_inspirations_category_cache", data)
     }
 
     fun saveInspirations(data: List<AiArtInspiration>) {
         // The timestamp is set before the data is written, so it marks when the save started.
-        CacheTimestamps.setInspirationsTime(System.currentTimeMillis())
-        CacheStorage.put("file_key__ai_art_inspirations_cache", data)
+        HomeCache.setLastAiArtInspirationsRequestTimestamp(System.currentTimeMillis())
+        YoloCache.put("file_key__ai_art_inspirations_cache", data)
     }
 
     fun saveStyles(data: List<AiArtStyle>) {
-        CacheTimestamps.setStylesTime(System.currentTimeMillis())
-        CacheStorage.put("file_key__ai_art_style_cache", data)
+        HomeCache.setLastAiArtStyleRequestTimestamp(System.currentTimeMillis())
+        YoloCache.put("file_key__ai_art_style_cache", data)
     }
 
     fun saveInspirationSummaries(data: List<AiArtInspirationSummary>) {
-        CacheTimestamps.setSummariesTime(System.currentTimeMillis())
-        CacheStorage.put("file_key__ai_art_inspirations_summary_cache", data)
+        HomeCache.setLastAiArtInspirationsSummaryRequestTimestamp(System.currentTimeMillis())
+        YoloCache.put("file_key__ai_art_inspirations_summary_cache", data)
     }
 
     /**
-     * This writes to AiArtInspirationCache. getInspirations reads
-     * "file_key__ai_art_inspirations_cache" from CacheStorage instead, so data saved here is not
-     * what getInspirations returns.
+     * Writes the key getInspirations reads, without the request timestamp.
      */
     fun saveInspirationsToCache(data: List<AiArtInspiration>) {
-        AiArtInspirationCache.saveInspirations(data)
+        YoloCache.put("file_key__ai_art_inspirations_cache", data)
     }
 }

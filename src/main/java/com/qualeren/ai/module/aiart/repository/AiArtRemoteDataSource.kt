@@ -1,7 +1,7 @@
 package com.qualeren.ai.module.aiart.repository
 
 import com.qualeren.ai.data.model.Page
-import com.qualeren.ai.http.HttpClient
+import com.qualeren.ai.http.ApiProvider
 import com.qualeren.ai.http.RequestContent
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspirationSummary
@@ -10,7 +10,11 @@ import com.qualeren.ai.module.aiart.bean.response.InspirationsCategory
 import com.qualeren.ai.module.aiart.bean.response.InspirationsPageList
 import com.qualeren.ai.module.aiart.bean.response.SdPromptResponse
 import com.qualeren.ai.module.aiart.bean.response.SensitiveCheckResult
-import com.qualeren.ai.util.unwrap
+import com.qualeren.ai.util.dataOrThrow
+import godwit.RandomInspirationRequest
+import godwit.SensitiveCheckRequest
+import godwit.StyleInspirationRequest
+import karelian.CategoryParams
 
 /**
  * 远端数据源，负责向服务端请求数据。
@@ -22,28 +26,28 @@ class AiArtRemoteDataSource : AiArtDataSource {
      */
     override suspend fun fetchInspirationsCategories(): List<InspirationsCategory> {
         val request = RequestContent.create()
-        return HttpClient.api().inspirationsCategories(request).unwrap()
+        return ApiProvider.api().inspirationsCategories(request).dataOrThrow()
     }
 
     /**
      * The style category goes into the request body; the result is a list, so the server may send
      * several inspirations at once.
      */
-    override suspend fun fetchRandomInspiration(style: InspirationStyleCategory): List<AiArtInspiration> {
+    override suspend fun fetchRandomInspiration(style: RandomInspirationRequest): List<AiArtInspiration> {
         val request = RequestContent.create(style)
-        return HttpClient.api().randomInspiration(request).unwrap()
+        return ApiProvider.api().randomInspiration(request).dataOrThrow()
     }
 
-    override suspend fun fetchAiArtInspirations(style: InspirationStyle?, page: Page): InspirationsPageList {
+    override suspend fun fetchInspirations(style: CategoryParams?, page: Page): InspirationsPageList {
         // A null style sends a page-only request, so the server returns inspirations across all
         // styles; a non-null style sends both style and page in one request.
         val request = if (style == null) RequestContent.create(page) else RequestContent.create(style, page)
-        return HttpClient.api().aiArtInspirations(request).unwrap()
+        return ApiProvider.api().aiArtInspirations(request).dataOrThrow()
     }
 
     override suspend fun fetchInspirationReward(): List<AiArtInspiration> {
         val request = RequestContent.create()
-        return HttpClient.api().inspirationReward(request).unwrap()
+        return ApiProvider.api().inspirationReward(request).dataOrThrow()
     }
 
     /**
@@ -52,17 +56,17 @@ class AiArtRemoteDataSource : AiArtDataSource {
      */
     override suspend fun fetchAiArtInspirations(): List<AiArtInspiration> {
         val request = RequestContent.create()
-        return HttpClient.api().inspirations(request).unwrap()
+        return ApiProvider.api().inspirations(request).dataOrThrow()
     }
 
     override suspend fun fetchMoreStyleInspirations(styleRequest: StyleInspirationRequest): List<AiArtInspiration> {
         val request = RequestContent.create(styleRequest)
-        return HttpClient.api().moreStyleInspirations(request).unwrap()
+        return ApiProvider.api().moreStyleInspirations(request).dataOrThrow()
     }
 
     override suspend fun fetchAiArtInspirationSummary(): List<AiArtInspirationSummary> {
         val request = RequestContent.create()
-        return HttpClient.api().inspirationSummary(request).unwrap()
+        return ApiProvider.api().inspirationSummary(request).dataOrThrow()
     }
 
     /**
@@ -70,16 +74,16 @@ class AiArtRemoteDataSource : AiArtDataSource {
      */
     override suspend fun sensitiveCheck(checkRequest: SensitiveCheckRequest): SensitiveCheckResult {
         val request = RequestContent.create(checkRequest)
-        return HttpClient.api().sensitiveCheck(request).unwrap()
+        return ApiProvider.api().sensitiveCheck(request).dataOrThrow()
     }
 
     override suspend fun fetchAiArtStyle(): List<AiArtStyle> {
         val request = RequestContent.create()
-        return HttpClient.api().aiArtStyle(request).unwrap()
+        return ApiProvider.api().aiArtStyle(request).dataOrThrow()
     }
 
     override suspend fun fetchSdPrompt(): List<SdPromptResponse> {
         val request = RequestContent.create()
-        return HttpClient.api().sdPrompt(request).unwrap()
+        return ApiProvider.api().sdPrompt(request).dataOrThrow()
     }
 }

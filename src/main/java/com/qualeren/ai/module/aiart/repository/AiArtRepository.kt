@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.aiart.repository
 
-import com.qualeren.ai.cache.SdPromptCache
+import com.qualeren.ai.cache.AppCache
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.data.model.Page
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
@@ -14,7 +14,7 @@ import com.qualeren.ai.util.TimeUtil
 import godwit.RandomInspirationRequest
 import godwit.SensitiveCheckRequest
 import godwit.StyleInspirationRequest
-import karelian.InspirationsRequest
+import karelian.CategoryParams
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.onStart
 object AiArtRepository {
 
     private val remoteDataSource = AiArtRemoteDataSource()
-    val cache = AiArtCache()
+    val cache = AiArtLocalDataSource()
 
     private val rateLimiter = RateLimiter<String>(300, TimeUnit.SECONDS)
 
-    suspend fun sensitiveCheck(
+    suspend fun sensitiveCheckFlow(
         body: SensitiveCheckRequest
     ): Flow<Resource<SensitiveCheckResult>> = flow {
         runCatching { remoteDataSource.sensitiveCheck(body) }.onSuccess {
@@ -52,43 +52,43 @@ object AiArtRepository {
         runCatching { remoteDataSource.fetchAiArtInspirationSummary() }
             .onSuccess {
                 emit(Resource.success(it))
-                cache.cacheSummaries(it)
+                cache.saveInspirationSummaries(it)
             }
             .onFailure {
                 // Giving the permit back on failure lets the next call retry at once instead of
                 // waiting out the 300-second window.
-                rateLimiter.release(INSPIRATION_SUMMARY_RATE_KEY)
+                rateLimiter.forget(INSPIRATION_SUMMARY_RATE_KEY)
             }
     }.onStart {
-        val cacheSummaries = cache.cachedSummaries()
+        val cacheSummaries = cache.getInspirationSummaries()
         // Emitted even when the cache is empty, unlike the other fetches, so collectors always get
         // a first value.
         return@onStart emit(Resource.success(cacheSummaries))
     }
 
-    suspend fun fetchAiArtInspirations(): Flow<Resource<List<AiArtInspiration>>> =
+    suspend fun getInspirations(): Flow<Resource<List<AiArtInspiration>>> =
         flow {
             // Loads a single first page of up to 100 items with no filter request; later pages go
             // through fetchInspirationsPage.
-            runCatching { remoteDataSource.fetchInspirations(null, Page(current = "1", size = "100")) }.onSuccess {
-                cache.cacheInspirations(it.inspirations)
+            runCatching { remoteDataSource.fetchInspirations(null, Page(page = "1", size = "100")) }.onSuccess {
+                cache.saveInspirations(it.inspirations)
             }.onSuccess {
                 emit(Resource.success(it.inspirations))
             }.onFailure {
             }
         }.onStart {
-            val cachedInspirations = cache.cachedInspirations()
+            val cachedInspirations = cache.getInspirations()
             if (cachedInspirations.isNotEmpty()) {
                 emit(Resource.success(cachedInspirations))
             }
         }
 
-    suspend fun fetchSdPrompt(): Flow<Resource<List<SdPromptResponse>>> {
-        val cachedPrompt = SdPromptCache.cachedPrompts()
+    suspend fun fetchSdPrompts(): Flow<Resource<List<SdPromptResponse>>> {
+        val cachedPrompt = AppCache.getSdPrompts()
         // Measured once when the flow is built, not when it is collected; a flow collected later
         // compares against this older timestamp.
         val duration =
-            System.currentTimeMillis() - SdPromptCache.cachedTime()
+            System.currentTimeMillis() - AppCache.getSdPromptsTimestamp()
         return flow {
             // Fetches remotely only when nothing is cached or the cache is older than
             // TimeUtil.toMillis(8) milliseconds; otherwise the flow emits just the cached prompts.
@@ -100,27 +100,27 @@ object AiArtRepository {
                         emit(Resource.success(it))
                         // The timestamp is set only after a successful fetch, so failures leave
                         // the cache stale and the next call retries.
-                        SdPromptCache.setCachedTime(System.currentTimeMillis())
-                        SdPromptCache.cachePrompts(it)
+                        AppCache.saveSdPromptsTimestamp(System.currentTimeMillis())
+                        AppCache.saveSdPrompts(it)
                     }
                     .onFailure {}
             }
         }.onStart {
             if (cachedPrompt.isNotEmpty()) {
-                emit(Resource.successOf(cachedPrompt))
+                emit(Resource.success(cachedPrompt))
             }
         }
     }
 
-    suspend fun fetchInspirationsCategories(): Flow<Resource<List<InspirationsCategory>>> =
+    suspend fun loadInspirationsCategories(): Flow<Resource<List<InspirationsCategory>>> =
         flow {
             runCatching { remoteDataSource.fetchInspirationsCategories() }.onSuccess {
                 emit(Resource.success(it))
-                cache.cacheCategories(it)
+                cache.saveInspirationCategories(it)
             }.onFailure {
             }
         }.onStart {
-            val cachedCategories = cache.cachedCategories()
+            val cachedCategories = cache.getInspirationCategories()
             if (cachedCategories.isNotEmpty()) {
                 return@onStart emit(Resource.success(cachedCategories))
             }
@@ -130,42 +130,42 @@ object AiArtRepository {
      * The guide and regular random lists are requested with flag 1 or 0 and kept in separate
      * caches, so the two never overwrite each other.
      */
-    suspend fun fetchRandomInspiration(isGuideRandom: Boolean = false): Flow<Resource<List<AiArtInspiration>>> = flow {
+    suspend fun getRandomInspirations(isGuideRandom: Boolean = false): Flow<Resource<List<AiArtInspiration>>> = flow {
         runCatching {
             remoteDataSource.fetchRandomInspiration(RandomInspirationRequest(if (isGuideRandom) 1 else 0))
         }.onSuccess {
             emit(Resource.success(it))
             if (!isGuideRandom) {
-                cache.cacheRandomInspirations(it)
+                AppCache.saveRandomInspirations(it)
             } else {
-                cache.cacheGuideInspirations(it)
+                cache.saveGuideRandomInspirations(it)
             }
         }.onFailure {
         }
     }.onStart {
         if (!isGuideRandom) {
-            val cachedRandomInspirations = cache.cachedRandomInspirations()
+            val cachedRandomInspirations = cache.getRandomInspirations()
             if (cachedRandomInspirations.isNotEmpty()) {
-                emit(Resource.successOf(cachedRandomInspirations))
+                emit(Resource.success(cachedRandomInspirations))
             }
         } else {
-            val cachedGuideInspirations = cache.cachedGuideInspirations()
+            val cachedGuideInspirations = cache.getGuideRandomInspirations()
             if (cachedGuideInspirations.isNotEmpty()) {
-                emit(Resource.successOf(cachedGuideInspirations))
+                emit(Resource.success(cachedGuideInspirations))
             }
         }
     }
 
-    suspend fun fetchAiArtStyle(): Flow<Resource<List<AiArtStyle>>> =
+    suspend fun getStyles(): Flow<Resource<List<AiArtStyle>>> =
         flow {
             runCatching { remoteDataSource.fetchAiArtStyle() }.onSuccess {
-                cache.cacheStyles(it)
+                cache.saveStyles(it)
                 emit(Resource.success(it))
             }.onFailure {
             }
         }.onStart {
             // Emits the cached styles before the remote call even when the list is empty.
-            emit(Resource.success(cache.cachedStyles()))
+            emit(Resource.success(cache.getStyles()))
         }
 
     suspend fun fetchMoreStyleInspirations(style: String): Resource<List<AiArtInspiration>> {
@@ -182,24 +182,24 @@ object AiArtRepository {
     /**
      * Exceptions from the remote call propagate to the caller, unlike the wrapped fetches.
      */
-    suspend fun fetchInspirationsPage(inspirationsRequest: InspirationsRequest, page: Page) =
+    suspend fun fetchInspirationsPage(inspirationsRequest: CategoryParams, page: Page) =
         remoteDataSource.fetchInspirations(inspirationsRequest, page)
 
-    suspend fun fetchInspirationReward(): Flow<Resource<List<AiArtInspiration>>> =
+    suspend fun getInspirationsReward(): Flow<Resource<List<AiArtInspiration>>> =
         flow {
             runCatching { remoteDataSource.fetchInspirationReward() }.onSuccess {
                 emit(Resource.success(it))
-                cache.cacheRewards(it)
+                cache.saveRewardInspirations(it)
             }.onFailure {
             }
         }.onStart {
-            val cachedRewards = cache.cachedRewards()
+            val cachedRewards = cache.getRewardInspirations()
             if (cachedRewards.isNotEmpty()) {
-                return@onStart emit(Resource.successOf(cachedRewards))
+                return@onStart emit(Resource.success(cachedRewards))
             }
         }
 
-    suspend fun sensitiveCheckV2(
+    suspend fun checkSensitive(
         body: SensitiveCheckRequest
     ): Resource<SensitiveCheckResult> {
         val result = runCatching {

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.qualeren.ai.cache.AppCache
-import com.qualeren.ai.cache.TemplateCache
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.data.model.Page
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.repository.TemplateRepository
@@ -38,9 +38,9 @@ class TemplatesPagingSource(
         if (pageIndex == 1) {
             // Only the first page is cached under the category's key, replacing what was stored
             // before.
-            TemplateCache.saveTemplateList(categoryParams.cacheKey(), result.list)
+            AppCache.saveTemplateForYou(categoryParams.cacheKey(), result.list)
         }
-        AppCache.setLastUpdateTime(System.currentTimeMillis())
+        HomeCache.setLastForYouTemplateRequestTimestamp(System.currentTimeMillis())
 
         return LoadResult.Page(
             data = result.list,

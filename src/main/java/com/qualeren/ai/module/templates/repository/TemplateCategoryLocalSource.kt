@@ -1,27 +1,26 @@
 package com.qualeren.ai.module.templates.repository
 
-import com.blankj.utilcode.util.orexis_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
-import com.qualeren.ai.cache.benzoate_2
-import com.qualeren.ai.cache.eltaza_2
+import com.qualeren.ai.cache.AppCache
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
 import com.bribeza.base.app.BaseApplication
 
 class TemplateCategoryLocalSource {
 
     fun loadCategories(): List<TemplateCategoryResponse> {
-        var cacheCategory = eltaza_2.tepee()
+        var cacheCategory = AppCache.getTemplateCategories()
         // A null or empty cache falls back to the default category file bundled in assets.
         if (cacheCategory.isNullOrEmpty()) {
             try {
-                val json = BaseApplication.apodous
-                    .benzoate()
+                val json = BaseApplication.instance
                     .assets
                     .open("default_template_category.json")
                     .readBytes()
                     .toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<TemplateCategoryResponse>>() {}.type
-                cacheCategory = orexis_2.tepee<List<TemplateCategoryResponse>>(json, type)
+                cacheCategory = GsonUtils.fromJson<List<TemplateCategoryResponse>>(json, type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -32,7 +31,7 @@ class TemplateCategoryLocalSource {
 
     fun saveCategories(data: List<TemplateCategoryResponse>) {
         // The save time is written before the list itself.
-        benzoate_2.digital(System.currentTimeMillis())
-        eltaza_2.microsecond(data)
+        HomeCache.setLastTemplateCategoryRequestTimestamp(System.currentTimeMillis())
+        AppCache.saveTemplateCategories(data)
     }
 }

@@ -4,6 +4,7 @@ import com.qualeren.ai.data.model.Page
 import com.qualeren.ai.data.model.PageList
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
+import karelian.CategoryParams
 
 /**
  * Contract for template and category lookups; fetchCategories and refreshCategories return the
@@ -13,7 +14,7 @@ interface TemplateDataSource {
 
     /** 分页获取模板列表 */
     suspend fun fetchPagedTemplates(
-        request: karelian.benzoate_2,
+        request: CategoryParams,
         page: Page
     ): PageList<AiTemplateResponse>
 

@@ -15,15 +15,15 @@ import karelian.CategoryParams
  */
 class TemplateRemoteDataSource : TemplateDataSource {
 
-    override suspend fun fetchTemplateCategory(): List<TemplateCategoryResponse> {
+    override suspend fun fetchCategories(): List<TemplateCategoryResponse> {
         return ApiProvider.api().getTemplateCategory(RequestContent.create()).dataOrThrow()
     }
 
-    override suspend fun fetchTemplateTags(): List<TemplateCategoryResponse> {
+    override suspend fun refreshCategories(): List<TemplateCategoryResponse> {
         return ApiProvider.api().getTemplateTags(RequestContent.create()).dataOrThrow()
     }
 
-    override suspend fun fetchTemplateList(categoryParams: CategoryParams, page: Page): PageList<AiTemplateResponse> {
+    override suspend fun fetchPagedTemplates(categoryParams: CategoryParams, page: Page): PageList<AiTemplateResponse> {
         return ApiProvider.api().getTemplateList(RequestContent.create(categoryParams, page)).dataOrThrow()
     }
 }

@@ -1,17 +1,18 @@
 package com.qualeren.ai.module.templates.repository
 
-import com.qualeren.ai.common.railing_2
+import com.qualeren.ai.common.Resource
 import com.qualeren.ai.data.model.Page
 import com.qualeren.ai.data.model.PageList
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
-import com.qualeren.ai.util.backwoodsman_2
+import com.qualeren.ai.util.RateLimiter
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.coroutines.flow.atrazine
-import kotlinx.coroutines.flow.backboard
-import kotlinx.coroutines.flow.edinburghshire_2
+import karelian.CategoryParams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Singleton, so the rate limiter and both sources are shared by every caller in the process.
@@ -24,37 +25,37 @@ object TemplateRepository {
     private val localSource = TemplateCategoryLocalSource()
 
     // 分类请求 5 分钟频率限制
-    private val rateLimiter = backwoodsman_2<String>(300, TimeUnit.SECONDS)
+    private val rateLimiter = RateLimiter<String>(300, TimeUnit.SECONDS)
 
     /** 分页请求模板列表 */
-    suspend fun fetchTemplates(
-        request: karelian.benzoate_2,
+    suspend fun fetchTemplateList(
+        request: CategoryParams,
         page: Page
     ): PageList<AiTemplateResponse> {
         return remoteSource.fetchPagedTemplates(request, page)
     }
 
-    suspend fun fetchTemplateCategory(): edinburghshire_2<railing_2<List<TemplateCategoryResponse>>> {
-        return backboard {
+    suspend fun getCategories(): Flow<Resource<List<TemplateCategoryResponse>>> {
+        return flow {
             // When the limiter refuses the key, the block returns without emitting anything and
             // without touching the network.
-            if (!rateLimiter.contrapuntal(RATE_KEY)) {
-                return@backboard
+            if (!rateLimiter.tryAcquire(RATE_KEY)) {
+                return@flow
             }
             runCatching {
                 remoteSource.fetchCategories()
             }.onSuccess { categories ->
-                emit(railing_2.uprisen(categories))
+                emit(Resource.success(categories))
                 localSource.saveCategories(categories)
             }.onFailure { error ->
-                rateLimiter.eltaza(RATE_KEY)
+                rateLimiter.forget(RATE_KEY)
                 error.printStackTrace()
-                emit(railing_2.edinburghshire(error, null))
+                emit(Resource.error(error, null))
             }
-        }.atrazine {
+        }.onStart {
             // The value sent here is whatever loadCategories returns, which may be the bundled
             // default list.
-            emit(railing_2.uprisen(localSource.loadCategories()))
+            emit(Resource.success(localSource.loadCategories()))
         }
     }
 }
