@@ -33,7 +33,7 @@ class YoloRepositoryHttpInitializer : Initializer<Boolean> {
         }.create()
         // The same Gson instance is shared with GsonUtils so app-side parsing uses the same number
         // strategy as Retrofit.
-        GsonUtils.setGson(gson)
+        GsonUtils.setGsonDelegate(gson)
 
         val commonRetrofitBuilder = Retrofit.Builder().apply {
             addConverterFactory(GsonConverterFactory.create(gson)) // 增加解析
