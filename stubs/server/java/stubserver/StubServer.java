@@ -39,6 +39,7 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final String CONFIG = "src/main/assets/http_yolo_config.json";
     private static final Map<Integer, StubServer> RUNNING = new LinkedHashMap<>();
+    private static final java.util.Set<String> CONFIGS = java.util.Set.of("/api/upgrade_config", "/api/app/business/config");
 
     /** A request's reason to fail: answered as {"error": code, "msg": message}. */
     static final class Failure extends RuntimeException {
@@ -136,6 +137,10 @@ public final class StubServer {
                 Uploads.Stored stored = files.get(path.substring("/files/".length()));
                 if (stored == null) send(exchange, 404, "text/plain", new byte[0]);
                 else send(exchange, 200, stored.type, stored.bytes);
+            } else if (CONFIGS.contains(path) && "GET".equals(method)) {
+                // the app's cloud config (upgrade offer, business config): a plain stand-in that
+                // offers no upgrade and leaves the app's defaults in force
+                send(exchange, 200, "application/json; charset=utf-8", envelope(0, "", new JsonObject()));
             } else if (path.startsWith("/img/") && "GET".equals(method)) {
                 byte[] png = Pictures.catalogImage(catalog, path.substring("/img/".length()));
                 if (png == null) send(exchange, 404, "text/plain", new byte[0]);
