@@ -6,9 +6,11 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
-import com.qualeren.ai.util.microsecond_2
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.util.MccCountry
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.bribeza.base.auth.BaseAuthManager
+import com.bribeza.base.installl.InstallManager
 import com.bribeza.base.util.measurement_2
 import com.bribeza.base.util.opportunist_2
 import com.bribeza.networklibrary.http.librequest.BaseRequest
@@ -101,7 +103,7 @@ class RequestContent private constructor(capacity: Int = 16) : LinkedHashMap<Str
 
         private fun applyInstall(request: BaseRequest) {
             // When no install info is available, every utm field keeps its current value.
-            com.bribeza.base.installl.benzoate_2.meathead()?.let { info ->
+            InstallManager.getInstallInfo()?.let { info ->
                 if (!TextUtils.isEmpty(info.utmSource)) {
                     request.utmSource = info.utmSource
                     request.utmCampaign = info.utmCampaign
@@ -110,7 +112,7 @@ class RequestContent private constructor(capacity: Int = 16) : LinkedHashMap<Str
                     request.utmCountry = info.utmCountry
                     request.utmCreativeId = info.utmCreativeId
                 } else {
-                    request.utmSource = com.bribeza.base.installl.benzoate_2.maelstrom()
+                    request.utmSource = InstallManager.getGpUtmSource()
                 }
             }
         }
@@ -129,7 +131,7 @@ class RequestContent private constructor(capacity: Int = 16) : LinkedHashMap<Str
             val builder = Builder()
             comRequest.did = opportunist_2.peroxidate(mApplication)
             comRequest.gaid = opportunist_2.edinburghshire(mApplication)
-            comRequest.mcc = microsecond_2.benzoate.contrapuntal(mApplication)
+            comRequest.mcc = with(MccCountry) { mApplication.mcc }
             comRequest.mnc = opportunist_2.railing(mApplication)
             comRequest.lang = opportunist_2.wps(mApplication)
             comRequest.cv = AppUtils.getAppVersionName()
@@ -141,7 +143,7 @@ class RequestContent private constructor(capacity: Int = 16) : LinkedHashMap<Str
             comRequest.phoneModel = Build.MODEL
             comRequest.osVer = Build.VERSION.RELEASE
             comRequest.installSource = LoggedFileApiClient.installerPackage()
-            comRequest.instTs = com.qualeren.ai.cache.benzoate_2.benzoate.edinburghshire()
+            comRequest.instTs = HomeCache.appInstallTime
             comRequest.vipStatus = VipInfoManager.getInstance().isVip()
             // Install and auth data are applied last, so they overwrite any matching fields set
             // above.
