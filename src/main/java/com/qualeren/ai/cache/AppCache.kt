@@ -126,4 +126,13 @@ object AppCache {
             arrayListOf<AiArtInspiration>(), AiArtInspiration::class.java
         )
     }
+
+    /** When the SD prompts were last fetched (ms); 0 when never. */
+    fun saveSdPromptsTimestamp(timestamp: Long) {
+        YoloCache.put("sp_key_sd_prompts_timestamp", timestamp)
+    }
+
+    fun getSdPromptsTimestamp(): Long {
+        return YoloCache.getLong("sp_key_sd_prompts_timestamp", 0L)
+    }
 }

@@ -20,7 +20,7 @@ class TemplateCategoryLocalSource {
                     .readBytes()
                     .toString(Charsets.UTF_8)
                 val type = object : TypeToken<List<TemplateCategoryResponse>>() {}.type
-                cacheCategory = GsonUtils.fromJson<List<TemplateCategoryResponse>>(json, type)
+                cacheCategory = GsonUtils.fromJson<MutableList<TemplateCategoryResponse>>(json, type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
