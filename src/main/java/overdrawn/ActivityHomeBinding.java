@@ -17,7 +17,7 @@ import com.qualeren.art.ai.R;
  * Binds the LinearLayout root, three tab containers, the tabBar holding them, and the ViewPager2;
  * all are required.
  */
-public final class ActivityHomeBinding implements ViewBinding {
+public final class ActivityHomeBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final LinearLayout rootView;
 

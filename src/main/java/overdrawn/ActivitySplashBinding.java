@@ -18,7 +18,7 @@ import com.qualeren.art.ai.R;
  * View binding for {@code res/layout/activity_splash.xml}
  * (root: {@code androidx.constraintlayout.widget.ConstraintLayout}).
  */
-public final class ActivitySplashBinding implements ViewBinding {
+public final class ActivitySplashBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
