@@ -35,7 +35,7 @@ public class BindingsInflateTest {
         List<String> failed = new ArrayList<>();
         int count = 0;
         for (String pkg : new String[] {"overdrawn", "alderix"}) {
-            for (String file : new File("target/classes/" + pkg).list()) {
+            for (String file : new File(System.getProperty("build.dir", "target"), "classes/" + pkg).list()) {
                 if (!file.endsWith(".class") || file.contains("$")) {
                     continue;
                 }

@@ -51,7 +51,7 @@ public class AppStart {
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", intent);
-        File screens = new File("target/screens");
+        File screens = new File(System.getProperty("build.dir", "target"), "screens");
         screens.mkdirs();
         long left = Long.getLong("start.seconds", 6) * 1000;
         int shown = 0;
