@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.qualeren.ai.data.model.ActionExtraInfo
 import com.qualeren.ai.data.model.ActionInfo
 import com.qualeren.ai.data.model.ActionParams
-import com.qualeren.ai.http.HttpManager
+import com.qualeren.ai.http.ApiProvider
 import com.qualeren.ai.http.RequestContent
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
@@ -77,7 +77,7 @@ object ActionReportUtil {
                 if (actions.size <= 0) return@runCatching
                 val params = ActionParams(actions)
                 try {
-                    HttpManager.api().reportActions(RequestContent.create(params))
+                    ApiProvider.api().reportActions(RequestContent.create(params))
                 } catch (e: Throwable) {
                     // a failed upload is dropped
                 }
@@ -111,10 +111,10 @@ object ActionReportUtil {
             ts = System.currentTimeMillis()
             extra = ActionExtraInfo().apply {
                 tag_id = template.tagId
-                _fcm = ActionReportUtil.fcmEnabled
+                is_fcm = ActionReportUtil.fcmEnabled
                 template_type = "template"
                 this.module = module ?: "default"
-                vip = VipInfoManager.instance().isVip()
+                isVip = VipInfoManager.getInstance().isVip()
             }.let { GsonUtils.toJson(it).toString() }
         }
     }
@@ -125,11 +125,11 @@ object ActionReportUtil {
             action = actionType
             ts = System.currentTimeMillis()
             extra = ActionExtraInfo().apply {
-                _fcm = ActionReportUtil.fcmEnabled
+                is_fcm = ActionReportUtil.fcmEnabled
                 template_type = "inspiration"
                 this.module = module ?: "default"
-                nsfw = template.isNsfw
-                vip = VipInfoManager.instance().isVip()
+                isNsfw = template.isNsfw
+                isVip = VipInfoManager.getInstance().isVip()
             }.let { GsonUtils.toJson(it).toString() }
         }
     }
