@@ -3,21 +3,18 @@ package com.qualeren.ai.http;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.bribeza.base.app.BaseApplication;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
-
+import com.bribeza.base.app.BaseApplication;
 import com.qualeren.ai.common.Resource;
 import com.qualeren.ai.common.Status;
 import com.qualeren.ai.module.aiart.bean.response.SensitiveCheckResult;
 import com.qualeren.ai.module.aiart.repository.AiArtRepository;
 
-import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -35,8 +32,9 @@ import kotlinx.coroutines.future.FutureKt;
 import stubserver.StubServer;
 
 /**
- * A repository call through the app's own client (config asset, androidx.startup initializer,
- * Retrofit wiring) against the backend stand-in, and a server error reaching the caller.
+ * A repository call through the app's own client (config asset, the androidx.startup initializer
+ * that BaseApplication runs, Retrofit wiring) against the backend stand-in, and a server error
+ * reaching the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -47,10 +45,9 @@ public class RepositoryServerTest {
         StubServer.startFromConfig();
     }
 
-    @Before
-    public void startNetwork() {
-        // what Android does from the manifest before Application.onCreate (Robolectric doesn't)
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.qualeren.art.ai.androidx-startup");
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stopAll();
     }
 
     @Test
