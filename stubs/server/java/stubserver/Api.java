@@ -36,10 +36,7 @@ final class Api {
             String first = call.str("tpl_id");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject t : c.list("templates")) {
-                boolean inTag = tag.isEmpty() || tag.equals(FOR_YOU)
-                        ? !t.get("tpl_type").getAsString().equals("deforum2video")
-                        : t.get("tag_id").getAsString().equals(tag);
-                if (!inTag) continue;
+                if (!inTag(t, tag)) continue;
                 JsonObject json = c.templateJson(call.base, t);
                 if (t.get("id").getAsString().equals(first)) items.add(0, json);
                 else items.add(json);
@@ -55,7 +52,7 @@ final class Api {
                 JsonObject json = c.tagJson(tag);
                 JsonArray templates = new JsonArray();
                 String id = tag.get("tag_id").getAsString();
-                for (JsonObject t : c.list("templates", t -> id.equals(FOR_YOU) || t.get("tag_id").getAsString().equals(id))) {
+                for (JsonObject t : c.list("templates", t -> inTag(t, id))) {
                     if (templates.size() < 6) templates.add(c.templateJson(call.base, t));
                 }
                 json.add("templates", templates);
@@ -295,6 +292,13 @@ final class Api {
                 throw new StubServer.Failure(StubServer.NOT_FOUND, "no purchase config");
             }
         });
+    }
+
+    /** Whether template t is listed under tag; "For you" (and no tag) lists every picture template. */
+    private static boolean inTag(JsonObject t, String tag) {
+        return tag.isEmpty() || tag.equals(FOR_YOU)
+                ? !t.get("tpl_type").getAsString().equals("deforum2video")
+                : t.get("tag_id").getAsString().equals(tag);
     }
 
     private static Accounts.User caller(StubServer s, StubServer.Call call) {
