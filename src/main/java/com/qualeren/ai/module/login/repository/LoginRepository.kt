@@ -47,10 +47,10 @@ class LoginRepository {
     }
 
     suspend fun getUserBenefit(): UserBenefitResponse? {
-        // Benefits go straight through HttpManager instead of the remote data source; the raw
-        // result is turned into a response or null by ResultUtil.parse.
+        // Benefits go straight through ApiProvider instead of the remote data source; the raw
+        // result is turned into a response, or null on a server error.
         val result = ApiProvider.api().getUserBenefit(RequestContent.create())
-        return result.dataOrThrow()
+        return runCatching { result.dataOrThrow() }.getOrNull()
     }
 
     suspend fun unbindAccount(accountId: String, accountType: String): AccountUnbindResponse? {
