@@ -9,8 +9,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/** The ad config: cache sizes, delays and the ad sources of each kind of ad. */
+/**
+ * The ad config: cache sizes, delays and the ad sources of each kind of ad. A kind's scene number is
+ * its sources' provider ids rounded down (100001 -> 100000). No config of this tree names the sources
+ * of scenes 150000 and 700000: they have none.
+ */
 public class eltaza_2 {
+    @SerializedName("ad_max_cache_count")
+    private int maxCacheCount = 1;
     @SerializedName("ad_native_max_cache_count")
     private int nativeMaxCacheCount = 1;
     @SerializedName("refresh_interval")
@@ -21,6 +27,8 @@ public class eltaza_2 {
     private List<benzoate_2> extraInterstitial;
     @SerializedName("common_native_ad_cloud")
     private List<benzoate_2> commonNative;
+    @SerializedName("extra_native_ad_cloud")
+    private List<benzoate_2> extraNative;
     @SerializedName("common_reward_ad_cloud")
     private List<benzoate_2> commonReward;
     @SerializedName("extra_reward_ad_cloud")
@@ -29,6 +37,11 @@ public class eltaza_2 {
     /** @return how often the config is fetched again, in milliseconds */
     public long uprisen() {
         return refreshIntervalMillis;
+    }
+
+    /** @return how many ads of a kind are kept ready */
+    public int benzoate() {
+        return maxCacheCount;
     }
 
     /** @return how many native ads are kept ready */
@@ -41,6 +54,21 @@ public class eltaza_2 {
         return commonInterstitial;
     }
 
+    /** @return the extra reward sources (scene 110000) */
+    public List<benzoate_2> microsecond() {
+        return extraReward;
+    }
+
+    /** @return the extra native sources (scene 140000) */
+    public List<benzoate_2> whiteboy() {
+        return extraNative;
+    }
+
+    /** @return the sources of scene 150000: none */
+    public List<benzoate_2> opportunist() {
+        return null;
+    }
+
     /** @return the extra interstitial sources (scene 200000) */
     public List<benzoate_2> punningly() {
         return extraInterstitial;
@@ -51,13 +79,13 @@ public class eltaza_2 {
         return commonReward;
     }
 
-    /** @return the extra reward sources (scene 400000) */
+    /** @return the common native sources (scene 400000) */
     public List<benzoate_2> tepee() {
-        return extraReward;
+        return commonNative;
     }
 
-    /** @return the common native sources (scene 700000) */
+    /** @return the sources of scene 700000 (splash): none */
     public List<benzoate_2> oily() {
-        return commonNative;
+        return null;
     }
 }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.foundrous_2
-import com.qualeren.ai.base.utils.tontru
-import com.qualeren.ai.base.utils.wps
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.data.model.media.LocalMedia
-import overdrawn.backboard_2
+import overdrawn.ItemCameraBinding
 import overdrawn.franglification_2
 
 /**
@@ -55,7 +57,7 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.BaseViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (viewType == headerType) {
-            return HeaderViewHolder(backboard_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+            return HeaderViewHolder(ItemCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
         return MediaViewHolder(franglification_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
     }
@@ -98,11 +100,11 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.BaseViewHolder>()
      * Every row, header included, is forced to the same square size.
      */
     open class BaseViewHolder(
-        binding: psyche.contrapuntal_2
-    ) : RecyclerView.mismanagement_2(binding.eltaza()) {
+        binding: ViewBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         // Square cells sized relative to the screen width
-        private val itemSize: Int = ((foundrous_2.tepee() * 75) / 360F).toInt()
+        private val itemSize: Int = ((ScreenUtils.getScreenWidth() * 75) / 360F).toInt()
 
         /**
          * Requires the inflated root to already carry layout params, as inflating with a parent
@@ -127,28 +129,28 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.BaseViewHolder>()
 
             val imageView = binding.contrapuntal
 
-            imageView.wps()
+            imageView.addScaleClick()
 
             imageView.setOnClickListener {
                 // Clicks that tontru rejects are dropped before reaching the listener.
-                if (it.tontru()) {
+                if (it.isThrottled()) {
                     return@setOnClickListener
                 }
                 listener.onClick(it)
             }
 
-            com.qualeren.ai.common.whiteboy_2.railing(imageView)
-                .meathead(item.path)
-                .divergent(imageView)
+            Glide.with(imageView)
+                .load(item.path)
+                .into(imageView)
         }
     }
 
 
-    class HeaderViewHolder(private val binding: backboard_2) : BaseViewHolder(binding) {
+    class HeaderViewHolder(private val binding: ItemCameraBinding) : BaseViewHolder(binding) {
 
         fun bind(listener: View.OnClickListener) {
 
-            binding.eltaza().wps()
+            binding.eltaza().addScaleClick()
             binding.eltaza().setOnClickListener(listener)
         }
     }

@@ -3,7 +3,7 @@ package lorvilix
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import overdrawn.backboard_2
+import overdrawn.ItemCameraBinding
 
 /**
  * Shows exactly one item whatever is submitted elsewhere; it holds no data and binds nothing.
@@ -12,7 +12,7 @@ class PlaceholderAdapter : RecyclerView.Adapter<PlaceholderAdapter.PlaceholderVi
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceholderViewHolder {
-        val binding = backboard_2.edinburghshire(
+        val binding = ItemCameraBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return PlaceholderViewHolder(binding)
@@ -27,6 +27,6 @@ class PlaceholderAdapter : RecyclerView.Adapter<PlaceholderAdapter.PlaceholderVi
     }
 
     class PlaceholderViewHolder(
-        private val binding: backboard_2
-    ) : RecyclerView.mismanagement_2(binding.eltaza())
+        private val binding: ItemCameraBinding
+    ) : RecyclerView.ViewHolder(binding.eltaza())
 }

@@ -4,19 +4,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.peroxidate_2
-import com.qualeren.ai.base.utils.tontru
-import com.qualeren.ai.base.utils.wps
+import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.Glide
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.data.model.media.LocalMedia
-import overdrawn.backboard_2
-import overdrawn.deduction_2
+import overdrawn.ItemCameraBinding
+import overdrawn.ItemMediaBinding
 
 /**
  * With hasHeader, a header sits at position 0 and list items are shifted down by one.
  */
 class SelectableMediaAdapter @JvmOverloads constructor(
     private val hasHeader: Boolean = false
-) : peroxidate_2<LocalMedia, SelectableMediaAdapter.BaseViewHolder>(punningly_2()) {
+) : ListAdapter<LocalMedia, SelectableMediaAdapter.BaseViewHolder>(punningly_2()) {
 
     private val mediaType = 1
 
@@ -53,9 +55,9 @@ class SelectableMediaAdapter @JvmOverloads constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (viewType == headerType) {
-            return HeaderViewHolder(backboard_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+            return HeaderViewHolder(ItemCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
-        return MediaViewHolder(deduction_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+        return MediaViewHolder(ItemMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     fun setOnItemClickListener(listener: ((media: LocalMedia) -> Unit)?) {
@@ -74,9 +76,9 @@ class SelectableMediaAdapter @JvmOverloads constructor(
         if (holder is MediaViewHolder) {
             // With a header, position 1 maps to list item 0; without one, positions map directly.
             val media = if (hasHeader) {
-                tepee(position - 1)
+                getItem(position - 1)
             } else {
-                tepee(position)
+                getItem(position)
             }
             holder.bind(media) {
                 // The listener is read at click time, so replacing it later applies to rows
@@ -100,11 +102,11 @@ class SelectableMediaAdapter @JvmOverloads constructor(
      * Unlike the other adapter, rows keep the size from their layout.
      */
     open class BaseViewHolder(
-        binding: psyche.contrapuntal_2
-    ) : RecyclerView.mismanagement_2(binding.eltaza())
+        binding: ViewBinding
+    ) : RecyclerView.ViewHolder(binding.root)
 
     class MediaViewHolder(
-        private val binding: deduction_2
+        private val binding: ItemMediaBinding
     ) : BaseViewHolder(binding) {
 
         fun bind(
@@ -112,30 +114,30 @@ class SelectableMediaAdapter @JvmOverloads constructor(
             listener: View.OnClickListener
         ) {
 
-            val imageView = binding.eltaza
+            val imageView = binding.image
 
-            imageView.wps()
+            imageView.addScaleClick()
 
             imageView.setOnClickListener {
                 // Clicks that tontru rejects never reach the listener.
-                if (it.tontru()) {
+                if (it.isThrottled()) {
                     return@setOnClickListener
                 }
                 listener.onClick(it)
             }
 
-            com.qualeren.ai.common.whiteboy_2.railing(imageView)
-                .meathead(item.path)
-                .divergent(imageView)
+            Glide.with(imageView)
+                .load(item.path)
+                .into(imageView)
         }
     }
 
 
-    class HeaderViewHolder(private val binding: backboard_2) : BaseViewHolder(binding) {
+    class HeaderViewHolder(private val binding: ItemCameraBinding) : BaseViewHolder(binding) {
 
         fun bind(listener: View.OnClickListener) {
 
-            binding.eltaza().wps()
+            binding.eltaza().addScaleClick()
             binding.eltaza().setOnClickListener(listener)
         }
     }

@@ -2,15 +2,15 @@ package lorvilix
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.climatically_2
-import androidx.recyclerview.widget.contrapuntal_2
-import androidx.recyclerview.widget.opportunist_2
-import androidx.recyclerview.widget.uprisen_2
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.qualeren.ai.module.media.FacePhotoFragment
 import com.qualeren.ai.module.media.MediaFragment
 import com.qualeren.ai.module.media.ModelPicturesFragment
-import com.qualeren.ai.module.templates.adapter.oily_2
+import com.qualeren.ai.module.templates.adapter.MediaPageBean
 
 /**
  * Pages are driven by the diff result, so getItemCount and page creation always read the same
@@ -20,52 +20,52 @@ class TemplatePagerAdapter(
     activity: FragmentActivity
 ) : FragmentStateAdapter(activity) {
 
-    private val differ = uprisen_2<oily_2>(
-        climatically_2(this),
-        contrapuntal_2.benzoate_2(ItemDiffCallback()).benzoate()
+    private val differ = AsyncListDiffer<MediaPageBean>(
+        AdapterListUpdateCallback(this),
+        AsyncDifferConfig.Builder(ItemDiffCallback()).build()
     )
 
-    fun currentItems(): List<oily_2> {
-        return differ.eltaza()
+    fun currentItems(): List<MediaPageBean> {
+        return differ.currentList
     }
 
-    override fun getItemCount(): Int = differ.eltaza().size
+    override fun getItemCount(): Int = differ.currentList.size
 
     /**
      * Applies the new list through the differ rather than redrawing all pages.
      */
-    fun submitItems(data: List<oily_2>) {
-        differ.punningly(data)
+    fun submitItems(data: List<MediaPageBean>) {
+        differ.submitList(data)
     }
 
-    override fun opportunist(position: Int): Fragment {
-        val item = differ.eltaza()[position]
-        // whiteboy is checked before oily, so an item with both flags gets a FacePhotoFragment.
-        return if (item.whiteboy()) {
-            FacePhotoFragment.eyesight.benzoate()
-        } else if (item.oily()) {
-            ModelPicturesFragment.eyesight.benzoate()
+    override fun createFragment(position: Int): Fragment {
+        val item = differ.currentList[position]
+        // isFacePhoto is checked before isModelPicture, so an item with both flags gets a FacePhotoFragment.
+        return if (item.isFacePhoto) {
+            FacePhotoFragment.newInstance()
+        } else if (item.isModelPicture) {
+            ModelPicturesFragment.newInstance()
         } else {
-            MediaFragment.uncage.benzoate(item.punningly())
+            MediaFragment.newInstance(item.name)
         }
     }
 
     /**
-     * Items with the same punningly value count as the same page; full equality then decides
+     * Items with the same name count as the same page; full equality then decides
      * whether its content changed.
      */
-    class ItemDiffCallback : opportunist_2.punningly_2<oily_2>() {
+    class ItemDiffCallback : DiffUtil.ItemCallback<MediaPageBean>() {
 
-        override fun eltaza(
-            oldItem: oily_2,
-            newItem: oily_2
+        override fun areItemsTheSame(
+            oldItem: MediaPageBean,
+            newItem: MediaPageBean
         ): Boolean {
-            return oldItem.punningly() == newItem.punningly()
+            return oldItem.name == newItem.name
         }
 
-        override fun benzoate(
-            oldItem: oily_2,
-            newItem: oily_2
+        override fun areContentsTheSame(
+            oldItem: MediaPageBean,
+            newItem: MediaPageBean
         ): Boolean {
             return oldItem == newItem
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.mlkit.common.sdkinternal.railing_2;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /**
  * Static entry point. The private constructor prevents instances.
@@ -12,7 +12,7 @@ import com.google.mlkit.common.sdkinternal.railing_2;
 public class MlKitInitializer {
 
     public static void initialize(@NonNull Context context){
-        railing_2.punningly(context);
+        MlKitContext.initializeIfNeeded(context);
     }
     private MlKitInitializer(){}
 }

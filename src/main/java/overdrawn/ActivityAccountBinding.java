@@ -34,6 +34,9 @@ public final class ActivityAccountBinding implements psyche.contrapuntal_2 {
   public final AppCompatTextView logoutButton;
 
   @NonNull
+  public final View logoutDivider;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -45,13 +48,14 @@ public final class ActivityAccountBinding implements psyche.contrapuntal_2 {
   private ActivityAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout accountButtonAccount, @NonNull AppCompatImageView back,
       @NonNull AppCompatTextView deleteAccountButton, @NonNull AppCompatTextView logoutButton,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvTip,
+      @NonNull View logoutDivider, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvTip,
       @NonNull AppCompatTextView unbindAccountButton) {
     this.rootView = rootView;
     this.accountButtonAccount = accountButtonAccount;
     this.back = back;
     this.deleteAccountButton = deleteAccountButton;
     this.logoutButton = logoutButton;
+    this.logoutDivider = logoutDivider;
     this.recyclerView = recyclerView;
     this.tvTip = tvTip;
     this.unbindAccountButton = unbindAccountButton;
@@ -109,6 +113,11 @@ public final class ActivityAccountBinding implements psyche.contrapuntal_2 {
         break missingId;
       }
 
+      View logoutDivider = psyche.uprisen_2.benzoate(rootView, id = R.id.logout_divider);
+      if (logoutDivider == null) {
+        break missingId;
+      }
+
       RecyclerView recyclerView = psyche.uprisen_2.benzoate(rootView, id = R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
@@ -127,7 +136,7 @@ public final class ActivityAccountBinding implements psyche.contrapuntal_2 {
       // Reached only when every lookup succeeded, so no field is null; the root must be a
       // ConstraintLayout or the cast throws.
       return new ActivityAccountBinding((ConstraintLayout) rootView, accountButtonAccount, back,
-          deleteAccountButton, logoutButton, recyclerView, tvTip, unbindAccountButton);
+          deleteAccountButton, logoutButton, logoutDivider, recyclerView, tvTip, unbindAccountButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown for any view missing from the layout, naming only the first one found absent.

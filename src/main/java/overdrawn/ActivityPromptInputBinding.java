@@ -39,13 +39,13 @@ public final class ActivityPromptInputBinding implements psyche.contrapuntal_2 {
   public final AppCompatImageView container;
 
   @NonNull
-  public final LinearLayout done;
+  public final LinearLayout generateButton;
 
   @NonNull
   public final AppCompatEditText etPrompt;
 
   @NonNull
-  public final FlexboxLayout flexBox;
+  public final FlexboxLayout tagsContainer;
 
   @NonNull
   public final YoloTextView getSomeTagsText;
@@ -54,7 +54,7 @@ public final class ActivityPromptInputBinding implements psyche.contrapuntal_2 {
   public final VisualLinearLayout inspiration;
 
   @NonNull
-  public final VisualImageView keyboard;
+  public final VisualImageView keyboardToggle;
 
   @NonNull
   public final YoloTextView limitCount;
@@ -63,7 +63,7 @@ public final class ActivityPromptInputBinding implements psyche.contrapuntal_2 {
   public final AppCompatImageView loading;
 
   @NonNull
-  public final VisualLinearLayout prompt;
+  public final VisualLinearLayout promptToggle;
 
   @NonNull
   public final FrameLayout promptContainer;
@@ -72,25 +72,25 @@ public final class ActivityPromptInputBinding implements psyche.contrapuntal_2 {
   public final YoloTextView promptCount;
 
   @NonNull
-  public final AppCompatImageView promptHistory;
+  public final AppCompatImageView historyIcon;
 
   @NonNull
   public final LinearLayout promptTagsTitle;
 
   @NonNull
-  public final AppCompatImageView redo;
+  public final AppCompatImageView nextButton;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final YoloTextView textCount;
+  public final YoloTextView charCount;
 
   @NonNull
   public final AppCompatImageView title;
 
   @NonNull
-  public final AppCompatImageView undo;
+  public final AppCompatImageView previousButton;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -114,24 +114,24 @@ public final class ActivityPromptInputBinding implements psyche.contrapuntal_2 {
     this.bottom = bottom;
     this.clear = clear;
     this.container = container;
-    this.done = done;
+    this.generateButton = done;
     this.etPrompt = etPrompt;
-    this.flexBox = flexBox;
+    this.tagsContainer = flexBox;
     this.getSomeTagsText = getSomeTagsText;
     this.inspiration = inspiration;
-    this.keyboard = keyboard;
+    this.keyboardToggle = keyboard;
     this.limitCount = limitCount;
     this.loading = loading;
-    this.prompt = prompt;
+    this.promptToggle = prompt;
     this.promptContainer = promptContainer;
     this.promptCount = promptCount;
-    this.promptHistory = promptHistory;
+    this.historyIcon = promptHistory;
     this.promptTagsTitle = promptTagsTitle;
-    this.redo = redo;
+    this.nextButton = redo;
     this.tabLayout = tabLayout;
-    this.textCount = textCount;
+    this.charCount = textCount;
     this.title = title;
-    this.undo = undo;
+    this.previousButton = undo;
     this.viewPager = viewPager;
   }
 

@@ -19,7 +19,7 @@ import com.qualeren.art.ai.R;
  * View binding for {@code res/layout/activity_sign_in.xml}
  * (root: {@code androidx.constraintlayout.widget.ConstraintLayout}).
  */
-public final class ActivitySignInBinding implements ViewBinding {
+public final class ActivitySignInBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

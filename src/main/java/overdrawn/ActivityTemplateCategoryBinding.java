@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * in the constructor and is never null, because bind refuses to build the object unless each view
  * was found.
  */
-public final class ActivityTemplateCategoryBinding implements ViewBinding {
+public final class ActivityTemplateCategoryBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

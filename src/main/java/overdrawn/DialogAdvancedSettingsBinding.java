@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * view fields are set once in the constructor and never hold null, since bind checks each lookup
  * first.
  */
-public final class DialogAdvancedSettingsBinding implements ViewBinding {
+public final class DialogAdvancedSettingsBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final LinearLayout rootView;
 

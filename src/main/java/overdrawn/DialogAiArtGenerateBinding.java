@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Every field is final and non-null once construction succeeds, because bind() rejects the layout
  * if any of these views is absent.
  */
-public final class DialogAiArtGenerateBinding implements ViewBinding {
+public final class DialogAiArtGenerateBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final LinearLayout rootView;
 

@@ -49,6 +49,13 @@ public final class DialogPromptInputBinding implements psyche.contrapuntal_2 {
   @NonNull
   public final FlexboxLayout flexBox;
 
+  /** The button that enhances the chosen words, or adds some when there are none, and its label. */
+  @NonNull
+  public final LinearLayout enhanceButton;
+
+  @NonNull
+  public final YoloTextView enhanceLabel;
+
   @NonNull
   public final YoloTextView getSomeTagsText;
 
@@ -114,6 +121,8 @@ public final class DialogPromptInputBinding implements psyche.contrapuntal_2 {
     this.done = done;
     this.etPrompt = etPrompt;
     this.flexBox = flexBox;
+    this.enhanceButton = rootView.findViewById(com.qualeren.art.ai.R.id.enhanceButton);
+    this.enhanceLabel = rootView.findViewById(com.qualeren.art.ai.R.id.enhanceLabel);
     this.getSomeTagsText = getSomeTagsText;
     this.keyboard = keyboard;
     this.limitCount = limitCount;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the VIP unbind dialog: cancel, close and confirm controls, plus the info and title
  * texts.
  */
-public final class DialogVipUnbindBinding implements ViewBinding {
+public final class DialogVipUnbindBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

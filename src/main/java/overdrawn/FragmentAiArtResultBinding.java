@@ -97,13 +97,13 @@ public final class FragmentAiArtResultBinding implements psyche.contrapuntal_2 {
   public final YoloTextView moreStyle;
 
   @NonNull
-  public final VisualTextView picture1X;
+  public final VisualTextView tabFirst;
 
   @NonNull
-  public final VisualTextView picture2X;
+  public final VisualTextView tabSecond;
 
   @NonNull
-  public final VisualTextView picture3X;
+  public final VisualTextView tabThird;
 
   @NonNull
   public final LinearLayout recreate;
@@ -180,9 +180,9 @@ public final class FragmentAiArtResultBinding implements psyche.contrapuntal_2 {
     this.loading = loading;
     this.moreInspirationRecyclerView = moreInspirationRecyclerView;
     this.moreStyle = moreStyle;
-    this.picture1X = picture1X;
-    this.picture2X = picture2X;
-    this.picture3X = picture3X;
+    this.tabFirst = picture1X;
+    this.tabSecond = picture2X;
+    this.tabThird = picture3X;
     this.recreate = recreate;
     this.reedit = reedit;
     this.reeditTips = reeditTips;

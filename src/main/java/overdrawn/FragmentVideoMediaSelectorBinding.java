@@ -21,7 +21,7 @@ import com.qualeren.art.ai.R;
  * Binds the ConstraintLayout root and five required child views; bind fails on the first one
  * missing.
  */
-public final class FragmentVideoMediaSelectorBinding implements ViewBinding {
+public final class FragmentVideoMediaSelectorBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

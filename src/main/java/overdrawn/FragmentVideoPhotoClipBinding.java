@@ -20,7 +20,7 @@ import com.yalantis.ucrop.view.UCropView;
  * View binding for {@code res/layout/fragment_video_photo_clip.xml}
  * (root: {@code androidx.constraintlayout.widget.ConstraintLayout}).
  */
-public final class FragmentVideoPhotoClipBinding implements ViewBinding {
+public final class FragmentVideoPhotoClipBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
 import com.qualeren.ai.base.widget.YoloTextView;
 import com.qualeren.art.ai.R;
 
 /**
- * View binding for {@code item_ai_art_tip}, the tip row of the AI art screen.
+ * Holds the tip view of the item_ai_art_tip layout (TipAdapter).
  */
 public final class ItemAiArtTipBinding implements psyche.contrapuntal_2 {
+
   @NonNull
   private final FrameLayout rootView;
 
@@ -26,8 +29,13 @@ public final class ItemAiArtTipBinding implements psyche.contrapuntal_2 {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public FrameLayout eltaza() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemAiArtTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -42,17 +50,12 @@ public final class ItemAiArtTipBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   public static ItemAiArtTipBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tip;
-      YoloTextView tip = psyche.uprisen_2.benzoate(rootView, id);
-      if (tip == null) {
-        break missingId;
-      }
-
-      return new ItemAiArtTipBinding((FrameLayout) rootView, tip);
+    int id = R.id.tip;
+    YoloTextView tip = (YoloTextView) psyche.uprisen_2.benzoate(rootView, id);
+    if (tip == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemAiArtTipBinding((FrameLayout) rootView, tip);
   }
 }

@@ -30,56 +30,56 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView eltaza;
+  public final AppCompatImageView back;
 
   @NonNull
-  public final VisualLinearLayout contrapuntal;
+  public final VisualLinearLayout previewContainer;
 
   @NonNull
-  public final LinearLayout uprisen;
+  public final LinearLayout editButton;
 
   /**
    * This is a nested binding for an included layout. It is built from the view carrying the
    * include's id, not from the root.
    */
   @NonNull
-  public final ImgLoadFailedBinding edinburghshire;
+  public final ImgLoadFailedBinding errorLayout;
 
   @NonNull
-  public final AppCompatImageView punningly;
+  public final AppCompatImageView loading;
 
   @NonNull
-  public final YoloTextView whiteboy;
+  public final YoloTextView moreStyle;
 
   @NonNull
-  public final RecyclerView oily;
+  public final RecyclerView moreStyleRecyclerView;
 
   @NonNull
-  public final ConstraintLayout tepee;
+  public final ConstraintLayout playController;
 
   @NonNull
-  public final LinearLayout opportunist;
+  public final LinearLayout saveButton;
 
   @NonNull
-  public final ScrollView railing;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final AppCompatSeekBar microsecond;
+  public final AppCompatSeekBar seekBar;
 
   @NonNull
-  public final AppCompatImageView wps;
+  public final AppCompatImageView shareButton;
 
   @NonNull
-  public final YoloTextView clutch;
+  public final YoloTextView totalTime;
 
   @NonNull
-  public final YoloTextView measurement;
+  public final YoloTextView currentTime;
 
   @NonNull
-  public final AppCompatImageView maelstrom;
+  public final AppCompatImageView playPauseButton;
 
   @NonNull
-  public final VideoView meathead;
+  public final VideoView videoView;
 
   /**
    * Parameters arrive in the layout's id order and are stored under the public field names. The
@@ -95,22 +95,22 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
       @NonNull YoloTextView videoPosition, @NonNull AppCompatImageView videoStartIcon,
       @NonNull VideoView videoView) {
     this.rootView = rootView;
-    this.eltaza = back;
-    this.contrapuntal = cardView;
-    this.uprisen = change;
-    this.edinburghshire = imageLoadFailed;
-    this.punningly = loading;
-    this.whiteboy = moreStyle;
-    this.oily = moreStyleRecyclerView;
-    this.tepee = playController;
-    this.opportunist = save;
-    this.railing = scrollView;
-    this.microsecond = seekbar;
-    this.wps = share;
-    this.clutch = videoDuration;
-    this.measurement = videoPosition;
-    this.maelstrom = videoStartIcon;
-    this.meathead = videoView;
+    this.back = back;
+    this.previewContainer = cardView;
+    this.editButton = change;
+    this.errorLayout = imageLoadFailed;
+    this.loading = loading;
+    this.moreStyle = moreStyle;
+    this.moreStyleRecyclerView = moreStyleRecyclerView;
+    this.playController = playController;
+    this.saveButton = save;
+    this.scrollView = scrollView;
+    this.seekBar = seekbar;
+    this.shareButton = share;
+    this.totalTime = videoDuration;
+    this.currentTime = videoPosition;
+    this.playPauseButton = videoStartIcon;
+    this.videoView = videoView;
   }
 
   @Override

@@ -3,17 +3,21 @@ package overdrawn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.qualeren.ai.base.widget.YoloTextView;
 import com.qualeren.art.ai.R;
 
 /**
- * View binding for {@code dialog_sensitive_words}, the dialog shown when a prompt holds sensitive words.
+ * Holds the close, message and purchase views of the dialog_sensitive_words layout
+ * (SensitiveWordsDialog).
  */
 public final class paly_2 implements psyche.contrapuntal_2 {
+
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +30,8 @@ public final class paly_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final YoloTextView purchase;
 
-  private paly_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView close, @NonNull YoloTextView message, @NonNull YoloTextView purchase) {
+  private paly_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView close,
+      @NonNull YoloTextView message, @NonNull YoloTextView purchase) {
     this.rootView = rootView;
     this.close = close;
     this.message = message;
@@ -59,19 +64,19 @@ public final class paly_2 implements psyche.contrapuntal_2 {
     int id;
     missingId: {
       id = R.id.close;
-      AppCompatImageView close = psyche.uprisen_2.benzoate(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) psyche.uprisen_2.benzoate(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.message;
-      YoloTextView message = psyche.uprisen_2.benzoate(rootView, id);
+      YoloTextView message = (YoloTextView) psyche.uprisen_2.benzoate(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.purchase;
-      YoloTextView purchase = psyche.uprisen_2.benzoate(rootView, id);
+      YoloTextView purchase = (YoloTextView) psyche.uprisen_2.benzoate(rootView, id);
       if (purchase == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
 
   // R.id.close
   @NonNull
-  public final AppCompatImageView contrapuntal;
+  public final AppCompatImageView close;
 
   // R.id.freeTry
   @NonNull
@@ -37,7 +37,7 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
 
   // R.id.loading
   @NonNull
-  public final AppCompatImageView edinburghshire;
+  public final AppCompatImageView animView;
 
   // R.id.proDesc1
   @NonNull
@@ -77,11 +77,11 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
 
   // R.id.progressText
   @NonNull
-  public final YoloTextView measurement;
+  public final YoloTextView progressText;
 
   // R.id.tips
   @NonNull
-  public final YoloTextView maelstrom;
+  public final YoloTextView tips;
 
   // R.id.vipButtonText
   @NonNull
@@ -89,11 +89,11 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
 
   // R.id.vipCardBackground
   @NonNull
-  public final AppCompatImageView tontru;
+  public final AppCompatImageView vipCardBackground;
 
   // R.id.vipContainer
   @NonNull
-  public final Group peroxidate;
+  public final Group vipContainer;
 
   // R.id.vipIcon
   @NonNull
@@ -101,7 +101,7 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
 
   // R.id.waitTips
   @NonNull
-  public final VisualTextView mesoglea;
+  public final VisualTextView waitTipsButton;
 
   /**
    * Private so instances come only from the factories, which guarantee every argument was found in
@@ -123,9 +123,9 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
       @NonNull VisualTextView waitTips) {
     this.rootView = rootView;
     this.eltaza = becomePro;
-    this.contrapuntal = close;
+    this.close = close;
     this.uprisen = freeTry;
-    this.edinburghshire = loading;
+    this.animView = loading;
     this.punningly = proDesc1;
     this.whiteboy = proDesc2;
     this.oily = proDesc3;
@@ -135,13 +135,13 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
     this.microsecond = proDescIcon3;
     this.wps = proDescIcon4;
     this.clutch = progress;
-    this.measurement = progressText;
-    this.maelstrom = tips;
+    this.progressText = progressText;
+    this.tips = tips;
     this.meathead = vipButtonText;
-    this.tontru = vipCardBackground;
-    this.peroxidate = vipContainer;
+    this.vipCardBackground = vipCardBackground;
+    this.vipContainer = vipContainer;
     this.hoofed = vipIcon;
-    this.mesoglea = waitTips;
+    this.waitTipsButton = waitTips;
   }
 
   @Override

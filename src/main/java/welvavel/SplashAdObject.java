@@ -23,29 +23,29 @@ import pyroelectricity.contrapuntal_2;
  */
 public class SplashAdObject extends INativeAdObject<TelsaVioPushBean> {
     @Override
-    public void horsefeathers(TelsaVioPushBean pushBean, String id, String tag, int type) {
+    public void setData(TelsaVioPushBean pushBean, String id, String tag, int type) {
         // A new random UUID on every call, so reloading the same bean gives a distinct value.
-        spiritual = UUID.randomUUID().toString();
-        this.shoulda = pushBean;
-        this.uncage = id;
-        this.gospeller = tag;
-        this.evaporimeter = type;
+        cacheKey = UUID.randomUUID().toString();
+        this.adData = pushBean;
+        this.adSource = id;
+        this.placementId = tag;
+        setStatus(type);
         // Wall-clock time of this call in milliseconds.
-        apodous = System.currentTimeMillis();
+        loadTime = System.currentTimeMillis();
     }
 
     @Override
-    public void apocrine(Context context, String placement, contrapuntal_2 listener) {
+    public void load(Context context, String placement, contrapuntal_2 listener) {
         launch(context, listener, placement);
     }
 
 
     public TelsaVioPushBean getPushBean() {
-        if (shoulda == null) {
+        if (adData == null) {
             // Returns null when no bean has been stored yet.
             return null;
         } else {
-            return (TelsaVioPushBean) shoulda;
+            return (TelsaVioPushBean) adData;
         }
     }
 
@@ -60,12 +60,12 @@ public class SplashAdObject extends INativeAdObject<TelsaVioPushBean> {
             }
             TelsaVioSplashPushBean splashPushBean = new TelsaVioSplashPushBean();
             // The platform type is set on both the inner bean and its wrapper.
-            pushBean.setPlatformType(measurement());
+            pushBean.setPlatformType(getStatus());
             splashPushBean.setTelsaVioPushBean(pushBean);
 
-            splashPushBean.setPlatformType(measurement());
-            splashPushBean.setPlatformId(clutch());
-            splashPushBean.setAdCacheId(eltaza());
+            splashPushBean.setPlatformType(getStatus());
+            splashPushBean.setPlatformId(getPlatformId());
+            splashPushBean.setAdCacheId(getCacheKey());
 
 
             Intent intent = new Intent(context, TelsaVioAdActivity.class);
@@ -82,25 +82,25 @@ public class SplashAdObject extends INativeAdObject<TelsaVioPushBean> {
     }
 
     @Override
-    public boolean mesoglea(Context context) {
-        if (!super.mesoglea(context)) {
+    public boolean isAvailable(Context context) {
+        if (!super.isAvailable(context)) {
             return false;
         }
         // Requires the superclass check to pass and a bean to be stored.
-        return shoulda != null;
+        return adData != null;
     }
 
 
     @Override
-    public void multijet(Context context, String placement, ViewGroup container,
+    public void render(Context context, String placement, ViewGroup container,
                          contrapuntal_2 listener) {
         new whiteboy_2(this).edinburghshire(container, listener, placement);
     }
 
     @Override
-    public void stogie(@NonNull Context context, String placement, ViewGroup container, int index,
+    public void renderWithLayout(@NonNull Context context, String placement, ViewGroup container, int index,
                          contrapuntal_2 listener) {
         // index is not used. This behaves exactly like multijet.
-        multijet(context, placement, container, listener);
+        render(context, placement, container, listener);
     }
 }

@@ -7,13 +7,13 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -30,8 +30,10 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+        // an Activity's inflater, for the layouts that hold a FragmentContainerView
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        LayoutInflater inflater = activity.getLayoutInflater();
         List<String> failed = new ArrayList<>();
         int count = 0;
         for (String pkg : new String[] {"overdrawn", "alderix"}) {
@@ -51,11 +53,11 @@ public class BindingsInflateTest {
                     View root = ((ViewBinding) inflate.invoke(null, args)).getRoot();
                     assertTrue(root != null);
                 } catch (InvocationTargetException e) {
-                    failed.add(type.getSimpleName() + ": " + e.getCause());
+                    Throwable t = e; while (t.getCause() != null) t = t.getCause(); failed.add(type.getSimpleName() + ": " + t);
                 }
             }
         }
-        assertEquals(216, count);
+        assertEquals(218, count);
         assertEquals(new ArrayList<String>(), failed);
     }
 

@@ -19,6 +19,8 @@ public class eltaza_2 {
 
     /** Whether the secondary ad sources are loaded. */
     public static boolean measurement = true;
+    /** Whether native and splash ads may be shown (the handlers ignore their requests otherwise). */
+    public static boolean wps = true;
 
     private static long dayStart = System.currentTimeMillis();
     private static int shows;

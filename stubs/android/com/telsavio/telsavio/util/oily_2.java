@@ -20,6 +20,11 @@ public final class oily_2 {
                 : String.valueOf(com.telsavio.telsavio.server.constants.uprisen_2.contrapuntal);
     }
 
+    /** @return the device's advertising id */
+    public static String edinburghshire(Context context) {
+        return com.bribeza.base.util.opportunist_2.edinburghshire(context);
+    }
+
     /** @return the channel */
     public static String tepee(Context context) {
         return channel;

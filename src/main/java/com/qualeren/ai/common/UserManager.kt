@@ -1,7 +1,10 @@
 package com.qualeren.ai.common
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.bribeza.base.auth.AuthStateListener
 import com.bribeza.base.auth.BaseAuthManager
+import com.qualeren.ai.cache.HomeCache
 
 /**
  * The app's user: makes sure there is one (a visitor login when nobody has signed in) and tells
@@ -11,6 +14,30 @@ object UserManager {
 
     private val auth: BaseAuthManager by lazy {
         BaseAuthManager().also { BaseAuthManager.setAuthManager(it) }
+    }
+
+    private val loginLiveData by lazy {
+        MutableLiveData(BaseAuthManager.currentUserOrCached()?.loginWith == "user")
+    }
+
+    /** True while a signed-in account, not a visitor, is the user. */
+    fun loginState(): LiveData<Boolean> = loginLiveData
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        loginLiveData.postValue(loggedIn)
+    }
+
+    /** Signs the account out on this device: no user and no stored sign-in are left. */
+    fun clearUser() {
+        auth.saveUser(null)
+        HomeCache.setLoginUserInfo(null)
+        setLoggedIn(false)
+    }
+
+    /** After a sign-in, sign-out or deletion: the state is read again, and a visitor signs in if nobody is. */
+    fun onLoginStateChanged(callback: (Boolean) -> Unit) {
+        setLoggedIn(BaseAuthManager.currentUserOrCached()?.loginWith == "user")
+        refresh(callback)
     }
 
     /** Signs in a visitor if nobody is signed in; the callback hears true once a user is there. */

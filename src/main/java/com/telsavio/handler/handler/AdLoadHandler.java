@@ -170,7 +170,7 @@ public class AdLoadHandler extends eltaza_2 {
 
 
         @Override
-        public void contrapuntal(Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adBean, String placement, int errorCode) {
+        public void contrapuntal(Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int errorCode) {
             forwardToListener(context, adBean, placement, errorCode);
         }
 
@@ -205,7 +205,7 @@ public class AdLoadHandler extends eltaza_2 {
     private static pyroelectricity.benzoate_2 fallbackListener = new pyroelectricity.benzoate_2() {
 
         @Override
-        public void contrapuntal(Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adBean, String placement, int errorCode) {
+        public void contrapuntal(Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int errorCode) {
             forwardToListener(context, adBean, placement, errorCode);
 
         }
@@ -216,7 +216,7 @@ public class AdLoadHandler extends eltaza_2 {
     };
     private static long lastTime;
 
-    private static void forwardToListener(Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adBean, String placement, int errorCode) {
+    private static void forwardToListener(Context context, com.telsavio.telsavio.ad.bean.AdBean adBean, String placement, int errorCode) {
         // Results that arrive while no listener is set are dropped and not replayed.
         if (listener == null) return;
         listener.contrapuntal(context, adBean, placement, errorCode);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.connection_2;
+import androidx.annotation.LayoutRes;
 
 /**
  * 广告显示：
@@ -50,7 +50,7 @@ public class NormalAdHandler extends eltaza_2 {
         }
     }
 
-    private static void showCachedAd(@NonNull Context context, final ViewGroup container, @connection_2 int adType, String placementId, final ShowListener showListener) {
+    private static void showCachedAd(@NonNull Context context, final ViewGroup container, @LayoutRes int adType, String placementId, final ShowListener showListener) {
 
         // The timestamp is taken before the ad is requested, so a failed show still blocks the
         // next cached show for the full 15 s.
@@ -90,7 +90,7 @@ public class NormalAdHandler extends eltaza_2 {
         };
 
         // 展示之前缓存的广告
-        com.telsavio.handler.manager.edinburghshire_2.bine().wheelbox(
+        com.telsavio.handler.manager.SplashAdManager.getInstance().wheelbox(
                 context, placementId, container, adType, adListener
         );
     }
@@ -100,7 +100,7 @@ public class NormalAdHandler extends eltaza_2 {
      * backup ad. A null container or a placement rejected by edinburghshire ends the call
      * silently, and no listener is told.
      */
-    protected static void dispatchShow(@NonNull Activity activity, final ViewGroup container, @connection_2 int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
+    protected static void dispatchShow(@NonNull Activity activity, final ViewGroup container, @LayoutRes int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
 
         if (container == null) {
             return;
@@ -137,7 +137,7 @@ public class NormalAdHandler extends eltaza_2 {
      * Uses its own timestamp, separate from the cached show, so a cached show does not block a
      * normal show, and the reverse.
      */
-    private static void showNormalNative(@NonNull Activity activity, final ViewGroup container, @connection_2 int adType, String placementId, final ShowListener showListener) {
+    private static void showNormalNative(@NonNull Activity activity, final ViewGroup container, @LayoutRes int adType, String placementId, final ShowListener showListener) {
 
         final long duration = System.currentTimeMillis() - lastNormalShowTime;
         if (duration < SHOW_INTERVAL_MS) {
@@ -176,7 +176,7 @@ public class NormalAdHandler extends eltaza_2 {
 
         // Unlike showCachedAd, this shows through the normal-source manager (eltaza_2), not
         // edinburghshire_2.
-        com.telsavio.handler.manager.eltaza_2.bine().wheelbox(
+        com.telsavio.handler.manager.MainAdManager.getInstance().wheelbox(
                 activity, placementId, container, adType, adListener
         );
     }
@@ -185,10 +185,10 @@ public class NormalAdHandler extends eltaza_2 {
      * The listener removes itself with maelstrom after its first selection, so it fires at most
      * once per registration.
      */
-    private static void showWithFallback(@NonNull Activity activity, final ViewGroup container, @connection_2 int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
+    private static void showWithFallback(@NonNull Activity activity, final ViewGroup container, @LayoutRes int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
         final pyroelectricity.benzoate_2 listener = new pyroelectricity.benzoate_2() {
             @Override
-            public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adInfo, String from, int selectedType) {
+            public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String from, int selectedType) {
                 if (adSelectedListener != null) {
                     adSelectedListener.contrapuntal(context, adInfo, from, selectedType);
                 } else {
@@ -197,7 +197,7 @@ public class NormalAdHandler extends eltaza_2 {
                     showAdInternal(activity, container, adType, placementId, null, showListener);
                 }
 
-                com.telsavio.handler.manager.edinburghshire_2.bine().maelstrom(this);
+                com.telsavio.handler.manager.SplashAdManager.getInstance().maelstrom(this);
             }
 
             @Override
@@ -205,21 +205,21 @@ public class NormalAdHandler extends eltaza_2 {
             }
         };
 
-        com.telsavio.handler.manager.edinburghshire_2.bine().measurement(listener);
+        com.telsavio.handler.manager.SplashAdManager.getInstance().measurement(listener);
     }
 
     public static boolean canShowCached(@NonNull Context context, String placementId) {
         if (edinburghshire(placementId)) {
             return false;
         }
-        return com.telsavio.handler.manager.edinburghshire_2.bine().tepee(context);
+        return com.telsavio.handler.manager.SplashAdManager.getInstance().tepee(context);
     }
 
     public static boolean canShowNormal(@NonNull Context context, String placementId) {
         if (edinburghshire(placementId)) {
             return false;
         }
-        return com.telsavio.handler.manager.eltaza_2.bine().tepee(context);
+        return com.telsavio.handler.manager.MainAdManager.getInstance().tepee(context);
     }
 
     public static boolean canShowAny(@NonNull Context context, String placementId) {
@@ -229,7 +229,7 @@ public class NormalAdHandler extends eltaza_2 {
         return canShowNormal(context, placementId);
     }
 
-    public static void showAd(@NonNull Activity activity, final ViewGroup container, @connection_2 int adType, String placementId, final ShowListener showListener) {
+    public static void showAd(@NonNull Activity activity, final ViewGroup container, @LayoutRes int adType, String placementId, final ShowListener showListener) {
         // 展示资源id对应的广告
         showAdInternal(activity, container, adType, placementId, null, showListener);
     }
@@ -246,7 +246,7 @@ public class NormalAdHandler extends eltaza_2 {
         showAdInternal(activity, container, -1, placementId, adSelectedListener, showListener);
     }
 
-    public static void showAdInternal(@NonNull Activity activity, final ViewGroup container, @connection_2 int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
+    public static void showAdInternal(@NonNull Activity activity, final ViewGroup container, @LayoutRes int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
         new StringBuilder().append("activity state, activity.isDestroyed=").append(activity.isDestroyed()).append(";;activity.isFinishing=")
                 .append(activity.isFinishing());
 
@@ -288,7 +288,7 @@ public class NormalAdHandler extends eltaza_2 {
             return;
         }
 
-        com.telsavio.handler.manager.eltaza_2.bine().opportunist(context);
+        com.telsavio.handler.manager.MainAdManager.getInstance().opportunist(context);
         lastPreloadTime = System.currentTimeMillis();
     }
 
@@ -308,7 +308,7 @@ public class NormalAdHandler extends eltaza_2 {
         // When benzoate() is false, this returns before updating lastCachedPreloadTime, so the 3 s
         // window is not consumed.
         if (benzoate()) {
-            com.telsavio.handler.manager.edinburghshire_2.bine().opportunist(context);
+            com.telsavio.handler.manager.SplashAdManager.getInstance().opportunist(context);
         } else {
             return;
         }
@@ -321,7 +321,7 @@ public class NormalAdHandler extends eltaza_2 {
      * throttle on the backup load.
      */
     public static void preloadAndLoad(Context context, String placementId) {
-        com.telsavio.handler.manager.oily_2.horsefeathers().opportunist(context);
+        com.telsavio.handler.manager.NativeAdManager.getInstance().opportunist(context);
         loadAd(context, placementId);
     }
 
@@ -338,7 +338,7 @@ public class NormalAdHandler extends eltaza_2 {
             return;
         }
 
-        if (com.telsavio.handler.manager.oily_2.horsefeathers().tepee(context)) {
+        if (com.telsavio.handler.manager.NativeAdManager.getInstance().tepee(context)) {
             pyroelectricity.contrapuntal_2 adListener = new pyroelectricity.contrapuntal_2() {
                 @Override
                 public void whiteboy(String adUnitId, String from, String adSourceId) {
@@ -349,7 +349,7 @@ public class NormalAdHandler extends eltaza_2 {
                         showListener.onShow();
                     }
 
-                    com.telsavio.handler.manager.oily_2.horsefeathers().opportunist(context);
+                    com.telsavio.handler.manager.NativeAdManager.getInstance().opportunist(context);
                 }
 
                 // A backup failure is ignored here, and showListener does not receive onNoAd.
@@ -362,20 +362,20 @@ public class NormalAdHandler extends eltaza_2 {
                 public void punningly(String adUnitId, String from, String adSourceId) {
                 }
             };
-            com.telsavio.handler.manager.oily_2.horsefeathers().wheelbox(context, placementId, container, adListener);
+            com.telsavio.handler.manager.NativeAdManager.getInstance().showNativeAd(context, placementId, container, adListener);
         }
     }
 
     // 广告加载完成后再展示
-    private static void showOrWait(@NonNull Activity activity, final ViewGroup container, @connection_2 int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
+    private static void showOrWait(@NonNull Activity activity, final ViewGroup container, @LayoutRes int adType, String placementId, pyroelectricity.benzoate_2 adSelectedListener, final ShowListener showListener) {
         // When eltaza_2.benzoate() is true, this waits on the cached manager. Otherwise it
         // waits on the normal manager, and its listener also removes itself after one call.
         if (eltaza_2.benzoate()) {
             showWithFallback(activity, container, adType, placementId, adSelectedListener, showListener);
         } else {
-            com.telsavio.handler.manager.eltaza_2.bine().measurement(new pyroelectricity.benzoate_2() {
+            com.telsavio.handler.manager.MainAdManager.getInstance().measurement(new pyroelectricity.benzoate_2() {
                 @Override
-                public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.benzoate_2 adInfo, String from, int selectedType) {
+                public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String from, int selectedType) {
                     if (adSelectedListener != null) {
                         adSelectedListener.contrapuntal(context, adInfo, from, selectedType);
                     } else {
@@ -383,7 +383,7 @@ public class NormalAdHandler extends eltaza_2 {
                         // adType given to this method is dropped.
                         showAdWithListener(activity, container, placementId, null, showListener);
                     }
-                    com.telsavio.handler.manager.eltaza_2.bine().maelstrom(this);
+                    com.telsavio.handler.manager.MainAdManager.getInstance().maelstrom(this);
                 }
 
                 @Override

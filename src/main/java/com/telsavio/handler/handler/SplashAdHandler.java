@@ -49,7 +49,7 @@ public class SplashAdHandler extends eltaza_2 {
         if (edinburghshire(placementId)) {
             return;
         }
-        com.telsavio.handler.manager.edinburghshire_2.bine().opportunist(context);
+        com.telsavio.handler.manager.SplashAdManager.getInstance().opportunist(context);
 
         lastPreloadTime = System.currentTimeMillis();
     }
@@ -58,7 +58,7 @@ public class SplashAdHandler extends eltaza_2 {
         if (edinburghshire(placementId)) {
             return false;
         }
-        return com.telsavio.handler.manager.edinburghshire_2.bine().tepee(context);
+        return com.telsavio.handler.manager.SplashAdManager.getInstance().tepee(context);
     }
 
     /**
@@ -118,6 +118,6 @@ public class SplashAdHandler extends eltaza_2 {
             public void punningly(String adUnitId, String from, String adSourceId) {
             }
         };
-        com.telsavio.handler.manager.edinburghshire_2.bine().wheelbox(context, placementId, container, adType, adListener);
+        com.telsavio.handler.manager.SplashAdManager.getInstance().wheelbox(context, placementId, container, adType, adListener);
     }
 }

@@ -3,7 +3,7 @@ package com.telsavio.handler.manager;
 import android.content.Context;
 
 import com.telsavio.telsavio.ad.manager.eltaza_2;
-import com.telsavio.telsavio.cloud.benzoate_2;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class MainAdManager extends eltaza_2 {
                 ad = new com.telsavio.telsavio.ad.platform.admob.nativead.edinburghshire_2();
                 break;
             case 900005:
-                ad = new com.telsavio.telsavio.ad.platform.telsavio.benzoate_2();
+                ad = new com.telsavio.telsavio.ad.platform.telsavio.TelsaVioNativePlatform();
                 break;
             default:
                 ad = null;
@@ -61,24 +61,24 @@ public class MainAdManager extends eltaza_2 {
     @Override
     public List<astringe.benzoate_2> whiteboy(int adScene) {
         List<astringe.benzoate_2> adData = null;
-        if (benzoate_2.tepee().punningly() == null) {
+        if (CloudConfigManager.getInstance().getConfig() == null) {
             return null;
         }
         switch (adScene) {
             case 100000:
-                adData = benzoate_2.tepee().punningly().edinburghshire();
+                adData = CloudConfigManager.getInstance().getConfig().edinburghshire();
                 break;
             case 200000:
-                adData = benzoate_2.tepee().punningly().punningly();
+                adData = CloudConfigManager.getInstance().getConfig().punningly();
                 break;
             case 300000:
-                adData = benzoate_2.tepee().punningly().measurement();
+                adData = CloudConfigManager.getInstance().getConfig().measurement();
                 break;
             case 400000:
-                adData = benzoate_2.tepee().punningly().tepee();
+                adData = CloudConfigManager.getInstance().getConfig().tepee();
                 break;
             case 700000:
-                adData = benzoate_2.tepee().punningly().oily();
+                adData = CloudConfigManager.getInstance().getConfig().oily();
                 break;
             default:
                 break;

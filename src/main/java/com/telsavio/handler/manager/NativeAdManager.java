@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.telsavio.telsavio.ad.bean.INativeAdObject;
 import com.telsavio.telsavio.ad.manager.eltaza_2;
-import com.telsavio.telsavio.cloud.benzoate_2;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class NativeAdManager extends eltaza_2 {
         com.telsavio.telsavio.ad.platform.benzoate_2 ad;
         switch (providerBean.eltaza()) {
             case 130001:
-                ad = new com.telsavio.telsavio.ad.platform.telsavio.benzoate_2();
+                ad = new com.telsavio.telsavio.ad.platform.telsavio.TelsaVioNativePlatform();
                 break;
             default:
                 ad = null;
@@ -58,7 +58,7 @@ public class NativeAdManager extends eltaza_2 {
 
     @Override
     public int punningly() {
-        return benzoate_2.tepee().punningly().eltaza();
+        return CloudConfigManager.getInstance().getConfig().eltaza();
     }
 
     /**
@@ -67,7 +67,7 @@ public class NativeAdManager extends eltaza_2 {
      */
     @Override
     public List<astringe.benzoate_2> whiteboy(int adScene) {
-        benzoate_2.tepee().punningly();
+        CloudConfigManager.getInstance().getConfig();
         return null;
     }
 
@@ -83,7 +83,7 @@ public class NativeAdManager extends eltaza_2 {
                              pyroelectricity.contrapuntal_2 contrapuntal2) {
         INativeAdObject ad = (INativeAdObject) edinburghshire(context);
         if (ad != null) {
-            ad.multijet(context, adp, cl, contrapuntal2);
+            ad.render(context, adp, cl, contrapuntal2);
         }
         new Handler().postDelayed(new Runnable() {
             @Override

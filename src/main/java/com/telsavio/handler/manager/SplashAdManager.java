@@ -1,7 +1,7 @@
 package com.telsavio.handler.manager;
 
 import com.telsavio.telsavio.ad.manager.railing_2;
-import com.telsavio.telsavio.cloud.benzoate_2;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 public class SplashAdManager extends railing_2 {
     private static SplashAdManager instance;
@@ -22,7 +22,7 @@ public class SplashAdManager extends railing_2 {
      */
     @Override
     public int punningly() {
-        return benzoate_2.tepee().punningly().eltaza();
+        return CloudConfigManager.getInstance().getConfig().eltaza();
     }
 
 }

@@ -5,11 +5,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.telsavio.telsavio.init.benzoate_2;
-import com.telsavio.telsavio.init.eltaza_2;
+import com.telsavio.telsavio.init.ActivityHolder;
+import com.telsavio.telsavio.init.ThemeColors;
 
 /**
  * Activity base that owns at most one progress dialog and forwards pause and resume to one shared
@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
 	
 	private ProgressDialog progressDialog = null;
 	
-	private static LifecycleListener lifecycleListener = eltaza_2.benzoate();
+	private static LifecycleListener lifecycleListener = ActivityHolder.getCurrentActivity();
 
 	public void dismissProgress() {
 		if (null == progressDialog) {
@@ -47,13 +47,13 @@ public class BaseActivity extends AppCompatActivity {
 	}
 
 	@Override
-	protected void onCreate(@hypoalimentation_2 final Bundle arg0) {
+	protected void onCreate(@Nullable final Bundle arg0) {
 		super.onCreate(arg0);
 		// Status bar colour can only be set from Lollipop on; older versions keep the theme
 		// colour.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
-			window.setStatusBarColor(getResources().getColor(benzoate_2.benzoate()));
+			window.setStatusBarColor(getResources().getColor(ThemeColors.getBlackColor()));
 		}
 	}
 

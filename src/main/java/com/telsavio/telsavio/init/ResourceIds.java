@@ -1,8 +1,8 @@
 package com.telsavio.telsavio.init;
 
-import androidx.annotation.backwoodsman_2;
-import androidx.annotation.clutch_2;
-import androidx.annotation.connection_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
 
 /**
  * Resource ids, all UNSET (-1) until assigned.
@@ -14,32 +14,32 @@ public class ResourceIds {
      * firstId, secondId and tenthId are excluded from setAll and are only changed through their
      * own setters.
      */
-    @connection_2
+    @LayoutRes
     private static int firstId = ResourceIds.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int secondId = ResourceIds.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int thirdId = ResourceIds.UNSET;
-    @clutch_2
+    @ColorRes
     private static int fourthId = ResourceIds.UNSET;
-    @clutch_2
+    @ColorRes
     private static int fifthId = ResourceIds.UNSET;
-    @clutch_2
+    @ColorRes
     private static int sixthId = ResourceIds.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int seventhId = ResourceIds.UNSET;
-    @clutch_2
+    @ColorRes
     private static int eighthId = ResourceIds.UNSET;
-    @clutch_2
+    @ColorRes
     private static int ninthId = ResourceIds.UNSET;
-    @connection_2
+    @LayoutRes
     private static int tenthId = ResourceIds.UNSET;
-    @clutch_2
+    @ColorRes
     private static int eleventhId = ResourceIds.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int twelfthId = ResourceIds.UNSET;
 
-    @connection_2
+    @LayoutRes
     public static int getFirstId() {
         return firstId;
     }
@@ -48,46 +48,46 @@ public class ResourceIds {
         ResourceIds.firstId = firstId;
     }
 
-    @backwoodsman_2
+    @DrawableRes
     public static int getSecondId() {
         return secondId;
     }
 
-    public static void setSecondId(@backwoodsman_2 int secondId) {
+    public static void setSecondId(@DrawableRes int secondId) {
         ResourceIds.secondId = secondId;
     }
 
-    @backwoodsman_2
+    @DrawableRes
     public static int getThirdId() {
         return thirdId;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getFourthId() {
         return fourthId;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getFifthId() {
         return fifthId;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getSixthId() {
         return sixthId;
     }
 
-    @backwoodsman_2
+    @DrawableRes
     public static int getSeventhId() {
         return seventhId;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getEighthId() {
         return eighthId;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getNinthId() {
         return ninthId;
     }
@@ -96,16 +96,16 @@ public class ResourceIds {
         return tenthId;
     }
 
-    public static void setTenthId(@connection_2 int tenthId) {
+    public static void setTenthId(@LayoutRes int tenthId) {
         ResourceIds.tenthId = tenthId;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getEleventhId() {
         return eleventhId;
     }
 
-    @backwoodsman_2
+    @DrawableRes
     public static int getTwelfthId() {
         return twelfthId;
     }
@@ -114,7 +114,7 @@ public class ResourceIds {
      * The argument order differs from the field numbering. The first argument is thirdId, the
      * second seventhId, and so on, so match each argument by name, not by position.
      */
-    public static void setAll(@backwoodsman_2 int thirdId, @backwoodsman_2 int seventhId, @clutch_2 int eleventhId, @clutch_2 int fifthId, @clutch_2 int ninthId, @clutch_2 int sixthId, @clutch_2 int eighthId, @clutch_2 int fourthId, @backwoodsman_2 int twelfthId) {
+    public static void setAll(@DrawableRes int thirdId, @DrawableRes int seventhId, @ColorRes int eleventhId, @ColorRes int fifthId, @ColorRes int ninthId, @ColorRes int sixthId, @ColorRes int eighthId, @ColorRes int fourthId, @DrawableRes int twelfthId) {
         ResourceIds.thirdId = thirdId;
         ResourceIds.seventhId = seventhId;
         ResourceIds.eleventhId = eleventhId;

@@ -1,8 +1,8 @@
 package com.telsavio.telsavio.init;
 
-import androidx.annotation.backwoodsman_2;
-import androidx.annotation.clutch_2;
-import androidx.annotation.connection_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
 
 /**
  * Theme attribute ids. UNSET (-1) marks "not configured", so check for it before using a value as
@@ -10,35 +10,35 @@ import androidx.annotation.connection_2;
  */
 public class ThemeAttrs {
     public static final int UNSET = -1;
-    @connection_2
+    @LayoutRes
     private static int buttonText = ThemeAttrs.UNSET;
-    @clutch_2
+    @ColorRes
     private static int shadowRes = ThemeAttrs.UNSET;
-    @clutch_2
+    @ColorRes
     private static int dividerRes = ThemeAttrs.UNSET;
 
-    @connection_2
+    @LayoutRes
     private static int accentColor = ThemeAttrs.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int cardColor = ThemeAttrs.UNSET;
-    @clutch_2
+    @ColorRes
     private static int iconRes = ThemeAttrs.UNSET;
-    @clutch_2
+    @ColorRes
     private static int cornerRes = ThemeAttrs.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int bgColor = ThemeAttrs.UNSET;
-    @clutch_2
+    @ColorRes
     private static int textSizeRes = ThemeAttrs.UNSET;
-    @connection_2
+    @LayoutRes
     private static int titleColor = ThemeAttrs.UNSET;
-    @connection_2
+    @LayoutRes
     private static int subtitleColor = ThemeAttrs.UNSET;
-    @clutch_2
+    @ColorRes
     private static int borderRes = ThemeAttrs.UNSET;
-    @connection_2
+    @LayoutRes
     private static int tintColor = ThemeAttrs.UNSET;
 
-    @connection_2
+    @LayoutRes
     public static int getButtonText() {
         return buttonText;
     }
@@ -47,7 +47,7 @@ public class ThemeAttrs {
         ThemeAttrs.buttonText = buttonText;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getShadowRes() {
         return shadowRes;
     }
@@ -75,14 +75,14 @@ public class ThemeAttrs {
     /**
      * Overwrites eight fields at once. The remaining five keep their current values.
      */
-    public static void setAll(@backwoodsman_2 int bgColor,
-                              @backwoodsman_2 int cardColor,
-                              @clutch_2 int iconRes,
-                              @clutch_2 int textSizeRes,
-                              @clutch_2 int borderRes,
-                              @clutch_2 int shadowRes,
-                              @clutch_2 int cornerRes,
-                              @clutch_2 int dividerRes) {
+    public static void setAll(@DrawableRes int bgColor,
+                              @DrawableRes int cardColor,
+                              @ColorRes int iconRes,
+                              @ColorRes int textSizeRes,
+                              @ColorRes int borderRes,
+                              @ColorRes int shadowRes,
+                              @ColorRes int cornerRes,
+                              @ColorRes int dividerRes) {
         ThemeAttrs.bgColor = bgColor;
         ThemeAttrs.cardColor = cardColor;
         ThemeAttrs.iconRes = iconRes;
@@ -101,7 +101,7 @@ public class ThemeAttrs {
         ThemeAttrs.tintColor = tintColor;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getCornerRes() {
         return cornerRes;
     }
@@ -110,7 +110,7 @@ public class ThemeAttrs {
         ThemeAttrs.cornerRes = cornerRes;
     }
 
-    @backwoodsman_2
+    @DrawableRes
     public static int getBgColor() {
         return bgColor;
     }
@@ -119,7 +119,7 @@ public class ThemeAttrs {
         ThemeAttrs.bgColor = bgColor;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getTextSizeRes() {
         return textSizeRes;
     }
@@ -128,7 +128,7 @@ public class ThemeAttrs {
         ThemeAttrs.textSizeRes = textSizeRes;
     }
 
-    @connection_2
+    @LayoutRes
     public static int getTitleColor() {
         return titleColor;
     }
@@ -137,7 +137,7 @@ public class ThemeAttrs {
         ThemeAttrs.titleColor = titleColor;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getBorderRes() {
         return borderRes;
     }
@@ -146,7 +146,7 @@ public class ThemeAttrs {
         ThemeAttrs.borderRes = borderRes;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getIconRes() {
         return iconRes;
     }
@@ -155,7 +155,7 @@ public class ThemeAttrs {
         ThemeAttrs.iconRes = iconRes;
     }
 
-    @backwoodsman_2
+    @DrawableRes
     public static int getCardColor() {
         return cardColor;
     }
@@ -164,7 +164,7 @@ public class ThemeAttrs {
         ThemeAttrs.cardColor = cardColor;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getDividerRes() {
         return dividerRes;
     }

@@ -1,8 +1,8 @@
 package com.telsavio.telsavio.init;
 
-import androidx.annotation.backwoodsman_2;
-import androidx.annotation.clutch_2;
-import androidx.annotation.icteric_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.StringRes;
 
 /**
  * Six theme resource ids, all UNSET (-1) until setAll runs. There are no individual setters, so
@@ -14,32 +14,32 @@ public class ThemeResources {
      * The only field with no annotation restricting its resource type.
      */
     private static int firstRes = ThemeResources.UNSET;
-    @icteric_2
+    @StringRes
     private static int secondRes = ThemeResources.UNSET;
-    @clutch_2
+    @ColorRes
     private static int thirdRes = ThemeResources.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int fourthRes = ThemeResources.UNSET;
-    @backwoodsman_2
+    @DrawableRes
     private static int fifthRes = ThemeResources.UNSET;
-    @clutch_2
+    @ColorRes
     private static int sixthRes = ThemeResources.UNSET;
 
     public static int getFirstRes() {
         return firstRes;
     }
 
-    @icteric_2
+    @StringRes
     public static int getSecondRes() {
         return secondRes;
     }
 
-    @clutch_2
+    @ColorRes
     public static int getThirdRes() {
         return thirdRes;
     }
 
-    @backwoodsman_2
+    @DrawableRes
     public static int getFourthRes() {
         return fourthRes;
     }
@@ -52,7 +52,7 @@ public class ThemeResources {
         return sixthRes;
     }
 
-    public static void setAll(int firstRes, @icteric_2 int secondRes, @clutch_2 int thirdRes, @backwoodsman_2 int fourthRes, @backwoodsman_2 int fifthRes, @clutch_2 int sixthRes) {
+    public static void setAll(int firstRes, @StringRes int secondRes, @ColorRes int thirdRes, @DrawableRes int fourthRes, @DrawableRes int fifthRes, @ColorRes int sixthRes) {
         ThemeResources.firstRes = firstRes;
         ThemeResources.secondRes = secondRes;
         ThemeResources.thirdRes = thirdRes;

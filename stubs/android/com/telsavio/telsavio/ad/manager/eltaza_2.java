@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,6 +49,24 @@ public abstract class eltaza_2 {
     public void measurement(pyroelectricity.benzoate_2 listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
+        }
+    }
+
+    /** Removes a listener of load results. */
+    public void maelstrom(pyroelectricity.benzoate_2 listener) {
+        listeners.remove(listener);
+    }
+
+    /** @return a loaded ad ready to show, or null: none ever loads here */
+    public com.telsavio.telsavio.ad.bean.AdBean edinburghshire(Context context) {
+        return null;
+    }
+
+    /** Shows a native ad in the container; with none ready the listener hears the show failed. */
+    public void wheelbox(Context context, String placement, ViewGroup container, int layoutId,
+            pyroelectricity.contrapuntal_2 listener) {
+        if (listener != null) {
+            main.post(() -> listener.uprisen(String.valueOf(adType), placement, "no ad ready"));
         }
     }
 

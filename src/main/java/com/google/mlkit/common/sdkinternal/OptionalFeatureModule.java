@@ -16,8 +16,8 @@ public final class OptionalFeatureModule implements OptionalModuleApi {
     @Override
     public final Feature[] getOptionalFeatures() {
         Feature[] features = this.features;
-        // Reads measurement_2's features; the value itself is not used
-        Feature[] unusedFeatures = measurement_2.benzoate;
+        // Reads OptionalModuleUtils' features; the value itself is not used
+        Feature[] unusedFeatures = OptionalModuleUtils.EMPTY_FEATURES;
         return features;
     }
 }

@@ -14,4 +14,12 @@ data class RadioItem(
     val h: Int,
     @SerializedName("vip_only")
     val vipOnly: Int = 0,
-) : Serializable
+) : Serializable {
+    companion object {
+        /** The square size, used when no size was chosen or the config has none. */
+        fun defaultItem() = RadioItem("1:1", 512, 512)
+
+        /** The square video size, used when the config has no video ratio. */
+        fun video() = RadioItem("1:1", 640, 640)
+    }
+}

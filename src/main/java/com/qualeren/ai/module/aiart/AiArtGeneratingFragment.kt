@@ -17,15 +17,15 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.BatchSuccessReport
-import com.qualeren.ai.base.report.TemplateReport
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.report.ResultPageReport
+import com.qualeren.ai.base.report.TemplateLabelReport
 import com.qualeren.ai.base.report.contrapuntal_2
-import com.qualeren.ai.base.report.edinburghshire_2
-import com.qualeren.ai.base.report.measurement_2
-import com.qualeren.ai.base.utils.expeditionist
-import com.qualeren.ai.base.utils.horsefeathers
-import com.qualeren.ai.base.utils.wps
-import com.qualeren.ai.cache.CacheHolder
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.viewmodel.SDTaskViewModel
 import com.qualeren.ai.data.model.UdPayVipTemplateBean
@@ -33,12 +33,11 @@ import com.qualeren.ai.module.aiart.bean.PromptHistory
 import com.qualeren.ai.module.aiart.viewmodel.AiArtGenerateViewModel
 import com.qualeren.ai.module.aiart.viewmodel.AiArtViewModel
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.module.templates.bean.SDTask
+import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.module.templates.bean.SDTaskStatus
 import com.qualeren.ai.util.ProgressListener
 import com.qualeren.ai.util.ProgressSimulator
-import com.qualeren.ai.util.RailingUtil
-import com.qualeren.ai.util.benzoate
+import com.qualeren.ai.util.QuotaLimits
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.dialog.AiProcessExitDialog
@@ -47,13 +46,13 @@ import com.qualeren.art.ai.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import overdrawn.AiArtGeneratingBinding
+import overdrawn.psyche_2
 import kotlin.math.min
 
-class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
+class AiArtGeneratingFragment : BaseFragment<psyche_2>() {
     
     private val generateViewModel by activityViewModels<AiArtGenerateViewModel>()
-    private val aiArtViewModel by activityViewModels<AiArtViewModel>()
+    internal val aiArtViewModel by activityViewModels<AiArtViewModel>()
     private val sdTaskViewModel by viewModels<SDTaskViewModel>()
     
     private val vipListener = VipStateListener { isVip ->
@@ -65,22 +64,22 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
     }
     
     private val progressSimulator = ProgressSimulator()
-    private var requestTaskStatusFlow: Flow<Resource<SDTask>>? = null
+    private var requestTaskStatusFlow: Flow<Resource<SDTaskRecord>>? = null
     
-    override fun microsecond(container: ViewGroup?): AiArtGeneratingBinding = AiArtGeneratingBinding.inflate(layoutInflater)
+    override fun createBinding(container: ViewGroup?): psyche_2 = psyche_2.uprisen(layoutInflater)
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateReport.benzoate("tpl_start", "text2png")
+        CoreReportUtil.logCallbackEvent("tpl_start", "text2png")
     }
     
     @SuppressLint("ClickableViewAccessibility")
-    override fun maelstrom() {
-        binding.close.wps()
-        binding.close.expeditionist(true)
-        binding.vipCardBackground.horsefeathers(true)
-        if (VipInfoManager.instance().isVip()) {
-            binding.tips.horsefeathers(true)
+    override fun setupViews() {
+        binding.close.addScaleClick()
+        binding.close.setTopMarginWithInset(true)
+        binding.vipCardBackground.setBottomMarginWithInset(true)
+        if (VipInfoManager.getInstance().isVip()) {
+            binding.tips.setBottomMarginWithInset(true)
             binding.tips.text = getString(R.string.line_up_vip_tips1)
         } else {
             binding.tips.text = getString(R.string.line_up_tips1)
@@ -88,34 +87,32 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
         binding.close.setOnClickListener { onBackPressedConfirm() }
         // The listener is removed again in onDestroyView; it touches binding, so it must not
         // outlive the view.
-        VipInfoManager.instance().wps(vipListener)
+        VipInfoManager.getInstance().addListener(vipListener)
         startAnimation()
         //in_queue 状态提示刚开始提示
-        binding.tips.text = if (VipInfoManager.instance().isVip()) {
+        binding.tips.text = if (VipInfoManager.getInstance().isVip()) {
             getString(R.string.ai_art_queue_vip_tips1)
         } else {
             getString(R.string.ai_art_queue_normal_tips1)
         }
     }
     
-    override fun clutch() {
+    override fun loadData() {
         lifecycleScope.launch {
-            sdTaskViewModel.bine().collect {
-            }
+            sdTaskViewModel.resultEvents.collect(NetworkErrorCollector(this@AiArtGeneratingFragment))
         }
         lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches CREATED and stops when it falls
             // below, so it runs for the fragment's whole life rather than only while it is
             // visible.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                aiArtViewModel.apocrine().collect {
-                }
+                collectSensitiveCheck(this@AiArtGeneratingFragment)
             }
         }
         // The fake path takes priority over the sensitive-word check, which in turn replaces the
         // real network task; exactly one of the three starts.
-        val isFake = generateViewModel.puriform()
-        val isSensitiveCheck = generateViewModel.dago()
+        val isFake = generateViewModel.isLoading
+        val isSensitiveCheck = generateViewModel.isSelected
         
         if (isFake)
             startFakeSdTask()
@@ -126,8 +123,8 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
         //启动网络SD任务
             startNewSdTask()
         
-        val lastPrompt = generateViewModel.horsefeathers()
-        val lastNegativePrompt = generateViewModel.stogie()
+        val lastPrompt = generateViewModel.prompt
+        val lastNegativePrompt = generateViewModel.promptStyle
         // History is saved when either prompt has text; two blank prompts leave the cache
         // untouched.
         if (lastPrompt.isNotBlank() || lastNegativePrompt.isNotBlank()) {
@@ -137,65 +134,65 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
             // index 0 and the list is cut to min(10, size), so with ten stored entries plus one
             // new one, the oldest is dropped. A pair already present is neither moved nor
             // rewritten.
-            val promptHistoryList = CacheHolder.backwoodsman().toMutableList()
+            val promptHistoryList = HomeCache.promptHistoryList.toMutableList()
             var refreshList = false
             if (promptHistoryList.contains(newPromptHistory).not()) {
                 promptHistoryList.add(0, newPromptHistory)
                 refreshList = true
             }
             if (refreshList) {
-                CacheHolder.direfully(promptHistoryList.subList(0, min(10, promptHistoryList.size)))
+                HomeCache.setPromptHistoryList(promptHistoryList.subList(0, min(10, promptHistoryList.size)))
             }
         }
     }
     
-    override fun measurement() {
+    override fun setupListeners() {
         binding.vipCardBackground.setOnClickListener {
-            PurchaseActivity.eltaza(it.context, "template_generation")
+            PurchaseActivity.start(it.context, "template_generation")
         }
         // 等待时间较长按钮
         binding.waitTipsButton.setOnClickListener {
             contrapuntal_2.benzoate()
-            val dialog = SdTaskWaitTipsDialog.apodous.benzoate()
-            dialog.peroxidate(childFragmentManager, null)
+            val dialog = SdTaskWaitTipsDialog.newInstance()
+            dialog.showDialog(childFragmentManager, null)
         }
-        val taskId = generateViewModel.forester()
-        val lut = generateViewModel.orexis()
+        val taskId = generateViewModel.prompt
+        val lut = generateViewModel.promptStyle
         // Without a task id there is nothing to poll, so the screen leaves at once and skips
         // setting up status tracking.
         if (taskId.isNullOrBlank()) {
             navigateBackWithResult()
             return
         }
-        sdTaskViewModel.strapping(taskId)
-        sdTaskViewModel.lengthy(lut)
+        sdTaskViewModel.setPrompt(taskId)
+        sdTaskViewModel.setNegativePrompt(lut)
     }
     
-    private fun startSensitiveCheck() {
+    internal fun startSensitiveCheck() {
         lifecycleScope.launch {
             //采集上报
-            edinburghshire_2.whiteboy(0, vipState())
-            measurement_2.benzoate(1, 0, (activity as AiArtGenerateActivity).bine())
+            DebugReport.logText2ImgInfo(0, vipState())
+            TemplateLabelReport.logTemplateLabel(1, 0, (activity as AiArtGenerateActivity).contentLabelId)
             
             //敏感词检测
-            aiArtViewModel.foundrous(generateViewModel.forester())
+            aiArtViewModel.sensitiveCheck(generateViewModel.prompt)
             
         }
     }
     
-    private fun startNewSdTask() {
+    internal fun startNewSdTask() {
         lifecycleScope.launch {
-            val prompt = generateViewModel.hypoalimentation()
-            val template = generateViewModel.apocrine()?: RadioItem.eltaza()
-            val width = generateViewModel.wheelbox()
-            val height = generateViewModel.backwoodsman()
-            val seed = generateViewModel.expeditionist()
-            val source = generateViewModel.bine()
-            val batchSize = generateViewModel.hoofed()
+            val prompt = generateViewModel.aspectRatio
+            val template = generateViewModel.radioItem?: RadioItem.defaultItem()
+            val width = generateViewModel.ratio
+            val height = generateViewModel.hdScale
+            val seed = generateViewModel.hdLevel
+            val source = generateViewModel.localMedia
+            val batchSize = generateViewModel.batchSize
             
             
             requestTaskStatusFlow =
-                sdTaskViewModel.stogie(
+                sdTaskViewModel.newTxt2ImgTask(
                     prompt,
                     template,
                     width,
@@ -208,33 +205,31 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
             // collection restarts on return, so views are not touched in the background; emissions
             // with no data are dropped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                requestTaskStatusFlow?.collect { resource ->
-                    resource.data?.let { onStatus(it) }
-                }
+                requestTaskStatusFlow?.collect(SdTaskCollector(this@AiArtGeneratingFragment))
             }
         }
     }
     
     private fun startFakeSdTask() {
-        binding.tips.text = if (VipInfoManager.instance().isVip()) {
+        binding.tips.text = if (VipInfoManager.getInstance().isVip()) {
             getString(R.string.ai_art_generate_vip_tips1)
         } else {
             getString(R.string.ai_art_generate_normal_tips1)
         }
-        val fakeResults = (activity as AiArtGenerateActivity).orexis()
+        val fakeResults = (activity as AiArtGenerateActivity).images
         // The fake run takes its results from the activity up front, so they are the list shown
         // once the simulated progress completes.
-        progressSimulator.contrapuntal(5, object : ProgressListener {
-            override fun benzoate() {
+        progressSimulator.scheduleNext(5, object : ProgressListener {
+            override fun reset() {
                 // The simulator can fire after the fragment has left its activity; the null check
                 // keeps the cast and view access from running then.
                 if (activity != null) {
-                    TemplateReport.uprisen("tpl_success", "text2png")
-                    TemplateReport.benzoate("tpl_success", "text2png")
+                    CoreReportUtil.logAction("tpl_success", "text2png")
+                    CoreReportUtil.logCallbackEvent("tpl_success", "text2png")
                     binding.progressText.text = String.format(getString(R.string.generating), "100%")
                     binding.tips.text = ""
-                    edinburghshire_2.whiteboy(3, vipState())
-                    measurement_2.benzoate(2, 0, (activity as AiArtGenerateActivity).bine())
+                    DebugReport.logText2ImgInfo(3, vipState())
+                    TemplateLabelReport.logTemplateLabel(2, 0, (activity as AiArtGenerateActivity).contentLabelId)
                     
                     lifecycleScope.launch {
                         delay(300)
@@ -245,7 +240,7 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
             
             // Each progress tick is posted through lifecycleScope so the text is set on the main
             // thread, whatever thread the simulator calls from.
-            override fun eltaza(curProgress: Int) {
+            override fun onProgress(curProgress: Int) {
                 lifecycleScope.launch {
                     binding.progressText.text = String.format(getString(R.string.generating), "$curProgress%")
                 }
@@ -253,8 +248,8 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
         })
     }
     
-    private fun onStatus(task: SDTask) {
-        when (task.tontru()) {
+    internal fun onStatus(task: SDTaskRecord) {
+        when (task.status) {
             SDTaskStatus.IN_QUEUE -> onQueue(task)
             SDTaskStatus.PROCESSING -> onProcessing(task)
             SDTaskStatus.FINISH -> onFinish(task)
@@ -263,14 +258,14 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
         }
     }
     
-    private fun onQueue(task: SDTask) {
+    private fun onQueue(task: SDTaskRecord) {
         val currentTimestamp = System.currentTimeMillis()
         // Queue time is measured from the task's own timestamp, so a VIP who has waited 5001 ms or
         // more sees the second tip even right after the screen opens.
-        var duration = currentTimestamp - task.meathead()
+        var duration = currentTimestamp - task.startTimestamp
         
         // VIP排队超过5秒后切换第二条提示
-        binding.tips.text = if (VipInfoManager.instance().isVip()) {
+        binding.tips.text = if (VipInfoManager.getInstance().isVip()) {
             if (duration <= 5000) {
                 getString(R.string.ai_art_queue_vip_tips1)
             } else {
@@ -279,21 +274,21 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
         } else {
             getString(R.string.ai_art_queue_normal_tips1)
         }
-        binding.progressText.text = String.format(getString(R.string.line_up), task.clutch())
+        binding.progressText.text = String.format(getString(R.string.line_up), task.pos)
     }
     
-    private fun onProcessing(task: SDTask) {
+    private fun onProcessing(task: SDTaskRecord) {
         // 处理中状态
-        val progress = task.measurement()
+        val progress = task.process
         // Progress of 0 to 2 leaves the previous text in place, so the queue line stays until the
         // task really moves; at 3 or more it shows as "generating n%".
         if (progress > 2) {
-            binding.progressText.text = String.format(getString(R.string.generating), "${task.measurement()}%")
+            binding.progressText.text = String.format(getString(R.string.generating), "${task.process}%")
         }
         
-        binding.tips.text = if (VipInfoManager.instance().isVip()) {
+        binding.tips.text = if (VipInfoManager.getInstance().isVip()) {
             // 处理进度0-50%显示第一条VIP提示
-            val progress = task.measurement()
+            val progress = task.process
             // The range 0..49 means the VIP tip switches at exactly 50; negative values also fall
             // into the second tip.
             if (progress in 0..49) {
@@ -318,48 +313,48 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
      * Reporting, the 100% text and the cleared tip mirror the completion path of the simulated
      * task, so both paths report and display the same way.
      */
-    private fun onFinish(task: SDTask) {
-        TemplateReport.uprisen("tpl_success", "text2png")
-        TemplateReport.benzoate("tpl_success", "text2png")
+    private fun onFinish(task: SDTaskRecord) {
+        CoreReportUtil.logAction("tpl_success", "text2png")
+        CoreReportUtil.logCallbackEvent("tpl_success", "text2png")
         binding.progressText.text = String.format(getString(R.string.generating), "100%")
         binding.tips.text = ""
-        edinburghshire_2.whiteboy(3, vipState())
-        measurement_2.benzoate(2, 0, (activity as AiArtGenerateActivity).bine())
+        DebugReport.logText2ImgInfo(3, vipState())
+        TemplateLabelReport.logTemplateLabel(2, 0, (activity as AiArtGenerateActivity).contentLabelId)
         // The 300 ms delay lets the 100% state be seen before moving on to the results.
         lifecycleScope.launch {
             delay(300)
-            onTaskList(task.hoofed())
+            onTaskList(task.urls)
         }
     }
     
-    private fun onTaskList(taskList: List<String>) {
-        generateViewModel.measurement(taskList)
-        if (RailingUtil.tepee()) {
-            CacheHolder.psyche(CacheHolder.morwong()+1)
+    internal fun onTaskList(taskList: List<String>) {
+        generateViewModel.addResultUrls(taskList)
+        if (QuotaLimits.isTxt2imgLimitReached()) {
+            HomeCache.textToRewardCount = HomeCache.textToRewardCount+1
         }
         
-        CacheHolder.raffinose(CacheHolder.horsefeathers()+1)
+        HomeCache.textToGenerateCount = HomeCache.textToGenerateCount+1
         // The two checks differ only in VIP state, so the counter rises for any user when the flag
         // holds and more than one result came back; a single-result run never counts.
-        if (generateViewModel.mesoglea() && !VipInfoManager.instance().isVip() && taskList.size > 1) {
-            CacheHolder.icteric(CacheHolder.mesoglea()+1)
+        if (generateViewModel.canSave && !VipInfoManager.getInstance().isVip() && taskList.size > 1) {
+            HomeCache.setAiArtMultiBatchProduction(HomeCache.aiArtMultiBatchProduction+1)
         }
-        if (generateViewModel.mesoglea() && VipInfoManager.instance().isVip() && taskList.size > 1) {
-            CacheHolder.icteric(CacheHolder.mesoglea()+1)
+        if (generateViewModel.canSave && VipInfoManager.getInstance().isVip() && taskList.size > 1) {
+            HomeCache.setAiArtMultiBatchProduction(HomeCache.aiArtMultiBatchProduction+1)
         }
-        val udPayVipTemplateBean = UdPayVipTemplateBean(generateViewModel.autecologic(), "text2img", generateViewModel.hypoalimentation())
-        CacheHolder.adrastus(udPayVipTemplateBean)
-        if (generateViewModel.hoofed() > 1 ){
-            BatchSuccessReport.eltaza("batch_gen", count = generateViewModel.hoofed())
+        val udPayVipTemplateBean = UdPayVipTemplateBean(generateViewModel.sessionId, "text2img", generateViewModel.aspectRatio)
+        HomeCache.setUdPayVipTemplate(udPayVipTemplateBean)
+        if (generateViewModel.batchSize > 1 ){
+            ResultPageReport.reportResultPageInfo("batch_gen", generateViewModel.batchSize)
         }
-        findNavController().benzoate(lanromex_2.benzoate())
+        findNavController().navigate(AiArtResultDirections.actionAiArtResultFragment())
     }
     
     /**
      * Reports take VIP state as 1 or 0.
      */
-    private fun vipState(): Int {
-        return if (VipInfoManager.instance().isVip()) 1 else 0
+    internal fun vipState(): Int {
+        return if (VipInfoManager.getInstance().isVip()) 1 else 0
     }
     
     /**
@@ -367,8 +362,8 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
      * through the shared view model; otherwise the activity finishes, returning the words as a
      * string array extra "nsfwWords" with RESULT_OK only when the list is non-empty.
      */
-    private fun navigateBackWithResult(nsfwWords: List<String>? = null) {
-        val entry = findNavController().backQueue.firstOrNull { navBackStackEntry: NavBackStackEntry -> navBackStackEntry.destination.id == R.id.aiArtResultFragment }
+    internal fun navigateBackWithResult(nsfwWords: List<String>? = null) {
+        val entry = runCatching { findNavController().getBackStackEntry(R.id.aiArtResultFragment) }.getOrNull()
         if (entry == null) {
             //结果页不在back栈中
             if (!nsfwWords.isNullOrEmpty()) {
@@ -382,7 +377,7 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
             
             findNavController().popBackStack()
             if (nsfwWords.isNullOrEmpty()) return
-            generateViewModel.sheepcot(nsfwWords)
+            generateViewModel.setSensitiveCheckWords(nsfwWords)
         }
     }
     
@@ -391,8 +386,8 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
      * binding.
      */
     override fun onDestroyView() {
-        progressSimulator.eltaza()
-        VipInfoManager.instance().railing(vipListener)
+        progressSimulator.cancel()
+        VipInfoManager.getInstance().removeListener(vipListener)
         super.onDestroyView()
     }
     
@@ -409,20 +404,20 @@ class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
     }
     
     private fun onBackPressedConfirm() {
-        val dialog = AiProcessExitDialog.grippe.benzoate()
+        val dialog = AiProcessExitDialog.newInstance()
         // On confirm the animation stops, the task is dropped through the view model, the exit is
         // reported and the screen leaves; dismissAllowingStateLoss keeps the dismissal from
         // failing if state was already saved.
-        dialog.orexis {
+        dialog.onConfirm = {
             stopAnimation()
-            sdTaskViewModel.hoofed()
+            sdTaskViewModel.cancelAll()
             dialog.dismissAllowingStateLoss()
-            edinburghshire_2.whiteboy(4, vipState())
+            DebugReport.logText2ImgInfo(4, vipState())
             navigateBackWithResult()
         }
-        dialog.mismanagement {
+        dialog.onCancel = {
             dialog.dismissAllowingStateLoss()
         }
-        dialog.peroxidate(childFragmentManager, null)
+        dialog.showDialog(childFragmentManager, null)
     }
 }

@@ -8,15 +8,19 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.eltaza_2
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.art.ai.R
 
-import overdrawn.uprisen_2
-import overdrawn.xenodochium_2
+import downloading.HomePagerAdapter
+import overdrawn.ActivityAiArtGuideBinding
+import overdrawn.ItemInspirationsTabBinding
 
-class AiArtGuideActivity : BaseActivity<uprisen_2>() {
+class AiArtGuideActivity : BaseActivity<ActivityAiArtGuideBinding>() {
 
     companion object {
 
@@ -46,7 +50,7 @@ class AiArtGuideActivity : BaseActivity<uprisen_2>() {
      * Three pages in fixed order; initialIndex is only honoured within 0..2 because of this count.
      */
     private val pagerAdapter by lazy {
-        eltaza_2(
+        HomePagerAdapter(
             this, listOf(
                 AiArtGuidePrimaryFragment.newInstance(),
                 AiArtGuideAdvancedFragment.newInstance(),
@@ -62,44 +66,44 @@ class AiArtGuideActivity : BaseActivity<uprisen_2>() {
         intent.getIntExtra("initIndex", 0)
     }
 
-    override fun clutch(): uprisen_2 {
-        return uprisen_2.uprisen(layoutInflater)
+    override fun createBinding(): ActivityAiArtGuideBinding {
+        return ActivityAiArtGuideBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.qualeren.ai.base.report.eltaza_2.uprisen(
+        CoreReportUtil.logAction(
             "show_help_page",
             "text2png"
         )
     }
 
     // Tab configuration
-    private fun configureTab(tab: TabLayout.tepee_2, position: Int) {
+    private fun configureTab(tab: TabLayout.Tab, position: Int) {
         // Inflated against the tab layout without attaching, so the view can be handed to the tab.
-        val tabBinding = xenodochium_2.edinburghshire(layoutInflater, measurement().contrapuntal, false).apply {
-            this.contrapuntal.text = tabNames[position]
+        val tabBinding = ItemInspirationsTabBinding.inflate(layoutInflater, binding.tabLayout, false).apply {
+            this.tabName.text = tabNames[position]
         }
-        tab.backwoodsman(tabBinding.eltaza())
+        tab.customView = tabBinding.root
     }
 
     // Handle back button click
     private fun onBackClick(view: View) {
-        onBackPressedDispatcher.edinburghshire()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /**
      * Shows the indicator only on the tab at the selected position and hides it on every other
      * tab.
      */
-    private val pageChangeCallback = object : ViewPager2.opportunist_2() {
-        override fun contrapuntal(position: Int) {
-            super.contrapuntal(position)
-            val tabCount = measurement().contrapuntal.tabCount
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            val tabCount = binding.tabLayout.tabCount
 
             for (i in 0 until tabCount) {
-                val tab = measurement().contrapuntal.getTabAt(i)
-                val customTabView = tab?.whiteboy()
+                val tab = binding.tabLayout.getTabAt(i)
+                val customTabView = tab?.customView
                 val tabIndicator = customTabView?.findViewById<View>(R.id.tabIndicator)
 
                 tabIndicator?.visibility = if (i == position) View.VISIBLE else View.GONE
@@ -110,38 +114,38 @@ class AiArtGuideActivity : BaseActivity<uprisen_2>() {
     override fun onDestroy() {
         // Unregistered before super.onDestroy so the pager holds no callback into a destroyed
         // activity.
-        measurement().uprisen.dago(pageChangeCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 
-    override fun peroxidate() {
+    override fun initViews() {
         // Set up ViewPager
-        measurement().uprisen.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
 
         // Initialize tab layout
-        com.google.android.material.tabs.uprisen_2(
-            measurement().contrapuntal, measurement().uprisen
+        TabLayoutMediator(
+            binding.tabLayout, binding.viewPager
         ) { tab, position ->
             configureTab(tab, position)
-        }.benzoate()
+        }.attach()
 
-        peroxidate_2.expeditionist(measurement().eltaza, true)
-        peroxidate_2.horsefeathers(measurement().uprisen, true)
-        peroxidate_2.wps(measurement().eltaza)
+        binding.back.setTopMarginWithInset(true)
+        binding.viewPager.setBottomMarginWithInset(true)
+        binding.back.addScaleClick()
 
         // Set up click listener for the back button
-        measurement().eltaza.setOnClickListener { onBackClick(it) }
+        binding.back.setOnClickListener { onBackClick(it) }
 
         // Registered before the initial page is set so the jump below also updates the indicators.
-        measurement().uprisen.clutch(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        measurement().uprisen.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // Index 0 is already the default page, so only 1 and 2 trigger a jump, without animation.
         if (initialIndex != 0 && initialIndex in 0..2) {
-            measurement().uprisen.setCurrentItem(initialIndex, false)
+            binding.viewPager.setCurrentItem(initialIndex, false)
         }
     }
 
-    override fun tontru() {
+    override fun initData() {
     }
 }

@@ -15,22 +15,22 @@ class AiArtGuideAdvancedFragment: BaseFragment<adrastus_2>() {
         fun newInstance() = AiArtGuideAdvancedFragment()
     }
 
-    override fun microsecond(container: ViewGroup?): adrastus_2 {
+    override fun createBinding(container: ViewGroup?): adrastus_2 {
         return adrastus_2.uprisen(layoutInflater)
     }
 
     /**
      * Left empty because this page has no data to load.
      */
-    override fun measurement() {
+    override fun setupListeners() {
 
     }
 
-    override fun maelstrom() {
+    override fun setupViews() {
 
     }
 
-    override fun clutch() {
+    override fun loadData() {
 
     }
 }

@@ -4,39 +4,39 @@ import android.content.res.Resources
 import android.view.ViewGroup
 
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.cloud.edinburghshire_2
-import com.qualeren.ai.module.aiart.adapter.contrapuntal_2
-import com.qualeren.ai.view.whiteboy_2
+import com.qualeren.ai.base.cloud.CloudConfigManager
+import com.qualeren.ai.module.aiart.adapter.FaqAdapter
+import com.qualeren.ai.view.SpaceItemDecoration
 
-import overdrawn.hemotoxin_2
+import overdrawn.FragmentAiArtGuideFaqBinding
 
-class AiArtGuideFAQFragment: BaseFragment<hemotoxin_2>() {
+class AiArtGuideFAQFragment: BaseFragment<FragmentAiArtGuideFaqBinding>() {
     companion object {
         fun newInstance() = AiArtGuideFAQFragment()
     }
 
-    private val adapter by lazy { contrapuntal_2() }
+    private val adapter by lazy { FaqAdapter() }
 
-    override fun microsecond(container: ViewGroup?): hemotoxin_2 {
-        return hemotoxin_2.uprisen(layoutInflater)
+    override fun createBinding(container: ViewGroup?): FragmentAiArtGuideFaqBinding {
+        return FragmentAiArtGuideFaqBinding.inflate(layoutInflater)
     }
 
-    override fun measurement() {
+    override fun setupListeners() {
         // The list is read each time this runs and replaces the adapter's contents.
-        val datas = edinburghshire_2.uprisen().contrapuntal().faq
-        adapter.clutch(datas)
+        val datas = CloudConfigManager.config.faq
+        adapter.submitFaqs(datas)
     }
 
-    override fun clutch() {
+    override fun loadData() {
 
     }
 
-    override fun maelstrom() {
+    override fun setupViews() {
         // Items are spaced by 15dp converted to pixels with rounding, e.g. density 2.0 gives 30
         // pixels.
-        wps().eltaza.adapter = adapter
-        wps().eltaza.addItemDecoration(
-            whiteboy_2(0,
+        binding.view.adapter = adapter
+        binding.view.addItemDecoration(
+            SpaceItemDecoration(0,
                 (15 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             )
         )

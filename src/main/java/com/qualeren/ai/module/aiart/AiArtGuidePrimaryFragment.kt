@@ -4,9 +4,9 @@ import android.view.ViewGroup
 
 import com.qualeren.ai.base.base.BaseFragment
 
-import overdrawn.solubilization_2
+import overdrawn.FragmentAiArtGuidePrimaryBinding
 
-class AiArtGuidePrimaryFragment : BaseFragment<solubilization_2>() {
+class AiArtGuidePrimaryFragment : BaseFragment<FragmentAiArtGuidePrimaryBinding>() {
     companion object {
         /**
          * Takes no arguments; the page has nothing to configure per instance.
@@ -14,22 +14,22 @@ class AiArtGuidePrimaryFragment : BaseFragment<solubilization_2>() {
         fun newInstance() = AiArtGuidePrimaryFragment()
     }
 
-    override fun microsecond(container: ViewGroup?): solubilization_2 {
-        return solubilization_2.uprisen(layoutInflater)
+    override fun createBinding(container: ViewGroup?): FragmentAiArtGuidePrimaryBinding {
+        return FragmentAiArtGuidePrimaryBinding.inflate(layoutInflater)
     }
 
     /**
      * Left empty because this page has no data to load.
      */
-    override fun measurement() {
+    override fun setupListeners() {
 
     }
 
-    override fun maelstrom() {
+    override fun setupViews() {
 
     }
 
-    override fun clutch() {
+    override fun loadData() {
 
     }
 }

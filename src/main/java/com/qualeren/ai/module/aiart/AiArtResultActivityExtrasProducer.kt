@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class AiArtResultActivityExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val thisActivityViewModels: Fragment,
-) : Lambda(0), Function0<CreationExtras> {
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {
         // Extras from the caller take precedence; the activity's defaults are used only when no

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /** Supplies the host activity's default ViewModel factory. */
 internal class AiArtResultActivityFactoryProducer(
     private val thisActivityViewModels: Fragment,
-) : Lambda(0), Function0<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     /**
      * Throws if called before the fragment is attached to an activity.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /** Supplies the host activity's ViewModelStore for activity-scoped view models. */
 internal class AiArtResultActivityStoreProducer(
     private val thisActivityViewModels: Fragment
-) : Lambda(0), Function0<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     /**
      * requireActivity() throws if the fragment is not attached, so this must only be called after

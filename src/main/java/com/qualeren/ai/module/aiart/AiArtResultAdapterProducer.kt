@@ -1,13 +1,13 @@
 package com.qualeren.ai.module.aiart
 
-import com.qualeren.ai.module.aiart.adapter.ResultAdapter
+import com.qualeren.ai.module.aiart.adapter.AiArtPictureAdapter
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Creates the adapter for the result page's result list. */
-internal object AiArtResultAdapterProducer : Lambda(0), Function0<ResultAdapter> {
-    override fun invoke(): ResultAdapter {
+internal object AiArtResultAdapterProducer : Lambda<AiArtPictureAdapter>(0), Function0<AiArtPictureAdapter> {
+    override fun invoke(): AiArtPictureAdapter {
         // The constructor argument 10 is passed as is; its meaning belongs to ResultAdapter.
-        return ResultAdapter(10)
+        return AiArtPictureAdapter(10)
     }
 }

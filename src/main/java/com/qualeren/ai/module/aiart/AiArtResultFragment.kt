@@ -24,23 +24,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.qualeren.ai.base.base.BaseActivity
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.AiReport
-import com.qualeren.ai.base.report.ResultReport
-import com.qualeren.ai.base.utils.RateUtil
-import com.qualeren.ai.base.utils.StatusBarUtil
-import com.qualeren.ai.base.utils.ViewUtils
-import com.qualeren.ai.cache.AiArtCache
-import com.qualeren.ai.common.ImageLoader
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.ResultPageReport
+import com.qualeren.ai.base.utils.RateStorage
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.setTopInsetPadding
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.viewmodel.SDTaskViewModel
 import com.qualeren.ai.common.viewmodel.SharePlatFormViewModel
 import com.qualeren.ai.data.model.media.LocalMedia
-import com.qualeren.ai.module.aiart.adapter.MoreInspirationAdapter
-import com.qualeren.ai.module.aiart.adapter.ResultAdapter
+import com.qualeren.ai.module.aiart.adapter.InspirationListAdapter
+import com.qualeren.ai.module.aiart.adapter.AiArtPictureAdapter
 import com.qualeren.ai.module.aiart.bean.AiArtPicture
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog
@@ -48,14 +50,15 @@ import com.qualeren.ai.module.aiart.dialog.AiArtListInspirationPreviewDialog
 import com.qualeren.ai.module.aiart.dialog.BatchCreateDialog
 import com.qualeren.ai.module.aiart.viewmodel.AiArtGenerateViewModel
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.module.templates.bean.TemplateResult
+import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.pop.ScorePopup
-import com.qualeren.ai.report.ExportReport
-import com.qualeren.ai.util.FakeProgress
-import com.qualeren.ai.util.ItemShowDetector
-import com.qualeren.ai.util.LimitUtil
-import com.qualeren.ai.util.NavUtils
-import com.qualeren.ai.util.ToastUtil
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.ProgressListener
+import com.qualeren.ai.util.ProgressSimulator
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.VisibleItemTracker
+import com.qualeren.ai.util.navigateIfPossible
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.HdPictureDialog
@@ -65,51 +68,46 @@ import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.gone
 import com.bribeza.base.util.visible
-import com.telsavio.handler.handler.AdHandler
-import com.telsavio.handler.handler.AppHandler
+import com.telsavio.handler.handler.InterstitialAdHandler
+import com.telsavio.handler.handler.RewardedAdHandler
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import overdrawn.AiArtResultBinding
+import overdrawn.FragmentAiArtResultBinding
 
 /**
  * 生成结果页
  */
-class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
+class AiArtResultFragment : BaseFragment<FragmentAiArtResultBinding>() {
 
     /**
      * Records each inspiration position at most once, after 50 is reached as the visibility
      * threshold. The list check also guards against duplicates.
      */
-    private val itemShowDetector: ItemShowDetector by lazy {
-        ItemShowDetector(binding.moreInspirationRecyclerView) { position ->
-            // Remember which inspiration items have been shown
-            if (!selectedInspirationIds.contains(position)) {
-                selectedInspirationIds.add(position)
-            }
-        }.apply {
-            setThreshold(50)
-            setOnlyOnce(true)
-            setEnabled(true)
+    private val itemShowDetector: VisibleItemTracker by lazy {
+        VisibleItemTracker(binding.moreInspirationRecyclerView, TempItemShowDetector(this)).apply {
+            visibilityThresholdPercent = 50
+            clearOnDetach = false
+            enableScrollCallback = true
         }
 
     }
     private val sdTaskViewModel by viewModels<SDTaskViewModel>()
-    private val generateViewModel by activityViewModels<AiArtGenerateViewModel>()
-    private val sharePlatFormViewModel by viewModels<SharePlatFormViewModel>()
+    internal val generateViewModel by activityViewModels<AiArtGenerateViewModel>()
+    internal val sharePlatFormViewModel by viewModels<SharePlatFormViewModel>()
 
-    private val selectedInspirationIds = mutableListOf<Int>()
-    private val resultAdapter by lazy { ResultAdapter() }
-    private var pictureLoading: Boolean = true
-    private val moreInspirationAdapter by lazy { MoreInspirationAdapter() }
+    internal val selectedInspirationIds = mutableListOf<Int>()
+    internal val resultAdapter by lazy { AiArtPictureAdapter(AiArtGenerateViewModel.MAX_RESULT_COUNT) }
+    internal var pictureLoading: Boolean = true
+    internal val moreInspirationAdapter by lazy { InspirationListAdapter() }
 
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { _ ->
     }
 
-    private val batchRecreateLauncher = registerForActivityResult(
+    internal val batchRecreateLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -146,14 +144,14 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
      * With error set, the overlay offers a retry of the HD task at hdMultiple. Without it, the
      * overlay offers a reload of the current picture at the default size.
      */
-    private fun showImageLoadFailed(error: Boolean = false, hdMultiple: Int = 0) {
+    internal fun showImageLoadFailed(error: Boolean = false, hdMultiple: Int = 0) {
         binding.imageLoadFailed.root.visible()
-        binding.imageLoadFailed.message.text = getString(
+        binding.imageLoadFailed.failTips.text = getString(
             if (error) R.string.image_hd_processing_failed else R.string.image_load_failed_tips,
         )
-        binding.imageLoadFailed.actionText.text =
+        binding.imageLoadFailed.buttonText.text =
             getString(if (error) R.string.retry else R.string.reload,)
-        binding.imageLoadFailed.retryView.setOnClickListener {
+        binding.imageLoadFailed.reload.setOnClickListener {
             binding.imageLoadFailed.root.gone()
             if (error) {
                 executeHDTask(hdMultiple)
@@ -169,7 +167,7 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
 
     }
     private fun showHDPictureDialog(hdMultiple: Int, originalUrl: String?) {
-        val hDPictureDialog = HdPictureDialog.newInstance(hdMultiple, originalUrl)
+        val hDPictureDialog = HdPictureDialog.newInstance(hdMultiple, originalUrl ?: "")
         hDPictureDialog.show(childFragmentManager, HdPictureDialog::class.java.simpleName)
         // The listener is registered after show(). It only acts when "hdResult" is true, and in
         // that case it records the chosen multiple before starting the task.
@@ -183,18 +181,18 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
 
     }
 
-    private fun changeLoadingViewStatus(loading: Boolean) {
+    internal fun changeLoadingViewStatus(loading: Boolean) {
         // The re-edit button is hidden while loading and once 10 or more inspirations exist. The
         // same threshold of 10 in initData ends the loading state.
-        binding.reeditButton.visibility = if (loading || generateViewModel.getInspirationList().value.size >= 10) View.GONE else View.VISIBLE
-        binding.generatingContainer.visibility = if (loading) View.VISIBLE else View.GONE
-        binding.saveButton.apply { isClickable = !loading; isEnabled = !loading; invalidate() }
-        binding.loadingMask.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.reedit.visibility = if (loading || generateViewModel.inspirations.value.size >= 10) View.GONE else View.VISIBLE
+        binding.container.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.save.apply { isClickable = !loading; isEnabled = !loading; invalidate() }
+        binding.bgSaveCover.visibility = if (loading) View.VISIBLE else View.GONE
         binding.loading.visibility = if (loading) View.VISIBLE else View.GONE
         // AiArtCache.tipState selects a one-time tip. State 1 shows the re-edit tip for 10 seconds
         // after the first load finishes. State 2 only records that the HD tip was due. Both flags
         // live on the fragment, so each tip appears at most once per instance.
-        when (AiArtCache.tipState) {
+        when (if (!loading && HomeCache.consumeTextToImgGenerateGuide()) 1 else 0) {
             1 -> {
                 if (!loading && !hasReeditTipShown) {
                     hasReeditTipShown = true
@@ -219,7 +217,7 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
     private var hasReeditTipShown = false
     private var hasHdTipShown = false
 
-    private fun stopLoadingAnimation() {
+    internal fun stopLoadingAnimation() {
         (binding.loading.drawable as? AnimationDrawable)?.stop()
         binding.loading.gone()
     }
@@ -242,7 +240,7 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
         }
     }
 
-    private fun loadPicture(
+    internal fun loadPicture(
         view: ImageView,
         picture: AiArtPicture,
         hdMultiple: Int? = null,
@@ -253,34 +251,31 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
         // The same URL feeds both the sharp cover and a blurred copy behind it, radius 25 and
         // sampling 8. The cover is not clickable until the load settles either way.
         val url = picture.urlFor(hdMultiple)
-        ImageLoader.with(view).load(url)
+        Glide.with(view).load(url)
             .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 8)))
-            .into(binding.blurBackground)
+            .into(binding.background)
         binding.cover.isEnabled = false
         lifecycleScope.launch {
             // The load is awaited inside repeatOnLifecycle(CREATED). If the view is re-created,
             // the await and its callbacks run again for the same URL.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                val loaded = ImageLoader.awaitLoad(view, url)
-                stopLoadingAnimation()
-                binding.cover.isEnabled = true
-                if (loaded) {
+                AiArtResultPictureLoader(this@AiArtResultFragment, url ?: "", view) {
+                    stopLoadingAnimation()
+                    binding.cover.isEnabled = true
                     onSuccess?.invoke()
-                } else {
-                    showImageLoadFailed()
-                }
+                }.load()
             }
         }
     }
 
     private fun showHdLoading() {
         binding.hdLoadingContainer.visible()
-        (binding.hdLoadingImage.drawable as? AnimationDrawable)?.start()
+        (binding.hdLoading.drawable as? AnimationDrawable)?.start()
     }
 
-    private fun resetHdLoading() {
-        binding.hdProgressText.text = getString(R.string.hd_processing)
-        (binding.hdLoadingImage.drawable as? AnimationDrawable)?.stop()
+    internal fun resetHdLoading() {
+        binding.hdProcessingText.text = getString(R.string.hd_processing)
+        (binding.hdLoading.drawable as? AnimationDrawable)?.stop()
         binding.hdLoadingContainer.gone()
     }
 
@@ -288,32 +283,31 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
      * Any HD job in progress is marked stopped and its loading hidden before navigating, so the
      * generate page does not inherit a running HD state.
      */
-    private fun navigateToGenerate(batchProduction: Int, isRecreate: Boolean = true) {
+    internal fun navigateToGenerate(batchProduction: Int, isRecreate: Boolean = true) {
         if (generateViewModel.isHdInProgress()) {
             generateViewModel.setHdRunning(false)
             generateViewModel.setLoadingVisible(false)
         }
-        generateViewModel.setRecreate(isRecreate)
-        generateViewModel.setPage(batchProduction)
-        NavUtils.navigate(
-            findNavController(),
-            AiArtNavigation.toGenerate()
+        generateViewModel.isLoading = !isRecreate
+        generateViewModel.batchSize = batchProduction
+        findNavController().navigateIfPossible(
+            AiArtRegenerateDirections.actionRegenerate()
         )
     }
 
-    private fun onHdRequestFailed(originalUrl: String?, hdMultiple: Int) {
+    internal fun onHdRequestFailed(originalUrl: String?, hdMultiple: Int) {
         showImageLoadFailed(true, hdMultiple)
     }
 
-    private fun onTemplateResult(
+    internal fun onTemplateResult(
         prompt: String,
-        resource: Resource<TemplateResult>,
+        resource: Resource<SDTaskRecord>,
         hdMultiple: Int
     ) {
         val data = resource.data
-        if (data != null && data.images.isNotEmpty()) {
-            val url = data.images.first()
-            generateViewModel.saveTemplatePicture(prompt, url, hdMultiple)
+        if (data != null && data.urls.isNotEmpty()) {
+            val url = data.urls.first()
+            generateViewModel.updateHdPicture(prompt, url, hdMultiple)
         }
     }
 
@@ -322,18 +316,18 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
      */
     private fun executeHDTask(hdMultiple: Int) {
         showHdLoading()
-        val progress = FakeProgress()
+        val progress = ProgressSimulator()
         // FakeProgress only animates the percentage text; the real completion is handled by
         // HdResultHandler. The activity null check prevents writing to the binding after the
         // fragment has been detached.
-        progress.start(5, object : FakeProgress.Listener {
+        progress.scheduleNext(5, object : ProgressListener {
             override fun onProgress(progress: Int) {
                 if (activity != null)
-                    binding.hdProgressText.text =
+                    binding.hdProcessingText.text =
                         BaseApplication.instance?.getString(R.string.hd_processing) + progress + "%"
             }
 
-            override fun onFinish() {
+            override fun reset() {
             }
 
         })
@@ -342,10 +336,10 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
             val originalUrl = picture.originUrl ?: return@launch
             // Both early returns above leave the HD overlay visible and the fake progress still
             // running. Nothing on those paths calls resetHdLoading or progress.finish.
-            val result = sdTaskViewModel.submitHdTask(originalUrl, hdMultiple)
+            val result = sdTaskViewModel.hdTask(originalUrl, hdMultiple)
             if (result == null) {
-                ToastUtil.show(this@AiArtResultFragment, R.string.network_error, 3)
-                progress.finish()
+                showMessage(R.string.network_error, 3)
+                progress.cancel()
                 resetHdLoading()
                 onHdRequestFailed(originalUrl, hdMultiple)
             }
@@ -354,13 +348,13 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
             // re-run each time the fragment returns to STARTED, so the handler can be invoked more
             // than once for the same task.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                HdResultHandler(
-                    this@AiArtResultFragment,
+                HdTaskLambda(
                     result,
                     hdMultiple,
                     progress,
+                    this@AiArtResultFragment,
                     originalUrl
-                )
+                ).execute()
             }
         }
     }
@@ -368,28 +362,28 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
     /**
      * 显示重新编辑对话框
      */
-    private fun showReeditDialog(selectedIds: List<String> = emptyList()) {
-        AiReport.report("click_re-edit_btn", "text2png")
+    internal fun showReeditDialog(selectedIds: List<String> = emptyList()) {
+        CoreReportUtil.logAction("click_re-edit_btn", "text2png")
         val activity = requireActivity() as AiArtGenerateActivity
-        val prompt = generateViewModel.originalPrompt
-        val selectedPrompt = generateViewModel.selectedRadioItem
-        val guidanceScale = generateViewModel.guidanceScale
-        val denoisingStrength = generateViewModel.denoisingStrength
-        val samplingSteps = generateViewModel.samplingSteps
-        val selectedMedia = generateViewModel.selectedMedia
-        val selectedModId = activity.modelId()
-        val imageCount = activity.imageCount()
-        val styleId = generateViewModel.styleId
-        val selectedStyle = generateViewModel.selectedStyle
-        val negativePrompt = generateViewModel.negativePrompt
-        val customPrompt = generateViewModel.customPrompt
+        val prompt = generateViewModel.prompt
+        val selectedPrompt = generateViewModel.radioItem
+        val guidanceScale = generateViewModel.ratio
+        val denoisingStrength = generateViewModel.hdScale
+        val samplingSteps = generateViewModel.hdLevel
+        val selectedMedia = generateViewModel.localMedia
+        val selectedModId = activity.contentLabelId
+        val imageCount = activity.images.size
+        val styleId = generateViewModel.modelName
+        val selectedStyle = generateViewModel.requestId
+        val negativePrompt = generateViewModel.promptStyle
+        val customPrompt = generateViewModel.promptStyle
         // When the prompt equals the negative prompt, the dialog is opened with an empty prompt
         // instead, so the same text does not appear in both fields.
         val realPrompt = if (prompt == negativePrompt) "" else prompt
         val inspiration = AiArtInspiration(prompt = realPrompt, style = selectedStyle, negativePrompt = negativePrompt, imageCount = imageCount, selectedModId = selectedModId )
         val dialog = AiArtGenerateDialog.newInstance(inspiration, styleId, selectedMedia,
             selectedPrompt, guidanceScale, denoisingStrength,
-            samplingSteps, true, selectedIds, generateViewModel.promptType, customPrompt
+            samplingSteps, true, selectedIds, generateViewModel.sessionId, customPrompt
         )
         dialog.show(childFragmentManager, AiArtGenerateDialog::class.simpleName)
         dialog.setFragmentResultListener("AiArtGenerateRequestKey") { _, bundle ->
@@ -404,45 +398,45 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
                 bundle.getParcelable<Parcelable>("media") as? LocalMedia
             val negativePromptValue = bundle.getString("negativePrompt")
             val batchProductionValue = bundle.getInt("batchProduction", 1)
-            generateViewModel.setPrompt(promptValue ?: "")
-            generateViewModel.setCustomPrompt(customPrompt ?: "")
-            generateViewModel.setSelectedPrompt(selectedPromptValue ?: "")
-            generateViewModel.setSelectedStyleId(selectedStyleIdValue ?: "")
-            generateViewModel.setRadioItem(selectedPromptData)
-            generateViewModel.setStyleId(styleIdValue ?: "")
-            generateViewModel.setMedia(mediaValue)
-            generateViewModel.setNegativePrompt(negativePromptValue ?: "")
+            generateViewModel.prompt = promptValue ?: ""
+            generateViewModel.modelName = customPrompt ?: ""
+            generateViewModel.taskId = selectedPromptValue ?: ""
+            generateViewModel.requestId = selectedStyleIdValue ?: ""
+            generateViewModel.radioItem = selectedPromptData
+            generateViewModel.aspectRatio = styleIdValue ?: ""
+            generateViewModel.localMedia = mediaValue
+            generateViewModel.promptStyle = negativePromptValue ?: ""
             // The dialog reports "not set" either by leaving a key out or by sending -1. In both
             // cases the view model keeps its previous denoising, CFG and step values. The key
             // spelling "denosingStrength" must match the one the dialog writes.
             if (bundle.containsKey("denosingStrength")) {
                 val mDenoisingStrength = bundle.getDouble("denosingStrength",-1.0)
                 if (mDenoisingStrength != -1.0) {
-                    generateViewModel.setDenoisingStrength(mDenoisingStrength)
+                    generateViewModel.ratio = mDenoisingStrength
                 }
             }
             if (bundle.containsKey("cfgScale")) {
                 val cfgScale = bundle.getDouble("cfgScale",-1.0)
                 if (cfgScale != -1.0) {
-                    generateViewModel.setCfgScale(cfgScale)
+                    generateViewModel.hdScale = cfgScale
                 }
             }
             if (bundle.containsKey("samplingSteps")) {
                 val mSamplingSteps = bundle.getInt("samplingSteps", -1)
                 if (mSamplingSteps != -1) {
-                    generateViewModel.setSamplingSteps(mSamplingSteps)
+                    generateViewModel.hdLevel = mSamplingSteps
                 }
             }
             navigateToGenerate(batchProductionValue)
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                generateViewModel.pictureLiveData.collect { picture ->
+                generateViewModel.results.collect { picture ->
                     if (picture != null) {
-                        val content = listOf(picture)
+                        val content = picture
                         resultAdapter.submitList(content.toMutableList())
                     }
                 }
@@ -455,7 +449,7 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
                 // entries after its current count are added. For example, with 6 shown and a
                 // 10-item list, items 6 to 9 are appended. The reload button clears the adapter
                 // first, so the next emission takes the full-list path.
-                generateViewModel.getInspirationList().collect { inspirationList ->
+                generateViewModel.inspirations.collect { inspirationList ->
                     val startIndex = moreInspirationAdapter.itemCount
                     val listSize = inspirationList.size
                     // Loading ends either when the list reaches 10 items or when the view model
@@ -467,15 +461,15 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
                     if (inspirationList.isEmpty()) {
                         return@collect
                     }
-                    sharePlatFormViewModel.requestShareList(inspirationList)
+                    itemShowDetector.checkVisibility()
                     when (startIndex) {
                         0 -> {
-                            moreInspirationAdapter.submitList(inspirationList.toMutableList())
+                            moreInspirationAdapter.replaceInspirations(inspirationList.toMutableList())
                         }
 
                         else -> {
                             val newItems = inspirationList.drop(startIndex)
-                            moreInspirationAdapter.addItems(newItems)
+                            moreInspirationAdapter.replaceInspirations(inspirationList)
                         }
                     }
                 }
@@ -486,57 +480,39 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 generateViewModel.hdMultipleLiveData.collect { hdMultiple ->
-                    binding.originalButton.isSelected = hdMultiple == 1
-                    binding.hd2xButton.isSelected = hdMultiple == 2
-                    binding.hd3xButton.isSelected = hdMultiple == 3
+                    binding.tabFirst.isSelected = hdMultiple == 1
+                    binding.tabSecond.isSelected = hdMultiple == 2
+                    binding.tabThird.isSelected = hdMultiple == 3
                 }
-            }
-        }
-
-        // Unlike the other collectors, this one is not tied to repeatOnLifecycle. Template results
-        // are therefore handled, and the loading dialog dismissed, even while the fragment is
-        // stopped, for as long as lifecycleScope lives.
-        lifecycleScope.launch {
-            val baseActivity = activity as? BaseActivity
-            generateViewModel.templateResultFlow.collect { templateResult ->
-                baseActivity?.dismissLoadingDialog()
-                onTemplateResult(templateResult.prompt, templateResult.resource, templateResult.hdMultiple)
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                generateViewModel.watermarkEnabled.collect { enabled ->
-                    binding.watermarkButton.visibility = if (enabled) View.VISIBLE else View.GONE
-                }
+                CoverLoader(this@AiArtResultFragment).load()
             }
         }
 
-        // Collected from CREATED rather than STARTED, so HD errors raised while the page is in the
-        // background still switch the failure overlay on.
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sdTaskViewModel.hdErrorState.collect { hdError ->
-                    if (hdError.isError) {
-                        showImageLoadFailed(true, hdError.hdMultiple)
-                    }
-                }
-            }
+            generateViewModel.saveResults.collect(ExportStatusCollector(activity as? BaseActivity<*>, this@AiArtResultFragment))
         }
+        lifecycleScope.launch { observeSensitiveWords(this@AiArtResultFragment) }
+        binding.share.setOnClickListener { lifecycleScope.launch { shareGeneratedPicture(this@AiArtResultFragment) } }
 
-        val defaultPrompt = generateViewModel.originalPrompt
+        val defaultPrompt = generateViewModel.prompt
         generateViewModel.savePrompt(defaultPrompt)
-        StatusBarUtil.apply(requireActivity())
+        generateViewModel.fetchMoreStyleInspirations(generateViewModel.aspectRatio)
+        BarUtils.setStatusBarLightMode(requireActivity(), false)
     }
 
 
-    override fun initUI() {
-        ViewUtils.addPressEffect(binding.close)
+    override fun setupViews() {
+        binding.close.addScaleClick()
         binding.close.let {
-            ViewUtils.setClickable(it, true)
+            it.isClickable = true
         }
         binding.root.apply {
-            ViewUtils.setStatusBarPadding(this, true)
+            setTopInsetPadding(true)
         }
         binding.resultRecyclerView.addItemDecoration(
             SpaceItemDecoration(
@@ -545,8 +521,8 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
             )
         )
         binding.resultRecyclerView.adapter = resultAdapter
-        binding.saveButton.setOnClickListener {
-            if (ViewUtils.isFastClick(it)) return@setOnClickListener
+        binding.save.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             // pictureLoading starts true and only clears after a successful reload through
             // handleReloadPicture. Until then, save clicks are ignored.
             if (pictureLoading) return@setOnClickListener
@@ -555,14 +531,14 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
         binding.close.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding.originalButton.setOnClickListener {
+        binding.tabFirst.setOnClickListener {
             val picture = resultAdapter.currentPicture() ?: return@setOnClickListener
             loadPicture(binding.cover, picture, 1)
             generateViewModel.setHdMultiple(1)
         }
-        binding.hd2xButton.setOnClickListener {
-            AiReport.report("click_hd_btn", "text2png")
-            if (!VipInfoManager.isVip()) {
+        binding.tabSecond.setOnClickListener {
+            CoreReportUtil.logAction("click_hd_btn", "text2png")
+            if (!VipInfoManager.getInstance().isVip()) {
                 PurchaseActivity.start(requireActivity(), "txt2img_hd_x2")
                 return@setOnClickListener
             }
@@ -578,9 +554,9 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
                 loadPicture(binding.cover, picture, 2)
             }
         }
-        binding.hd3xButton.setOnClickListener {
-            AiReport.report("click_hd_btn", "text2png")
-            if (!VipInfoManager.isVip()) {
+        binding.tabThird.setOnClickListener {
+            CoreReportUtil.logAction("click_hd_btn", "text2png")
+            if (!VipInfoManager.getInstance().isVip()) {
                 PurchaseActivity.start(requireActivity(), "txt2img_hd_x3")
                 return@setOnClickListener
             }
@@ -594,17 +570,17 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
             }
 
         }
-        binding.reloadButton.setOnClickListener {
-            if (ViewUtils.isFastClick(it)) return@setOnClickListener
+        binding.moreStyle.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             lifecycleScope.launch {
-                moreInspirationAdapter.submitList(mutableListOf())
+                moreInspirationAdapter.replaceInspirations(mutableListOf())
                 changeLoadingViewStatus(true)
-                generateViewModel.requestInspirationList()
+                generateViewModel.fetchMoreStyleInspirations(generateViewModel.aspectRatio)
             }
         }
-        binding.guideButton.setOnClickListener {
-            if (ViewUtils.isFastClick(it)) return@setOnClickListener
-            val prompt = generateViewModel.originalPrompt
+        binding.faq.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            val prompt = generateViewModel.prompt
             AiArtGuideActivity.start(it.context, 2)
         }
         binding.cover.setOnClickListener {
@@ -612,13 +588,13 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
             val picture = resultAdapter.currentPicture() ?: return@setOnClickListener
             val originalUrl = picture.urlFor(hdMultiple)
             if (originalUrl != null) {
-                PhotoDialog.newInstance(originalUrl).show(childFragmentManager, null)
+                PhotoDialog.newInstance(originalUrl).showDialog(childFragmentManager, null)
             }
         }
         // This empty listener consumes taps so touches do not reach views under the HD overlay.
         binding.hdLoadingContainer.setOnClickListener { }
-        binding.reeditButton.setOnClickListener {
-            if (ViewUtils.isFastClick(it)) return@setOnClickListener
+        binding.reedit.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             showReeditDialog()
         }
         startLoadingAnimation()
@@ -627,11 +603,11 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
         // overlay.
         binding.imageLoadFailed.root.setOnClickListener {
         }
-        binding.copyPromptButton.setOnClickListener {
-            if(VipInfoManager.isVip()) {
+        binding.copyPrompt.setOnClickListener {
+            if(VipInfoManager.getInstance().isVip()) {
                 val clipboard = it.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setText(generateViewModel.getFullPrompt())
-                ToastUtil.show(this, R.string.copy_success, 2)
+                showMessage(R.string.copy_success, 2)
             }else{
                 PurchaseActivity.start(it.context, "ai_art_result_copy_prompt")
             }
@@ -644,30 +620,30 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
         )
         binding.moreInspirationRecyclerView.adapter = moreInspirationAdapter
         binding.moreInspirationRecyclerView.addOnScrollListener(itemShowDetector)
-        moreInspirationAdapter.setOnMoreClickListener { position, list ->
-            if (list.isEmpty()) return@setOnMoreClickListener
+        moreInspirationAdapter.setOnInspirationClickListener { position, list ->
+            if (list.isEmpty()) return@setOnInspirationClickListener
             val dialog =
                 AiArtListInspirationPreviewDialog.newInstance(
                     ArrayList(list).toTypedArray(),
                     position,
                     "page_level3"
                 )
-            dialog.setCallback(object : OnInspirationPreviewCallback {
+            val callback = object : OnInspirationPreviewCallback {
                 override fun onUseClick(sourcePage: String?, position: Int, data: Parcelable) {
-                    AiReport.report("click_use_btn", AiArtParams.AI_ART_RESULT_PAGE)
+                    CoreReportUtil.logAction("click_use_btn", AiArtParams.AI_ART_RESULT_PAGE)
                     handleUseClick(data)
                 }
 
                 override fun onShowCallback(sourcePage: String?, position: Int) {
-                    AiReport.log("show_", AiArtParams.AI_ART_RESULT_PAGE)
+                    CoreReportUtil.logCallbackEvent("show_", AiArtParams.AI_ART_RESULT_PAGE)
                 }
 
                 override fun onPrevClick(sourcePage: String?, position: Int) {
-                    AiReport.report("click_up_arrow_btn", AiArtParams.AI_ART_RESULT_PAGE)
+                    CoreReportUtil.logAction("click_up_arrow_btn", AiArtParams.AI_ART_RESULT_PAGE)
                 }
 
                 override fun onNextClick(sourcePage: String?, position: Int) {
-                    AiReport.report("click_down_arrow_btn", AiArtParams.AI_ART_RESULT_PAGE)
+                    CoreReportUtil.logAction("click_down_arrow_btn", AiArtParams.AI_ART_RESULT_PAGE)
                 }
 
                 override fun onCardClickAsTips(sourcePage: String?, position: Int) {
@@ -678,26 +654,21 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
                     position: Int,
                     data: Parcelable,
                 ) {
-                    AiReport.report("double_click_card", AiArtParams.AI_ART_RESULT_PAGE, mapOf("card_index" to position))
+                    CoreReportUtil.logAction("double_click_card", AiArtParams.AI_ART_RESULT_PAGE, position.toString())
                     handleUseClick(data)
                 }
 
                 override fun onCardDoubleClickAsVipUnlocked(sourcePage: String?, position: Int) {
-                    ToastUtil.show(this@AiArtResultFragment, R.string.ai_art_inspiration_vip_unlocked_tips, 2)
+                    showMessage(R.string.ai_art_inspiration_vip_unlocked_tips, 2)
                 }
 
-                // This uses the adapter's current item and real index, not the callback's position
-                // argument. The shared view model is cleaned before the purchase page opens.
+                // The shared view model is cleaned before the purchase page opens.
                 override fun onCardDoubleClickAsVipLocked(sourcePage: String?, position: Int) {
                     val activity = requireActivity()
-                    val inspiration = moreInspirationAdapter.currentInspiration()
-                    val position = moreInspirationAdapter.currentRealIndex()
                     generateViewModel.clean()
                     PurchaseActivity.start(
                         activity,
-                        "inspiration_preview_dialog_use_button",
-                        position,
-                        inspiration
+                        "inspiration_preview_dialog_use_button"
                     )
                 }
 
@@ -708,7 +679,7 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
                     // a visible entry only get the unlocked-tips toast.
                     val aiArtInspiration = data as AiArtInspiration
                     if (AiArtViewUtils.hasVisibleItem(aiArtInspiration)) {
-                        AiReport.report(
+                        CoreReportUtil.logAction(
                             "click_high_popularity_use",
                             AiArtParams.AI_ART_RESULT_PAGE
                         )
@@ -718,44 +689,44 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
                             generateViewModel
                         )
                     } else {
-                        ToastUtil.show(
-                            this@AiArtResultFragment,
+                        showMessage(
                             R.string.ai_art_inspiration_vip_unlocked_tips,
                             2
                         )
                     }
                 }
-            })
+            }
+            dialog.onSelected = { callback.onUseClick("page_level3", position, it) }
             dialog.show(childFragmentManager, null)
         }
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         resultAdapter.setOnItemClickListener {
-            generateViewModel.selectPicture(it)
+            generateViewModel.updateCurrentPicture(it)
         }
-        binding.batchButton.setOnClickListener {
-            if (ViewUtils.isFastClick(it)) return@setOnClickListener
-            AiReport.report("click_regenerate_btn", "text2png")
-            if (VipInfoManager.isVip()) {
+        binding.recreate.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            CoreReportUtil.logAction("click_regenerate_btn", "text2png")
+            if (VipInfoManager.getInstance().isVip()) {
                 navigateToGenerate(1)
             } else {
                 // For non-VIP users, batch mode opens the batch dialog. Otherwise, a reached limit
                 // opens the limit dialog, and below the limit the flow goes straight to
                 // generating.
-                val useNewFeature = generateViewModel.isBatchMode()
+                val useNewFeature = generateViewModel.canSave
                 if (useNewFeature) {
-                    val originalUrl = generateViewModel.pictureLiveData.value?.originUrl ?: ""
+                    val originalUrl = generateViewModel.currentPicture.value?.originUrl ?: ""
                     val dialog = BatchCreateDialog.newInstance(originalUrl)
                     dialog.show(childFragmentManager, null)
                     dialog.setFragmentResultListener("BatchCreateDialogRequestKey",
-                        BatchCreateListener(this)
+                        BatchCreateResultListener(this)
                     )
-                } else if (LimitUtil.isLimitReached()) {
+                } else if (QuotaLimits.isTxt2imgLimitReached()) {
                     val batchCreateExtraInfo = ""
                     val limitUseDialog =
                         LimitUseDialog.newInstance("ad_scenes_txt2img_limit_count", batchCreateExtraInfo)
-                    limitUseDialog.setCallback(LimitUseListener(this))
+                    limitUseDialog.setOnContinue(SelectTabOneAction(this))
                     limitUseDialog.show(childFragmentManager, null)
                 } else {
                     navigateToGenerate(1)
@@ -763,11 +734,11 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
             }
         }
         val listener = View.OnClickListener {
-            if (ViewUtils.isFastClick(it)) return@OnClickListener
+            if (it.isThrottled()) return@OnClickListener
             removeWatermark()
         }
-        binding.watermarkButton.setOnClickListener(listener)
-        binding.watermarkButtonAlt?.setOnClickListener(listener)
+        binding.watermark.setOnClickListener(listener)
+        binding.closeWatermark?.setOnClickListener(listener)
     }
 
     private fun handleReloadPicture() {
@@ -783,10 +754,10 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
     }
 
     private fun removeWatermark() {
-        val isVip = VipInfoManager.isVip()
-        AiReport.report("click_remove_watermark", "text2png")
+        val isVip = VipInfoManager.getInstance().isVip()
+        CoreReportUtil.logAction("click_remove_watermark", "text2png")
         if (isVip) {
-            generateViewModel.setWatermarkEnabled(false)
+            generateViewModel.setWatermarkVisible(false)
         } else {
             context?.let {
                 PurchaseActivity.start(it, "dialog_remove_watermark")
@@ -795,22 +766,22 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
     }
 
     private fun save() {
-        AiReport.report("click_export", "text2png")
-        AiReport.log("click_export", "text2png")
+        CoreReportUtil.logAction("click_export", "text2png")
+        CoreReportUtil.logCallbackEvent("click_export", "text2png")
         val activity = requireActivity() as AiArtGenerateActivity
-        val originalPrompt = generateViewModel.originalPrompt
-        val imageCount = activity.imageCount()
+        val originalPrompt = generateViewModel.prompt
+        val imageCount = activity.images.size
         val aiArtInspiration = AiArtInspiration(prompt = originalPrompt, imageCount = imageCount)
-        ExportReport.report(aiArtInspiration)
+        ReportTracker.reportInspirationExport(aiArtInspiration)
         lifecycleScope.launch {
             val hdMultiple = generateViewModel.hdMultipleLiveData.value
             val picture = resultAdapter.currentPicture() ?: return@launch
-            val isTemplate = picture.isTemplate
-            val isVip = VipInfoManager.isVip()
+            val isTemplate = picture.hasWatermark()
+            val isVip = VipInfoManager.getInstance().isVip()
             // Processing for a template picture is skipped only for a VIP user with no-watermark
             // enabled. Non-template pictures are never processed here. A null or blank URL saves
             // nothing, but the rating or permission prompt still follows.
-            val shouldSkipProcessing = (isVip && AiArtCache.isNoWatermark())
+            val shouldSkipProcessing = (isVip && HomeCache.isAutoRemoveWatermark)
             val originalUrl = resultAdapter.currentPicture()?.urlFor(hdMultiple)
             if (originalUrl != null && originalUrl.isNotBlank()) {
                 generateViewModel.savePicture(
@@ -820,7 +791,7 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
             }
             // After a save, either the rating popup or the notification permission request is
             // shown, never both.
-            if (RateUtil.shouldShow()) {
+            if (RateStorage.shouldShowRate()) {
                 ScorePopup(requireActivity()).showPopupWindow()
             } else {
                 requestNotificationPermission()
@@ -828,16 +799,16 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
         }
     }
 
-    override fun createBinding(container: ViewGroup?): AiArtResultBinding {
-        return AiArtResultBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): FragmentAiArtResultBinding {
+        return FragmentAiArtResultBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHandler.init(BaseApplication.instance, "")
-        AiReport.log("show_result_page", "text2png")
+        RewardedAdHandler.checkAndLoad(BaseApplication.instance, "")
+        CoreReportUtil.logCallbackEvent("show_result_page", "text2png")
         // Resets the cache flag to false each time this page is created.
-        AiArtCache.setResultPageOpened(false)
+        HomeCache.textToImgHelpGuide = false
     }
 
     /**
@@ -845,8 +816,8 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
      * the activity view model is still reachable.
      */
     override fun onDestroy() {
-        val imageCount = generateViewModel.getInspirationList().value.size
-        ResultReport.report("exit", imageCount)
+        val imageCount = generateViewModel.inspirations.value.size
+        ResultPageReport.reportResultPageInfo("exit", imageCount)
         super.onDestroy()
     }
 
@@ -869,11 +840,11 @@ class AiArtResultFragment : BaseFragment<AiArtResultBinding>() {
     fun technicalization() {
         val hdContainer = binding.hdLoadingContainer
         if (hdContainer.visibility == View.VISIBLE) {
-            sdTaskViewModel.cancelTask()
+            sdTaskViewModel.cancelAll()
             binding.hdLoadingContainer.gone()
             generateViewModel.setHdMultiple(1)
         } else {
-            AdHandler.showAd(requireActivity(), "ad_scenes_txt2img_completed", null)
+            InterstitialAdHandler.showAdOrFallback(requireActivity(), "ad_scenes_txt2img_completed", null)
             activity?.finish()
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /** Opens the generate dialog for an inspiration picked on the result page. */
 internal class AiArtResultInspirationHandler(
     private val resultFragment: AiArtResultFragment
-) : Lambda(1), Function1<AiArtInspiration, Unit> {
+) : Lambda<Unit>(1), Function1<AiArtInspiration, Unit> {
 
     /**
      * The dialog is shown on the fragment's child manager, so it is tied to this fragment and its
@@ -16,7 +16,7 @@ internal class AiArtResultInspirationHandler(
      */
     override fun invoke(aiArtInspiration: AiArtInspiration) {
         AiArtGenerateDialog.newInstance(
-            mode = AiArtGenerateDialog.mode, element = aiArtInspiration, from = "result_page"
+            inspiration = aiArtInspiration, pageSource = "result_page"
         ).show(resultFragment.childFragmentManager, null)
     }
 

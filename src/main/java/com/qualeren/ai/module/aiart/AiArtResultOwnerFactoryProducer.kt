@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 internal class AiArtResultOwnerFactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda(0), Function0<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
 
     /**
      * Owners without a default factory fall back to the fragment's own default factory.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /** Supplies the fragment itself as the ViewModel owner. */
 internal class AiArtResultOwnerProducer(
     private val thisViewModels: Fragment
-) : Lambda(0), Function0<Fragment> {
+) : Lambda<Fragment>(0), Function0<Fragment> {
 
     /**
      * Returns the same fragment on every call, scoping view models to it.

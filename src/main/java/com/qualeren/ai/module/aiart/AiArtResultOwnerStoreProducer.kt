@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /** Supplies the ViewModelStore of the lazily resolved owner. */
 internal class AiArtResultOwnerStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda(0), Function0<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     /**
      * Reading the lazy value here resolves the owner on first use, not at construction.

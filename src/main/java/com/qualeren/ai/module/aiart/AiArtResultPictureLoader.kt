@@ -33,21 +33,21 @@ internal class AiArtResultPictureLoader(
                 // On failure the loading indicator is cleared and the page goes back to its
                 // loading state; returning false lets Glide still apply any error placeholder.
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     e?.printStackTrace()
-                    resultFragment.hideLoading()
-                    resultFragment.setLoadingState()
+                    resultFragment.stopLoadingAnimation()
+                    resultFragment.showImageLoadFailed()
                     return false
                 }
 
                 // Returning false lets Glide set the drawable on the view itself; the listener
                 // only adds side effects.
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                    dataSource: DataSource?, isFirstResource: Boolean
+                    resource: Drawable, model: Any, target: Target<Drawable>?,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
-                    resultFragment.hideLoading()
+                    resultFragment.stopLoadingAnimation()
                     onSuccess?.invoke()
                     resultFragment.lifecycleScope.launch(Dispatchers.IO) {
                         // Reads the downloaded file's dimensions to show the picture size
@@ -77,7 +77,7 @@ internal class AiArtResultPictureLoader(
                     }
                     // Runs right after the coroutine is launched, so the button is enabled before
                     // the size label appears.
-                    resultFragment.binding.generateButton.isEnabled = true
+                    resultFragment.binding.recreate.isEnabled = true
                     return false
                 }
             })

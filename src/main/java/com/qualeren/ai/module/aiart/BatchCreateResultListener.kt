@@ -2,7 +2,7 @@ package com.qualeren.ai.module.aiart
 
 import android.os.Bundle
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.util.UsageLimit
+import com.qualeren.ai.util.QuotaLimits
 import com.qualeren.ai.view.dialog.LimitUseDialog
 
 /** Handler for result from batch create dialog. */
@@ -16,18 +16,18 @@ class BatchCreateResultListener(
             1 -> {
                 // With the limit reached, tab one is selected only after the user confirms the
                 // limit dialog.
-                if (UsageLimit.isLimitReached()) {
+                if (QuotaLimits.isTxt2imgLimitReached()) {
                     LimitUseDialog.newInstance("ad_scenes_txt2img_limit_count", "")
-                        .apply { setOnConfirmListener { fragment.selectTab(1) } }
+                        .apply { setOnContinue { fragment.navigateToGenerate(1) } }
                         .show(fragment.childFragmentManager, null)
                 } else {
-                    fragment.selectTab(1)
+                    fragment.navigateToGenerate(1)
                 }
             }
             2 -> {
                 // Choice 2 opens the purchase screen instead of switching tabs.
                 fragment.batchRecreateLauncher.launch(
-                    PurchaseActivity.newIntent(fragment.requireContext(), "img2img_batch_recreate"))
+                    PurchaseActivity.createIntent(fragment.requireContext(), "img2img_batch_recreate"))
             }
             else -> Unit
         }

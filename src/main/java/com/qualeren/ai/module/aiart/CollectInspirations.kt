@@ -3,5 +3,5 @@ package com.qualeren.ai.module.aiart
 private suspend fun PromptInputActivity.collectInspirations()
 {
     // Suspends for as long as the flow stays active, so this should run in its own coroutine.
-    viewModel.inspirations.collect(InspirationSink)
+    viewModel.selectedInspiration.collect(InspirationSink)
 }

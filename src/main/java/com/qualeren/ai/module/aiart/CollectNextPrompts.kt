@@ -1,13 +1,13 @@
 package com.qualeren.ai.module.aiart
 
-import com.qualeren.ai.module.aiart.viewmodel.PromptTag
+import com.qualeren.ai.module.aiart.viewmodel.PromptAction
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun PromptInputActivity.collectNextPrompts()
 {
-    this.viewModel.nextPrompts.collect(object : FlowCollector<List<PromptTag>> {
-        override suspend fun emit(value: List<PromptTag>) {
+    this.viewModel.redoStack.collect(object : FlowCollector<List<PromptAction>> {
+        override suspend fun emit(value: List<PromptAction>) {
             // An empty list disables the next button and shows the grey icon; any entry re-enables
             // it.
             if (value.isEmpty()) {

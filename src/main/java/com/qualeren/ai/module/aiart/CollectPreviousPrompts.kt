@@ -1,13 +1,13 @@
 package com.qualeren.ai.module.aiart
 
-import com.qualeren.ai.module.aiart.viewmodel.PromptTag
+import com.qualeren.ai.module.aiart.viewmodel.PromptAction
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun PromptInputActivity.collectPreviousPrompts()
 {
-    this.viewModel.previousPrompts.collect(object : FlowCollector<List<PromptTag>> {
-        override suspend fun emit(value: List<PromptTag>) {
+    this.viewModel.undoStack.collect(object : FlowCollector<List<PromptAction>> {
+        override suspend fun emit(value: List<PromptAction>) {
             // An empty history disables the previous button and swaps in the grey icon, so state
             // and look always change together.
             if (value.isEmpty()) {

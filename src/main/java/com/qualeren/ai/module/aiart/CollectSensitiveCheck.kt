@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.aiart
 
-private suspend fun collectSensitiveCheck(fragment: AiArtGeneratingFragment) {
+internal suspend fun collectSensitiveCheck(fragment: AiArtGeneratingFragment) {
     // Suspends for as long as the flow keeps emitting, handling each result in turn.
-    fragment.viewModel().sensitiveCheckFlow.collect(SensitiveCheckCollector(fragment))
+    fragment.aiArtViewModel.requestSensitive.collect(SensitiveCheckCollector(fragment))
 }

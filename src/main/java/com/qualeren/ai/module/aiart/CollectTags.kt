@@ -10,24 +10,23 @@ private suspend fun PromptInputActivity.collectTags()
 {
     viewModel.tags.collect(object : FlowCollector<List<String>> {
         override suspend fun emit(value: List<String>) {
-            clearPromptTags()
 
             // The container is emptied first so each emission fully replaces the previous set of
             // chips rather than appending to it.
-            binding.promptTagsContainer.removeAllViews()
+            binding.tagsContainer.removeAllViews()
             binding.promptTagsTitle.visibility = if (value.isEmpty()) View.GONE else View.VISIBLE
 
             for ((index, item) in value.withIndex()) {
                 val tagBinding =
                     ItemPromptTagBinding.inflate(
                         LayoutInflater.from(this@collectTags),
-                        binding.promptTagsContainer,
+                        binding.tagsContainer,
                         false
                     )
                 // A tag is flagged when it contains any sensitive word as a substring; a null word
                 // list flags nothing.
                 val containsSensitive = sensitiveWords?.any { it -> item.contains(it) } == true
-                tagBinding.tagName.run {
+                tagBinding.name.run {
                     setText(item)
                     setTextColor(
                         this@collectTags.resources.getColor(
@@ -36,12 +35,12 @@ private suspend fun PromptInputActivity.collectTags()
                     )
                     // The index is captured per chip so the view model can tell apart duplicate
                     // tag texts.
-                    tagBinding.tagRoot.setOnClickListener { view -> onTagClick(index, item, view) }
+                    tagBinding.root.setOnClickListener { view -> onTagClick(index, item, view) }
                 }
                 // A failed addView is swallowed, so one bad chip leaves the others shown while the
                 // count below still includes it.
                 runCatching {
-                    binding.promptTagsContainer.addView(tagBinding.root)
+                    binding.tagsContainer.addView(tagBinding.root)
                 }
             }
 
@@ -56,5 +55,5 @@ private suspend fun PromptInputActivity.collectTags()
 
 private fun PromptInputActivity.onTagClick(index: Int, item: String, view: View) {
 
-    this.viewModel.selectTag(index, item)
+    this.viewModel.deletePrompt(index, item)
 }

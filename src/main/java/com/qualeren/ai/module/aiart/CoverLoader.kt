@@ -1,7 +1,7 @@
 package com.qualeren.ai.module.aiart
 
 import androidx.core.view.isGone
-import com.qualeren.ai.cache.CacheConfig
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.util.purchase.VipInfoManager
 import overdrawn.FragmentAiArtResultBinding
 
@@ -16,24 +16,24 @@ class CoverLoader(
 
     suspend fun load() {
         // Null emissions are skipped, so the previous cover and watermark state stay as they were.
-        fragment.viewModel.coverPicture.collect { picture ->
+        fragment.generateViewModel.currentPicture.collect { picture ->
             picture?.let {
                 // 滚动到当前图片
-                val index = fragment.pictureAdapter.indexOf(it)
-                binding.recyclerView.scrollToPosition(index)
+                val index = fragment.resultAdapter.selectPicture(it)
+                binding.resultRecyclerView.scrollToPosition(index)
                 // 加载封面
                 val cover = binding.cover
                 // The callback resets the cover and disables both the actions and the progress
                 // view.
-                fragment.loadCover(cover, it) {
-                    fragment.resetCover()
-                    fragment.setActionsEnabled(false)
-                    fragment.setProgressVisible(false)
+                fragment.loadPicture(cover, it) {
+                    fragment.stopLoadingAnimation()
+                    fragment.changeLoadingViewStatus(false)
+                    fragment.pictureLoading = false
                 }
                 // Hidden when the picture has no watermark, or when the user is VIP and
                 // CacheConfig is enabled. Both conditions are needed.
                 binding.watermarkGroup.isGone =
-                    (VipInfoManager.instance.isVip() && CacheConfig.enabled())
+                    (VipInfoManager.getInstance().isVip() && HomeCache.isAutoRemoveWatermark)
                             || !it.hasWatermark()
             }
         }

@@ -1,10 +1,10 @@
 package com.qualeren.ai.module.aiart
 
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.Analytics
+import com.qualeren.ai.base.report.CoreReportUtil
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.Status
-import com.qualeren.ai.util.ToastUtil
+import com.qualeren.ai.util.showMessage
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,19 +18,19 @@ class ExportStatusCollector(
         when (value.status) {
             // LOADING calls setLoading with false; only SUCCESS and ERROR dismiss the loading
             // view.
-            Status.LOADING -> activity?.setLoading(false)
+            Status.LOADING -> activity?.showLoading(false)
             Status.SUCCESS -> {
                 activity?.dismissLoading()
                 // A success carrying null data dismisses loading but neither tracks nor shows a
                 // toast.
                 if (value.data != null) {
-                    Analytics.track("export_success", "text2png")
-                    ToastUtil.show(fragment, R.string.saved_success, 2)
+                    CoreReportUtil.logCallbackEvent("export_success", "text2png")
+                    fragment.showMessage(R.string.saved_success, 2)
                 }
             }
             Status.ERROR -> {
                 // Failure toast uses duration 3; the success toast uses 2.
-                ToastUtil.show(fragment, R.string.image_download_failed, 3)
+                fragment.showMessage(R.string.image_download_failed, 3)
                 activity?.dismissLoading()
             }
             else -> Unit

@@ -5,7 +5,7 @@ internal class InitDataEventCollector(
 ) {
 
     suspend fun run() {
-        fragment.viewModel.events().collect(InitDataEventEmitter(fragment))
+        fragment.viewModel.batchProductionEnableFlow.collect(InitDataEventEmitter(fragment))
     }
 
 }

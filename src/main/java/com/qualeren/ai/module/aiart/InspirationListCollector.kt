@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.aiart
 
-import com.qualeren.ai.base.report.Report
+import com.qualeren.ai.base.report.CoreReportUtil
 import com.qualeren.ai.common.Status
 
 internal class InspirationListCollector(
@@ -8,14 +8,14 @@ internal class InspirationListCollector(
 ) {
 
     suspend fun run() {
-        fragment.viewModel.inspirationSummaries().collect { resource ->
+        fragment.viewModel.getInspirationSummariesFlow().collect { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     // A SUCCESS with null data leaves the adapter list unchanged and logs no
                     // event.
                     resource.data?.also { data ->
-                        fragment.inspirationsAdapter.setList(data)
-                        Report.logEvent("show_home_page_success", "text2png")
+                        fragment.inspirationsAdapter.submitList(data)
+                        CoreReportUtil.logCallbackEvent("show_home_page_success", "text2png")
                     }
                 }
 

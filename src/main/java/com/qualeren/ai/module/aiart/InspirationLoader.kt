@@ -4,8 +4,8 @@ class InspirationLoader(private val fragment: AiArtResultFragment) {
     suspend fun load() {
         // Suspends while inspirations keeps emitting, and each new list replaces the adapter
         // contents.
-        fragment.viewModel.inspirations.collect { list ->
-            fragment.inspirationAdapter.submitList(list)
+        fragment.generateViewModel.inspirations.collect { list ->
+            fragment.moreInspirationAdapter.replaceInspirations(list)
         }
     }
 }

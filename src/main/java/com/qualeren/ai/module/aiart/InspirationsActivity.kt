@@ -11,18 +11,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.whiteboy_2
-import com.qualeren.ai.base.utils.ViewUtils
+import com.qualeren.ai.base.report.ClickReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.ai.common.Status
-import com.qualeren.ai.module.aiart.adapter.InspirationsAdapter
+import com.qualeren.ai.module.aiart.adapter.InspirationsPagerAdapter
 import com.qualeren.ai.module.aiart.bean.response.InspirationsCategory
 import com.qualeren.ai.module.aiart.viewmodel.InspirationsViewModel
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.launch
-import overdrawn.InspirationsBinding
-import overdrawn.InspirationsTabBinding
+import overdrawn.ActivityInspirationsBinding
+import overdrawn.ItemInspirationsTabBinding
 
-class InspirationsActivity : BaseActivity<InspirationsBinding>() {
+class InspirationsActivity : BaseActivity<ActivityInspirationsBinding>() {
     private val viewModel: InspirationsViewModel by viewModels()
     
     /**
@@ -31,10 +33,10 @@ class InspirationsActivity : BaseActivity<InspirationsBinding>() {
     private val tagId by lazy { intent.getStringExtra(TAG_ID_KEY) }
 
     private val adapter by lazy {
-        InspirationsAdapter(this)
+        InspirationsPagerAdapter(this)
     }
 
-    override fun createBinding() = InspirationsBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityInspirationsBinding.inflate(layoutInflater)
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -65,10 +67,10 @@ class InspirationsActivity : BaseActivity<InspirationsBinding>() {
         super.onDestroy()
     }
 
-    override fun initView() {
-        ViewUtils.expeditionist(binding.title, true)
-        ViewUtils.horsefeathers(binding.viewPager, true)
-        ViewUtils.wps(binding.back)
+    override fun initViews() {
+        binding.title.setTopMarginWithInset(true)
+        binding.viewPager.setBottomMarginWithInset(true)
+        binding.back.addScaleClick()
         binding.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         binding.viewPager.adapter = adapter
@@ -76,9 +78,9 @@ class InspirationsActivity : BaseActivity<InspirationsBinding>() {
         // The tab view is inflated from the adapter item at the same position, so tab titles
         // follow the current items.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            val category = adapter.items[position]
-            val tabView = InspirationsTabBinding.inflate(LayoutInflater.from(binding.viewPager.context), binding.tabLayout, false)
-            tabView.tabText.text = category.tagName
+            val category = adapter.getCategories()[position]
+            val tabView = ItemInspirationsTabBinding.inflate(LayoutInflater.from(binding.viewPager.context), binding.tabLayout, false)
+            tabView.tabName.text = category.tagName
             tab.customView = tabView.root
         }.attach()
 
@@ -102,8 +104,8 @@ class InspirationsActivity : BaseActivity<InspirationsBinding>() {
 
                                 // Read before the items are replaced; later emissions find a
                                 // non-empty list and so never move the pager again.
-                                val isFirstLoad = adapter.items.isEmpty()
-                                adapter.items = newList
+                                val isFirstLoad = adapter.getCategories().isEmpty()
+                                adapter.submitCategories(newList)
                                 if (list.isNotEmpty()) {
                                     // Keeps every category page alive, so swiping between tabs
                                     // does not recreate its fragment. Skipped when the response
@@ -119,7 +121,7 @@ class InspirationsActivity : BaseActivity<InspirationsBinding>() {
                                         binding.viewPager.setCurrentItem(index, false)
                                     }
                                 }
-                                whiteboy_2.benzoate(50)
+                                ClickReport.reportClickBtnInfo(50)
                             }
                         }
                         else -> { }
@@ -128,6 +130,6 @@ class InspirationsActivity : BaseActivity<InspirationsBinding>() {
             }
         }
 
-        viewModel.loadCategories()
+        viewModel.fetchInspirationsCategories()
     }
 }

@@ -15,15 +15,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.foundrous_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.ActionReport
+import com.qualeren.ai.base.report.BoxReport
 import com.qualeren.ai.base.report.ClickReport
-import com.qualeren.ai.base.report.GenerateReport
-import com.qualeren.ai.base.report.MeasureReport
-import com.qualeren.ai.base.report.StayReport
-import com.qualeren.ai.base.utils.ViewUtils
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.TemplateLabelReport
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
 import com.qualeren.ai.module.aiart.adapter.InspirationAdapter
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.InspirationsCategory
@@ -34,15 +34,14 @@ import com.qualeren.ai.module.aiart.dialog.SensitiveWordsDialog
 import com.qualeren.ai.module.aiart.viewmodel.AiArtViewModel
 import com.qualeren.ai.module.aiart.viewmodel.InspirationsPageViewModel
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.module.templates.adapter.FooterAdapter
-import com.qualeren.ai.report.InspirationReport
-import com.qualeren.ai.util.ItemShowDetector
-import com.qualeren.ai.util.RewardAdManager
-import com.qualeren.ai.util.ScreenUtils
+import com.qualeren.ai.module.templates.adapter.LoadingFooterAdapter
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.VisibleItemTracker
+import com.telsavio.handler.handler.RewardedAdHandler
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.LimitUseDialog
-import com.qualeren.ai.databinding.FragmentInspirationsBinding
+import overdrawn.FragmentInspirationsBinding
 import com.bribeza.base.util.hide
 import com.bribeza.base.util.show
 import kotlinx.coroutines.launch
@@ -68,18 +67,18 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
         arguments?.getParcelable(KEY_INSPIRATIONS_CATEGORY)
     }
 
-    private val columnCount = if (ScreenUtils.isTablet()) 4 else 2
+    private val columnCount = if (DeviceUtils.isTablet()) 4 else 2
     private val adapter by lazy { InspirationAdapter(columnCount) }
-    private val footerAdapter by lazy { FooterAdapter() }
+    private val footerAdapter by lazy { LoadingFooterAdapter() }
 
-    private val itemShowDetector: ItemShowDetector by lazy {
-        ItemShowDetector(binding.recyclerView, { index ->
+    private val itemShowDetector: VisibleItemTracker by lazy {
+        VisibleItemTracker(binding.recyclerView, { index ->
             runCatching {
                 // Positions are recorded once per ViewModel lifetime, so a detail report is sent
                 // only on an item's first exposure and not again after scrolling back or
                 // recreating the view.
-                if (index !in inspirationsPageViewModel.exposedPositions) {
-                    inspirationsPageViewModel.exposedPositions.add(index)
+                if (index !in inspirationsPageViewModel.indexes) {
+                    inspirationsPageViewModel.indexes.add(index)
                     val items = adapter.snapshot().items
                     // The snapshot can be shorter than the detected position, for example while
                     // the footer row is visible, so out-of-range indexes are skipped.
@@ -88,16 +87,16 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
                         // Reward cards are left out of detail reporting; their clicks go through
                         // the reward dialog instead.
                         if (!inspiration.isReward) {
-                            InspirationReport.reportDetail(inspiration, inspiration.isCache, InspirationReport.pageLevel())
+                            ReportTracker.reportInspirationShow(inspiration, inspiration.isCache, ReportTracker.secondLevelList())
                         }
                     }
                 }
             }
         }).apply {
             // An item counts as shown only once at least this share of it is visible.
-            setExposureThreshold(50)
-            setEnabled(true)
-            setLoopDetect(true)
+            visibilityThresholdPercent = 50
+            enableScrollCallback = true
+            clearOnDetach = true
         }
     }
 
@@ -107,7 +106,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
                 // An array of words is stored even when the extra is absent, so a previous run's
                 // words are replaced by an empty list.
                 val nsfwWords = result.data?.getStringArrayExtra("nsfwWords")
-                aiArtViewModel.setNsfwWords(nsfwWords ?: arrayOf())
+                aiArtViewModel.setSensitiveWords(nsfwWords ?: arrayOf())
                 // The dialog appears only when at least one word came back; the words are shown
                 // comma-separated.
                 if (!nsfwWords.isNullOrEmpty()) {
@@ -118,7 +117,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
             }
         }
 
-    override fun initData() {
+    override fun loadData() {
         showLoading()
 
         // A failed first load is retried automatically with no user action, while a failed append
@@ -136,7 +135,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
             // Collection runs from CREATED, so paging data keeps being submitted while the
             // fragment is stopped but not destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                inspirationsPageViewModel.pagingData.collect{
+                inspirationsPageViewModel.pagingDataFlow.collect{
                     adapter.submitData(it)
                 }
             }
@@ -148,7 +147,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
             }
             if (loadState.refresh is LoadState.NotLoading && loadState.refresh.endOfPaginationReached) {
                 Math.ceil(adapter.itemCount / 2.0)
-                foundrous_2.tepee()
+                ScreenUtils.getScreenWidth()
                 Resources.getSystem().displayMetrics.density
                 binding.recyclerView.height
             }
@@ -156,11 +155,11 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
 
         // The tag id is set last, after the listeners and collector are in place, so the first
         // load triggered by it is observed. A null category passes a null tag.
-        inspirationsPageViewModel.setTagId(inspirationsCategory?.tagId)
+        inspirationsPageViewModel.fetchInspirations(inspirationsCategory?.tagId)
     }
 
-    override fun initView() {
-        ViewUtils.setVisible(binding.goToTop, true)
+    override fun setupViews() {
+        binding.goToTop.setBottomMarginWithInset(true)
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 (14 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(),
@@ -177,12 +176,12 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
         binding.recyclerView.addOnScrollListener(itemShowDetector)
     }
 
-    override fun initListener() {
-        adapter.setOnItemClick { inspiration -> handleClickInspiration(inspiration) }
+    override fun setupListeners() {
+        adapter.setOnItemClickListener { inspiration -> handleClickInspiration(inspiration) }
 
-        adapter.setOnTryClick { inspiration ->
-            InspirationReport.reportExposure(inspiration, InspirationReport.pageLevel())
-            InspirationReport.reportClick(inspiration)
+        adapter.setOnCoverButtonClickListener { inspiration ->
+            ReportTracker.reportInspirationClick(inspiration, ReportTracker.secondLevelList())
+            ReportTracker.reportInspirationUse(inspiration)
             handleTryInspiration(inspiration)
         }
 
@@ -212,7 +211,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
 
         // The error group is hidden and the spinner restarted before refreshing, so the append
         // listener can hide the spinner again.
-        binding.retryButton.setOnClickListener {
+        binding.retry.setOnClickListener {
             binding.errorGroup.visibility = ViewGroup.GONE
             showLoading()
             adapter.refresh()
@@ -239,14 +238,14 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
         super.onResume()
         // Each resume sends a stay report, so returning from a dialog-launched activity counts
         // again.
-        StayReport.report(
+        ClickReport.reportClickBtnInfo(
             60
         )
     }
 
     private fun handleClickInspiration(inspiration: AiArtInspiration) {
         if (inspiration.isReward) {
-            ActionReport.Record(1)
+            BoxReport.logBox(1)
             showMysteriousRewardDialog(false)
         } else {
             // The preview pages only through non-reward items, so the clicked item's index is
@@ -254,13 +253,13 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
             val inspirations = adapter.snapshot().items.filterNot { it.isReward }
             if (inspirations.isEmpty()) return
 
-            MeasureReport.report(
+            TemplateLabelReport.logTemplateLabel(
                 0,
                 0,
                 inspiration.contentTagId
             )
-            InspirationReport.reportExposure(inspiration, InspirationReport.pageLevel())
-            ClickReport.reportTemplateClick(
+            ReportTracker.reportInspirationClick(inspiration, ReportTracker.secondLevelList())
+            CoreReportUtil.logAction(
                 "click_inspiration_template_png",
                 "text2png",
                 inspiration.styleId,
@@ -275,7 +274,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
                         idx,
                         "page_level2"
                     )
-                    dialog.setOnTryListener {
+                    dialog.onSelected = {
                         handleTryInspiration(it)
                     }
                     dialog.show(childFragmentManager, null)
@@ -285,12 +284,12 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
     }
 
     private fun handleTryInspiration(inspiration: AiArtInspiration) {
-        MeasureReport.report(
+        TemplateLabelReport.logTemplateLabel(
             0,
             0,
             inspiration.contentTagId
         )
-        ClickReport.reportTemplateClick(
+        CoreReportUtil.logAction(
             "click_inspiration_template_png",
             "text2png",
             inspiration.styleId,
@@ -306,7 +305,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
         } else {
             val dialog = AiArtGenerateDialog.newInstance(
                 inspiration,
-                triggerSource = "home_page"
+                pageSource = "home_page"
             )
             dialog.show(childFragmentManager, null)
         }
@@ -321,9 +320,9 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
             if (result.getBoolean("MysteriousRewardResult", false)) {
                 // A rewarded ad is required only for non-VIP users when an ad is already loaded;
                 // otherwise generation starts at once without an ad.
-                if (!VipInfoManager.getInstance().isVip() && RewardAdManager.isAdLoaded()) {
+                if (!VipInfoManager.getInstance().isVip() && RewardedAdHandler.isAnyReady(requireContext())) {
                     LimitUseDialog.newInstance("ad_scenes_txt2img_limit_count", "").apply {
-                        setOnAdFinished {
+                        setOnContinue {
                             generateFromInspiration(isNewUser)
                         }
                     }
@@ -338,21 +337,21 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
     private fun generateFromInspiration(newUser: Boolean) {
         // Nothing happens when the shared ViewModel has no selected inspiration, and also when it
         // has no reward images.
-        aiArtViewModel.selectedInspiration?.let { inspiration ->
-            ClickReport.reportClick(
+        aiArtViewModel.selectedInspirationFlow.value.let { inspiration ->
+            CoreReportUtil.logAction(
                 "click_create_art_work",
                 "text2png",
-                pageLevel = "page_level"
+                page = "page_level"
             )
-            ClickReport.reportEvent("click_create_art_work", "text2png")
+            CoreReportUtil.logCallbackEvent("click_create_art_work", "text2png")
             val imgUrls = inspiration.rewardImages
             if (imgUrls.isEmpty()) return
 
             if (newUser) {
-                GenerateReport.reportState("success")
+                CoreReportUtil.logAction("success", "text2png")
             }
 
-            ActionReport.Record(2)
+            BoxReport.logBox(2)
 
             activity?.let {
                 val intent = AiArtGenerateActivity.createIntent(
@@ -372,8 +371,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
                     inspiration.prompt,
                     inspiration.relationStyleId,
                     false,
-                    triggerSource = "home_page",
-                    isEdit = false
+                    pageSource = "home_page"
                 )
                 // The result comes back to generateLauncher, which stores any returned NSFW words.
                 generateLauncher.launch(intent)

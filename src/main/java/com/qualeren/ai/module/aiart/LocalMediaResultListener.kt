@@ -22,14 +22,14 @@ internal class LocalMediaResultListener(
         // The radio item is only replaced when present, while a null media still clears the
         // current one.
         if (radioItem != null) {
-            fragment.viewModel.selectRadioItem(radioItem)
+            fragment.viewModel.selectRatio(radioItem)
         }
-        fragment.viewModel.setLocalMedia(localMedia)
-        fragment.viewModel.setDenoisingStrength(denosingStrength)
-        fragment.viewModel.setCfgScale(cfgScale)
-        fragment.viewModel.setSamplingSteps(samplingSteps)
+        fragment.viewModel.imageToImgMedia(localMedia)
+        fragment.viewModel.updatePrimaryScale(denosingStrength)
+        fragment.viewModel.updateSecondaryScale(cfgScale)
+        fragment.viewModel.updateSelectedIndex(samplingSteps)
         // A missing negative prompt clears the field to an empty string.
-        fragment.viewModel.setNegativePrompt(negative ?: "")
+        fragment.viewModel.updateNegativePrompt(negative ?: "")
     }
 
 }

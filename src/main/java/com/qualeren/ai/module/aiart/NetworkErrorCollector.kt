@@ -1,20 +1,20 @@
 package com.qualeren.ai.module.aiart
 
-import com.qualeren.ai.base.report.ErrorReporter
-import com.qualeren.ai.base.report.ReportTracker
-import com.qualeren.ai.util.ToastUtil
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.util.showMessage
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NetworkErrorCollector(private val fragment: AiArtGeneratingFragment) : FlowCollector<Unit> {
+internal class NetworkErrorCollector(private val fragment: AiArtGeneratingFragment) : FlowCollector<Unit> {
     /**
      * Each emitted Unit is one network failure: toast, report, then close the screen.
      */
     override suspend fun emit(value: Unit) {
-        ToastUtil.showToast(fragment, R.string.network_error, 3)
-        ReportTracker.track("tpl_fail", "text2png")
-        ErrorReporter.report(6, sessionId(fragment))
+        fragment.showMessage(R.string.network_error, 3)
+        CoreReportUtil.logAction("tpl_fail", "text2png")
+        DebugReport.logText2ImgInfo(6, fragment.vipState())
         // Runs last, so the toast and both reports are issued before the screen closes.
-        finishWithResult(fragment)
+        fragment.navigateBackWithResult()
     }
 }

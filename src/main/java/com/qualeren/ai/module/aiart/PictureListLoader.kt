@@ -13,9 +13,9 @@ class PictureListLoader(private val fragment: AiArtResultFragment) {
     private val binding get() = fragment.binding as FragmentAiArtResultBinding
 
     suspend fun load() {
-        fragment.viewModel.pictures.collect { list ->
+        fragment.generateViewModel.results.collect { list ->
             // 更新 adapter 数据
-            fragment.pictureAdapter.submitList(list)
+            fragment.resultAdapter.submitList(list)
             // 图片达到 10 张后隐藏重新编辑按钮和提示
             binding.reedit.visibility =
                 if (list.size < 10) View.VISIBLE else View.GONE

@@ -15,9 +15,9 @@ internal class PromptHistoryResultListener(
         if (history != null) {
             // Options are restored before the prompt is applied, so the prompt lands on the
             // restored settings.
-            fragment.viewModel.restoreOptions(history.options)
-            fragment.viewModel.applyInspiration(
-                inspiration = AiArtInspiration(prompt = history.prompt)
+            fragment.viewModel.updateNegativePrompt(history.negativePrompt)
+            fragment.viewModel.selectInspiration(
+                prompt = AiArtInspiration(prompt = history.prompt)
             )
         }
     }

@@ -26,38 +26,40 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.ErrorReporter
-import com.qualeren.ai.base.report.EventReporter
-import com.qualeren.ai.base.utils.ClickUtils
-import com.qualeren.ai.base.utils.FontUtils
-import com.qualeren.ai.cache.PromptCache
-import com.qualeren.ai.module.aiart.adapter.PromptTabAdapter
+import com.qualeren.ai.base.report.ClickReport
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.TypefaceCache
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.module.aiart.adapter.PromptsPagerAdapter
+import com.qualeren.ai.module.aiart.bean.PromptHistory
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.SdPromptResponse
 import com.qualeren.ai.module.aiart.dialog.PromptHistoryDialog
 import com.qualeren.ai.module.aiart.viewmodel.PromptInputViewModel
-import com.qualeren.ai.util.ToastUtils
+import com.qualeren.ai.util.showMessage
 import com.qualeren.art.ai.R
 import com.bribeza.base.util.gone
 import com.bribeza.base.util.visible
 import kotlinx.coroutines.launch
 import overdrawn.ActivityPromptInputBinding
-import overdrawn.ItemTabBinding
+import overdrawn.ItemInspirationsTabBinding
 
 class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
-    private val binding: ActivityPromptInputBinding get() = requireBinding()
-
-    private val viewModel: PromptInputViewModel by viewModels()
-    private lateinit var adapter: PromptTabAdapter
+    internal val viewModel: PromptInputViewModel by viewModels()
+    internal lateinit var adapter: PromptsPagerAdapter
 
     private val userInput by lazy { intent.getStringExtra(KEY_USER_INPUT).orEmpty() }
     private val inspiration by lazy { intent.getParcelableExtra<Parcelable>(KEY_PROMPT) as? AiArtInspiration }
     private val originInspiration by lazy { intent.getParcelableExtra<Parcelable>(KEY_ORIGIN_INSPIRATION) as? AiArtInspiration }
     private val isBlank by lazy { intent.getBooleanExtra(KEY_IS_BLANK, false) }
     private val isPromptGenerator by lazy { intent.getBooleanExtra(KEY_IS_PROMPT_GENERATOR, false) }
-    private val sensitiveWords by lazy { intent.getStringArrayExtra(KEY_SENSITIVE_WORDS) }
+    internal val sensitiveWords by lazy { intent.getStringArrayExtra(KEY_SENSITIVE_WORDS) }
 
     private var promptWasVisible: Boolean? = null  // dialog暂存状态恢复
+
+    /** Set while a generate is waiting for the screen to close (true) or the keyboard to reopen (false). */
+    internal var submitPending: Boolean? = null
 
     override fun createBinding() = ActivityPromptInputBinding.inflate(layoutInflater)
 
@@ -77,7 +79,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
     override fun onResume() {
         super.onResume()
         // 设置最新的状态
-        val history = PromptCache.getHistory().toMutableList()
+        val history = HomeCache.promptHistoryList.toMutableList()
         // The icon is dimmed and tinted when history is empty, and reset each resume so entries
         // added elsewhere are reflected.
         if (history.isEmpty()) {
@@ -92,24 +94,24 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
         }
     }
 
-    override fun initView() {
-        adapter = PromptTabAdapter(this)
+    override fun initViews() {
+        adapter = PromptsPagerAdapter(this)
         binding.viewPager.adapter = adapter
         // Unregistered in onDestroy.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // TabLayoutMediator 设置 Tab 文本
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            val data = adapter.currentList[position] as SdPromptResponse
-            val itemBinding = ItemTabBinding.inflate(layoutInflater, binding.tabLayout, false)
-            itemBinding.tabText.text = data.tagName
+            val data = adapter.currentList()[position]
+            val itemBinding = ItemInspirationsTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+            itemBinding.tabName.text = data.tagName
             tab.customView = itemBinding.root
         }.attach()
 
         //Note: 字体文件App包内置
-        binding.etPrompt.typeface = FontUtils.load(assets, "fonts/Lato-Regular.ttf")
+        binding.etPrompt.typeface = TypefaceCache.loadTypeface(assets, "fonts/Lato-Regular.ttf")
 
-        val history = PromptCache.getHistory().toMutableList()
+        val history = HomeCache.promptHistoryList.toMutableList()
         if (history.isEmpty()) {
             binding.historyIcon.setColorFilter(
                 ContextCompat.getColor(this, R.color.white),
@@ -121,7 +123,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
             binding.historyIcon.colorFilter = null
         }
         binding.historyIcon.setOnClickListener {
-            if (ClickUtils.isFastClick(it)) return@setOnClickListener
+            if (it.isThrottled()) return@setOnClickListener
             // 暂存状态
             promptWasVisible = binding.promptContainer.visibility == View.VISIBLE
             // 显示历史记录的对话框
@@ -161,7 +163,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
         runCatching { binding.etPrompt.setSelection(userInput.length) }
 
         binding.root.setOnClickListener {
-            if (ClickUtils.isFastClick(it)) return@setOnClickListener
+            if (it.isThrottled()) return@setOnClickListener
         }
 
         binding.promptToggle.setOnClickListener {
@@ -174,9 +176,9 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
             }
 
             if (promptIsVisible) {
-                KeyboardUtils.opportunist(this)
+                KeyboardUtils.showSoftInput(this)
             } else {
-                KeyboardUtils.tontru(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
 
@@ -199,14 +201,14 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
         binding.generateButton.setOnClickListener {
             val promptLength = promptLength()
             if (promptLength > 2000) {
-                ToastUtils.show(this@PromptInputActivity, "The prompt word is too long")
+                showMessage("The prompt word is too long")
                 return@setOnClickListener
             }
 
             val intent = Intent().apply {
                 putExtra(KEY_USER_INPUT, binding.etPrompt.text?.toString())
                 // 取当前灵感
-                val inspiration = viewModel.currentInspiration().value
+                val inspiration = viewModel.selectedInspiration.value
                 val prompts = mutableListOf<String>()
                 for (i in 0 until binding.tagsContainer.childCount) {
                     val tagView = binding.tagsContainer.getChildAt(i)
@@ -227,14 +229,14 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
                 // Reports when either the typed text or the joined tags differ from what the
                 // screen was opened with.
                 if (hasInputChanged || (this@PromptInputActivity.inspiration?.prompt != promptsString)) {
-                    ErrorReporter.report(40)
+                    ClickReport.reportClickBtnInfo(40)
                 }
             }
             setResult(RESULT_OK, intent)
             finish()
         }
-        binding.clearTextButton.setOnClickListener {
-            if (ClickUtils.isFastClick(it)) return@setOnClickListener
+        binding.clear.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             // Clearing also resets both inspirations to empty objects, so the tags come from a
             // blank state too.
             binding.etPrompt.setText(("").orEmpty())
@@ -246,17 +248,17 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
         viewModel.setInspiration(inspiration)
         viewModel.setOriginInspiration(originInspiration)
 
-        binding.inspirationButton.setOnClickListener {
-            if (ClickUtils.isFastClick(it)) return@setOnClickListener
-            EventReporter.track("click_inspiration_buttom", "text2png")
-            viewModel.openInspiration()
+        binding.inspiration.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            CoreReportUtil.logAction("click_inspiration_buttom", "text2png")
+            viewModel.randomPrompt()
         }
-        binding.clearButton.setOnClickListener {
-            if (ClickUtils.isFastClick(it)) return@setOnClickListener
+        binding.container.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             viewModel.clearPrompt()
         }
-        binding.randomButton.setOnClickListener {
-            if (ClickUtils.isFastClick(it)) return@setOnClickListener
+        binding.getSomeTagsText.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             viewModel.randomPrompt()
         }
 
@@ -275,21 +277,21 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
         })
 
         if (isBlank) {
-            EventReporter.track("click_create_not_available", "text2png")
-            ToastUtils.show(this, R.string.ai_art_prompt_blank_tips)
+            CoreReportUtil.logAction("click_create_not_available", "text2png")
+            showMessage(R.string.ai_art_prompt_blank_tips)
         }
 
         // The first layout callback fires before any user action and is ignored, so the panel
         // state set in initData is not overwritten at once.
         var isSkip = true  // 跳过首次回调
-        KeyboardUtils.measurement(this) { _ ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { _ ->
             if (isSkip) {
                 isSkip = false
-                return@measurement
+                return@registerSoftInputChangedListener
             }
 
             // 判断键盘是否打开
-            val isKeyboardOpen = KeyboardUtils.clutch(this)
+            val isKeyboardOpen = KeyboardUtils.isSoftInputVisible(this)
 
             binding.keyboardToggle.isSelected = isKeyboardOpen
             binding.keyboardToggle.setBackgroundColor(
@@ -319,7 +321,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
     }
 
     private fun historyResultListener(): (String, Bundle) -> Unit = { _, bundle ->
-        val prompt = bundle.getString(KEY_PROMPT)
+        val prompt = (bundle.getParcelable<Parcelable>(PromptHistoryDialog.RESULT_KEY) as? PromptHistory)?.prompt
         if (prompt != null) {
             binding.etPrompt.setText(prompt)
             runCatching { binding.etPrompt.setSelection(prompt.length) }
@@ -348,7 +350,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
      * back, generate and the counter all use this value.
      */
     private fun promptLength(): Int {
-        val presetPrompt = viewModel.tags().value.joinToString(",").trim()
+        val presetPrompt = viewModel.tags.value.joinToString(",").trim()
 
         val inputPrompt: CharSequence? = binding.etPrompt.text?.toString()
         val rawPrompt = if (inputPrompt.isNullOrBlank()) {
@@ -462,7 +464,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
     private suspend fun initDataCollector2() {
         // The tag views are rebuilt from scratch on each emission, and the count is refreshed
         // because tags are part of the length.
-        viewModel.tags().collect { tags ->
+        viewModel.tags.collect { tags ->
             binding.tagsContainer.removeAllViews()
             tags.forEach { tag ->
                 val tagView = layoutInflater.inflate(R.layout.art_item_prompt_tag, binding.tagsContainer, false)
@@ -481,7 +483,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
 
     private suspend fun initDataCollector4() {
         viewModel.toastMessage().collect { message ->
-            ToastUtils.show(this, message)
+            showMessage(message)
         }
     }
 
@@ -489,7 +491,7 @@ class PromptInputActivity : BaseActivity<ActivityPromptInputBinding>() {
      * The emitted value is unused; any inspiration change just refreshes the count.
      */
     private suspend fun initDataCollector5() {
-        viewModel.currentInspiration().collect {
+        viewModel.selectedInspiration.collect {
             updateCharCount()
         }
     }

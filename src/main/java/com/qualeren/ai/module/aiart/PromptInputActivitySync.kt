@@ -11,15 +11,14 @@ import kotlinx.coroutines.flow.combine
  */
 internal suspend fun PromptInputActivity.syncPrompts() {
     combine(
-        viewModel.promptFlow(),
-        viewModel.recommendFlow(),
-        viewModel.selectedTabFlow(),
+        viewModel.tags,
+        viewModel.promptResponses(),
+        viewModel.selectedInspiration,
     ) { promptText, recommendPrompts, _ ->
         Pair(promptText, recommendPrompts)
     }.collect { (promptText, recommendPrompts) ->
-        resetRecommendPrompts()
 
-        adapter.updateRecommendPrompts(recommendPrompts) {
+        adapter.submitList(recommendPrompts) {
             // A large limit keeps every recommend page alive, so pages are not recreated when
             // switching tabs.
             binding.viewPager.offscreenPageLimit = 1000

@@ -15,8 +15,8 @@ internal class PromptInputLifecycleObserver(
             activity.binding.generateButton.performClick()
         } else if (activity.submitPending == false) {
             // The keyboard call is delayed 200 ms after destroy.
-            activity.binding.promptInput.postDelayed({
-                KeyboardUtils.peroxidate(activity.binding.promptInput)
+            activity.binding.etPrompt.postDelayed({
+                KeyboardUtils.showSoftInput(activity.binding.etPrompt)
             }, 200L)
         }
         super.onDestroy(owner)

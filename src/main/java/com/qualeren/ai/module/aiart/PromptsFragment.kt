@@ -8,13 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.appsflyer.R
+import com.qualeren.art.ai.R
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.module.aiart.viewmodel.PromptInputViewModel
 import com.qualeren.ai.view.visual.VisualTextView
 import kotlinx.coroutines.launch
 import overdrawn.FragmentPromptsBinding
-import overdrawn.ItemPromptBinding
+import overdrawn.ItemPromptsBinding
 
 class PromptsFragment : BaseFragment<FragmentPromptsBinding>() {
     companion object {
@@ -43,19 +43,19 @@ class PromptsFragment : BaseFragment<FragmentPromptsBinding>() {
         return FragmentPromptsBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         prompts.forEach {word ->
-            val wordBinding = ItemPromptBinding.inflate(LayoutInflater.from(requireContext()), binding.flexBox, false)
+            val wordBinding = ItemPromptsBinding.inflate(LayoutInflater.from(requireContext()), binding.flexBox, false)
             // The selection lives in the activity-scoped view model, so chips built here already
             // reflect words picked on another page.
-            val isSelected = viewModel.selectedWords.value.contains(word)
-            wordBinding.text.text = word
+            val isSelected = viewModel.tags.value.contains(word)
+            wordBinding.view.text = word
             if (isSelected) {
-                wordBinding.text.setBackgroundColor(resources.getColor(com.qualeren.art.ai.R.color.color_667EE917))
-                wordBinding.text.setBorderSize(1f)
+                wordBinding.view.setBackgroundColor(resources.getColor(com.qualeren.art.ai.R.color.color_667EE917))
+                wordBinding.view.setBorderSize(1f)
             } else {
-                wordBinding.text.setBackgroundColor(resources.getColor(com.qualeren.art.ai.R.color.color_FFFFFF_alpha10))
-                wordBinding.text.setBorderSize(0f)
+                wordBinding.view.setBackgroundColor(resources.getColor(com.qualeren.art.ai.R.color.color_FFFFFF_alpha10))
+                wordBinding.view.setBorderSize(0f)
             }
             wordBinding.root.isSelected = isSelected
 
@@ -63,13 +63,13 @@ class PromptsFragment : BaseFragment<FragmentPromptsBinding>() {
                 if (wordBinding.root.isSelected) {
                     // The index is taken before removal so the view model gets both the position
                     // and the word; if the word is absent this is -1.
-                    val index = viewModel.selectedWords.value.indexOf(word)
-                    viewModel.removeWord(index, word)
+                    val index = viewModel.tags.value.indexOf(word)
+                    viewModel.deletePrompt(index, word)
                     // Only the selected flag is flipped here; the colours and border are redrawn
                     // by the selectedWords collector in initData.
                     wordBinding.root.isSelected = false
                 } else {
-                    viewModel.addWord(word)
+                    viewModel.addPrompt(word)
                     wordBinding.root.isSelected = true
                 }
             }
@@ -78,16 +78,16 @@ class PromptsFragment : BaseFragment<FragmentPromptsBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so the chips are re-synced
             // from the current selection each time the fragment comes back into view.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectedWords.collect { newValue ->
+                viewModel.tags.collect { newValue ->
                     val childCount: Int = binding.flexBox.getChildCount()
                     for (i in 0 until childCount) {
                         val itemView: View = binding.flexBox.getChildAt(i)
-                        val itemBinding = itemView.findViewById<VisualTextView>(R.id.text)
+                        val itemBinding = itemView.findViewById<VisualTextView>(R.id.view)
                         // Each chip's displayed text doubles as its key, so this membership test
                         // relies on every prompt word being shown unchanged; duplicate words in
                         // the prompt list would select or clear together.
@@ -106,7 +106,7 @@ class PromptsFragment : BaseFragment<FragmentPromptsBinding>() {
         }
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
 
     }
 }

@@ -6,9 +6,9 @@ internal class RandomGuideInspirationProvider(
 
     override fun invoke() {
         // Nothing happens while inspirations are not loaded or the list is empty.
-        fragment.viewModel.inspirations().value.data?.takeIf { it.isNotEmpty() }?.also {
+        fragment.viewModel.guideInspirationsStateFlow.value.data?.takeIf { it.isNotEmpty() }?.also {
             val inspiration = it.random()
-            fragment.viewModel.applyInspiration(inspiration)
+            fragment.viewModel.selectInspiration(inspiration)
             // The inspiration's related style is selected too, so prompt and style stay paired.
             fragment.selectStyle(inspiration.relationStyleId)
         }

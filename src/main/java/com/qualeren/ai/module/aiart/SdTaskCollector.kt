@@ -1,45 +1,45 @@
 package com.qualeren.ai.module.aiart
 
 import androidx.fragment.app.setFragmentResultListener
-import com.qualeren.ai.base.report.ErrorReporter
-import com.qualeren.ai.base.report.ReportTracker
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.Status
-import com.qualeren.ai.module.templates.bean.SDTask
+import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.module.templates.bean.SDTaskStatus
 import com.qualeren.ai.view.dialog.GenerateFailedDialog
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SdTaskCollector(private val fragment: AiArtGeneratingFragment) : FlowCollector<Resource<SDTask>> {
-    override suspend fun emit(value: Resource<SDTask>) {
+internal class SdTaskCollector(private val fragment: AiArtGeneratingFragment) : FlowCollector<Resource<SDTaskRecord>> {
+    override suspend fun emit(value: Resource<SDTaskRecord>) {
         when (value.status) {
             // Successful polls and loading updates both go to updateTaskStatus; a success with no
             // data is ignored.
-            Status.SUCCESS -> value.data?.let { updateTaskStatus(fragment, it) }
+            Status.SUCCESS -> value.data?.let { fragment.onStatus(it) }
 
             Status.ERROR -> {
                 // Maps the task status to its error code: failure 2, canceled 7, finished but
                 // canceled 8, anything else including null 9.
                 when (value.data?.status) {
-                    SDTaskStatus.FAILURE -> ErrorReporter.report(
+                    SDTaskStatus.FAILURE -> DebugReport.logText2ImgInfo(
                         2,
-                        sessionId(fragment)
+                        fragment.vipState()
                     )
 
-                    SDTaskStatus.CANCELED -> ErrorReporter.report(
+                    SDTaskStatus.CANCELED -> DebugReport.logText2ImgInfo(
                         7,
-                        sessionId(fragment)
+                        fragment.vipState()
                     )
 
-                    SDTaskStatus.FINISH_BUT_CANCEL -> ErrorReporter.report(
+                    SDTaskStatus.FINISH_BUT_CANCEL -> DebugReport.logText2ImgInfo(
                         8,
-                        sessionId(fragment)
+                        fragment.vipState()
                     )
 
-                    else -> ErrorReporter.report(9, sessionId(fragment))
+                    else -> DebugReport.logText2ImgInfo(9, fragment.vipState())
                 }
                 // Tracked for every error, whatever the task status.
-                ReportTracker.track("tpl_fail", "text2png")
+                CoreReportUtil.logAction("tpl_fail", "text2png")
                 val dialog = GenerateFailedDialog.newInstance()
                 dialog.show(fragment.childFragmentManager, null)
                 dialog.setFragmentResultListener(
@@ -49,15 +49,15 @@ private class SdTaskCollector(private val fragment: AiArtGeneratingFragment) : F
                     // Regenerating starts a fresh generation; a missing flag reads as false and
                     // closes the screen.
                     if (regenerate) {
-                        generate(fragment)
+                        fragment.startNewSdTask()
                     } else {
-                        finishWithResult(fragment)
+                        fragment.navigateBackWithResult()
                     }
                 }
             }
 
             // Loading updates still carry task data, so progress is shown while polling.
-            Status.LOADING -> value.data?.let { updateTaskStatus(fragment, it) }
+            Status.LOADING -> value.data?.let { fragment.onStatus(it) }
         }
     }
 }

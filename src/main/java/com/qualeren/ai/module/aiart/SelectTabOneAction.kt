@@ -5,5 +5,5 @@ class SelectTabOneAction(private val fragment: AiArtResultFragment) : () -> Unit
     /**
      * Always selects tab index 1.
      */
-    override fun invoke() = fragment.selectTab(1)
+    override fun invoke() = fragment.navigateToGenerate(1)
 }

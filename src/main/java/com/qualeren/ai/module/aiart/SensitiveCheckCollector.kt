@@ -1,7 +1,7 @@
 package com.qualeren.ai.module.aiart
 
 import androidx.fragment.app.setFragmentResultListener
-import com.qualeren.ai.base.report.ErrorReporter
+import com.qualeren.ai.base.report.DebugReport
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.module.aiart.bean.response.SensitiveCheckResult
@@ -16,14 +16,14 @@ internal class SensitiveCheckCollector(private val fragment: AiArtGeneratingFrag
                 val checkResult = value.data
                 // A success with no data is treated as a finished session rather than an error.
                 if (checkResult == null) {
-                    finishWithResult(fragment)
+                    fragment.navigateBackWithResult()
                 } else {
                     // Only an explicit true counts as flagged; false or null go on to generation.
                     if (checkResult.flagged == true) {
-                        ErrorReporter.report(1, sessionId(fragment))
-                        showSensitiveWords(fragment, checkResult.nsfwWords)
+                        DebugReport.logText2ImgInfo(1, fragment.vipState())
+                        fragment.navigateBackWithResult(checkResult.nsfwWords)
                     } else {
-                        generate(fragment)
+                        fragment.startNewSdTask()
                     }
                 }
             }
@@ -40,10 +40,10 @@ internal class SensitiveCheckCollector(private val fragment: AiArtGeneratingFrag
                     // A missing boolean reads as false, which reports and closes instead of
                     // retrying.
                     if (retry) {
-                        retryRequest(fragment)
+                        fragment.startSensitiveCheck()
                     } else {
-                        ErrorReporter.report(5, sessionId(fragment))
-                        finishWithResult(fragment)
+                        DebugReport.logText2ImgInfo(5, fragment.vipState())
+                        fragment.navigateBackWithResult()
                     }
                 }
             }

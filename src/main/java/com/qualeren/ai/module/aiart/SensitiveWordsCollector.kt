@@ -16,7 +16,7 @@ class SensitiveWordsCollector(private val fragment: AiArtResultFragment) : FlowC
             // An open generate dialog takes the words itself, so no second dialog is stacked on
             // it.
             if (existing != null) {
-                existing.setSensitiveWords(value)
+                existing.onFilterChanged(value)
             } else {
                 // Words are shown joined with the default ", " separator.
                 val dialog = SensitiveWordsDialog.newInstance(value.joinToString())

@@ -13,6 +13,6 @@ class SensitiveWordsObserver(
      * Fires when the dialog's lifecycle is destroyed, however the dialog was closed.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        fragment.handleSensitiveWords(words)
+        fragment.showReeditDialog(words)
     }
 }

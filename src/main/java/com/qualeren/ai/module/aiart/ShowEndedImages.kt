@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 private suspend fun showEndedImages(fragment: AiArtGeneratingFragment, images: Array<String>) {
     delay(300)
-    showImages(fragment, images.toList())
+    fragment.onTaskList(images.toList())
 }

@@ -7,5 +7,5 @@ private fun updateFakeSdProgress(fragment: AiArtGeneratingFragment, percent: Int
     if (fragment.activity == null) {
         return
     }
-    fragment.binding.measurement.text = fragment.getString(R.string.generating).format("$percent%")
+    fragment.binding.progressText.text = fragment.getString(R.string.generating).format("$percent%")
 }

@@ -10,8 +10,8 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.qualeren.ai.base.base.BaseActivity
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.cloud.CloudConfig
-import com.qualeren.ai.base.report.Report
+import com.qualeren.ai.base.cloud.CloudConfigManager
+import com.qualeren.ai.base.report.ReportLogger
 import com.qualeren.ai.base.utils.ViewUtils
 import com.qualeren.ai.common.EventBus
 import com.qualeren.ai.common.UserManager
@@ -23,17 +23,17 @@ import com.qualeren.ai.module.templates.TemplatesFragment
 import com.qualeren.ai.pop.UpgradePopup
 import com.bribeza.base.util.openInApp
 import com.bribeza.base.util.openInBrowser
-import com.telsavio.telsavio.ConsentHelper
-import com.telsavio.telsavio.ad.manager.AdManager
+import com.telsavio.telsavio.TelsavioSdk
+import com.telsavio.telsavio.ad.manager.ConsentManager
 import com.google.android.ump.FormError
 import downloading.HomePagerAdapter
 import kotlinx.coroutines.launch
-import overdrawn.HomeBinding
+import overdrawn.ActivityHomeBinding
 import resemblance.MainTabAiArtEvent
 import resemblance.MainTabTemplateEvent
 import resemblance.MainTabMineEvent
 
-class HomeActivity : BaseActivity<HomeBinding>() {
+class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private val fragments = listOf(
         AiArtFragment.newInstance(),
@@ -48,7 +48,7 @@ class HomeActivity : BaseActivity<HomeBinding>() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // Tab indices must match the order of the fragments list.
-            binding.tabAi.isSelected = position == 0
+            binding.tabAiArt.isSelected = position == 0
             binding.tabTemplates.isSelected = position == 1
             binding.tabMine.isSelected = position == 2
         }
@@ -56,13 +56,13 @@ class HomeActivity : BaseActivity<HomeBinding>() {
 
 
     private fun requestConsent() {
-        ConsentHelper.requestConsent(this, null) { applyConsent(it) }
+        TelsavioSdk.requestConsent(this, null) { applyConsent(it) }
     }
 
     private fun applyConsent(error: FormError?) {
         // The consent error is ignored. Only needsConsent() decides whether the privacy flags are
         // set.
-        if (AdManager.getInstance(this).needsConsent()) {
+        if (ConsentManager.getInstance(this).isPrivacyOptionsRequired()) {
             // 需要征得同意时：关闭追踪，并拒绝出售用户数据
             MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(true)
             AppLovinPrivacySettings.setHasUserConsent(true, this)
@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity<HomeBinding>() {
 
     private fun checkUpdate() {
         runCatching {
-            val upgradeResponse = CloudConfig.getInstance().upgradeResponse
+            val upgradeResponse = CloudConfigManager.upgradeResponse
             // Dots are stripped before parsing, so "1.1.18" becomes 1118 and shows the popup while
             // "1.1.17" gives 1117 and does not. A non-numeric name throws, and runCatching drops
             // the popup silently.
@@ -117,12 +117,12 @@ class HomeActivity : BaseActivity<HomeBinding>() {
         super.onDestroy()
     }
 
-    override fun createBinding(): HomeBinding {
-        return HomeBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityHomeBinding {
+        return ActivityHomeBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
-        Report.logEvent("show_home_page")
+    override fun initViews() {
+        ReportLogger.logEvent("show_home_page", null)
         ViewUtils.setAlphaEnabled(binding.tabBar, true)
     
         binding.viewPager.adapter = HomePagerAdapter(this, fragments)
@@ -134,31 +134,31 @@ class HomeActivity : BaseActivity<HomeBinding>() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         // Clicks go through the view model rather than the pager, so events and clicks share one
         // path.
-        binding.tabAi.setOnClickListener { homeViewModel.selectTab(0) }
-        binding.tabTemplates.setOnClickListener { homeViewModel.selectTab(1) }
-        binding.tabMine.setOnClickListener { homeViewModel.selectTab(2) }
+        binding.tabAiArt.setOnClickListener { homeViewModel.setPageKey(0) }
+        binding.tabTemplates.setOnClickListener { homeViewModel.setPageKey(1) }
+        binding.tabMine.setOnClickListener { homeViewModel.setPageKey(2) }
         requestConsent()
     }
 
     override fun initData() {
-        homeViewModel.loadData()
+        homeViewModel.fetchModelPicture()
         checkUpdate()
-        videoSDTaskViewModel.loadTasks()
+        videoSDTaskViewModel.checkLastTask()
         UserManager.refresh()
         lifecycleScope.launch {
             // This collector runs for the whole lifecycleScope, even while stopped, unlike the one
             // below.
-            EventBus.eventFlow.collect { event ->
+            EventBus.events.collect { event ->
                 when (event) {
-                    is MainTabTemplateEvent -> homeViewModel.selectTab(1)
-                    is MainTabAiArtEvent -> homeViewModel.selectTab(0)
-                    is MainTabMineEvent -> homeViewModel.selectTab(2)
+                    is MainTabTemplateEvent -> homeViewModel.setPageKey(1)
+                    is MainTabAiArtEvent -> homeViewModel.setPageKey(0)
+                    is MainTabMineEvent -> homeViewModel.setPageKey(2)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.pageSwitchFlow.collect { page ->
+                homeViewModel.pageKey.collect { page ->
                     if (page in fragments.indices) {
                         // Passing false jumps straight to the page without a smooth scroll.
                         binding.viewPager.setCurrentItem(page, false)

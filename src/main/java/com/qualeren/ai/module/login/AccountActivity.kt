@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.setFragmentResultListener
-import com.qualeren.ai.base.utils.fitStatusBar
-import com.qualeren.ai.cache.SignInCache
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.module.login.adapter.PlatAccountListAdapter
 import com.qualeren.ai.module.login.bean.response.AccountLoginInfo
@@ -34,14 +34,14 @@ class AccountActivity : BaseSignInActivity<ActivityAccountBinding>() {
         }
     }
 
-    override fun inflateBinding(): ActivityAccountBinding {
+    override fun createBinding(): ActivityAccountBinding {
         return ActivityAccountBinding.inflate(layoutInflater)
     }
 
-    override fun initUI() {
-        binding.backButton.fitStatusBar()
+    override fun initViews() {
+        binding.back.setTopMarginWithInset(true)
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
         binding.logoutButton.setOnClickListener {
@@ -57,7 +57,7 @@ class AccountActivity : BaseSignInActivity<ActivityAccountBinding>() {
                 }
             }
         }
-        binding.vipUnbindButton.setOnClickListener {
+        binding.unbindAccountButton.setOnClickListener {
             val dialog = VipUnbindDialog.newInstance()
             dialog.showDialog(supportFragmentManager, null)
             // Same pattern as logout: the unbind only runs on a true "vipUnbindResult".
@@ -65,14 +65,14 @@ class AccountActivity : BaseSignInActivity<ActivityAccountBinding>() {
                 _,bundle->
                 val result = bundle.getBoolean("vipUnbindResult")
                 if (result) {
-                    viewModel.vipUnbind()
+                    viewModel.unbindAccount()
                 }
             }
         }
         binding.deleteAccountButton.setOnClickListener {
             DeleteAccountActivity.start(this)
         }
-        binding.accountList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun initData() {
@@ -92,7 +92,7 @@ class AccountActivity : BaseSignInActivity<ActivityAccountBinding>() {
         val accountList = mutableListOf<AccountLoginInfo>()
 
         val googleInfo = AccountLoginInfo("Google")
-        val googleBind = SignInCache.getSignInResponse().google
+        val googleBind = HomeCache.getLoginUserInfo().google
         if (googleBind != null) {
             var email = googleBind.mail
             // An empty mail still counts as linked. The "%@" placeholder in the string is replaced
@@ -102,7 +102,7 @@ class AccountActivity : BaseSignInActivity<ActivityAccountBinding>() {
             googleInfo.isBind = true
         }
         // Only the first entry of plat is checked, to mark Google as the current login platform.
-        BaseAuthManager.instance.currentUser()?.userProfile?.plat?.firstOrNull()?.let {
+        BaseAuthManager.currentUserOrCached()?.userProfile?.plat?.firstOrNull()?.let {
             if (it == "Google") googleInfo.login = true
         }
         accountList.add(googleInfo)

@@ -6,19 +6,20 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.ReportHelper
+import com.qualeren.ai.base.report.DebugReport
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.login.dialog.BindAccountDialog
 import com.qualeren.ai.module.login.viewmodel.LoginViewModel
-import com.qualeren.ai.util.ToastUtils
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.ActivityUtils
+import com.bribeza.base.util.benzoate_2
+import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import kotlinx.coroutines.launch
 
-abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
+abstract class BaseSignInActivity<T : psyche.contrapuntal_2> : BaseActivity<T>() {
     private val loginViewModel: LoginViewModel by viewModels()
 
     fun googleSignIn() {
@@ -33,10 +34,20 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
             // arrives after state saving does not throw.
             if (isConirm) {
                 dialog.dismissAllowingStateLoss()
-                this.setLoading(false)
+                this.showLoading(false)
             } else {
                 dialog.dismissAllowingStateLoss()
             }
+        }
+    }
+
+    /**
+     * Signs in with the Google account of the device and then with the server, whose answer the
+     * sign-in collector below handles.
+     */
+    fun signInWithGoogle() {
+        GoogleSignInStandIn.requestIdToken(this) { idToken ->
+            loginViewModel.googleSignIn(idToken)
         }
     }
 
@@ -48,24 +59,24 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
         // Each flow is collected in its own coroutine on lifecycleScope, so all four stay active
         // together and are cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            loginViewModel.logoutFlow().collect { res ->
+            loginViewModel.logoutResult.collect { res ->
                 when (res.status) {
                     // The LOADING branch passes false to setLoading, the same value used after a
                     // confirmed bind dialog, in every flow here.
-                    Status.LOADING -> setLoading(false)
+                    Status.LOADING -> showLoading(false)
                     Status.SUCCESS -> {
-                        hideLoading()
+                        dismissLoading()
                         // VIP status is updated only when the response and its isVip value are
                         // non-null; otherwise the stored status is left unchanged.
                         res.data?.isVip()?.let {
-                            VipInfoManager.instance().setVipStatus(it == 1)
+                            VipInfoManager.getInstance().setVip(it == 1)
                             // The report flag is true only when isVip equals 1; any other value
                             // counts as non-VIP.
-                            ReportHelper.reportEvent(4, it == 1)
+                            DebugReport.logVipSet(4, it == 1)
                         }
                         // 退出登录帐号跳转到HomeActivity
                         UserManager.onLoginStateChanged {}
-                        ActivityUtils.startActivity(
+                        benzoate_2.eltaza(
                             this@BaseSignInActivity,
                             Intent(
                                 this@BaseSignInActivity,
@@ -77,13 +88,13 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                     // A failed logout still clears VIP info, login state and session before going
                     // home, so the client ends up logged out whatever the server answered.
                     Status.ERROR -> {
-                        hideLoading()
+                        dismissLoading()
                         // 退出失败也清除登录状态
-                        VipInfoManager.instance().clearVipInfo()
+                        VipInfoManager.getInstance().setVip(false)
                         UserManager.onLoginStateChanged {}
-                        loginViewModel.clearSession()
+                        loginViewModel.clearUser()
                         // 退出登录帐号跳转到HomeActivity
-                        ActivityUtils.startActivity(
+                        benzoate_2.eltaza(
                             this@BaseSignInActivity,
                             Intent(
                                 this@BaseSignInActivity,
@@ -97,11 +108,11 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
         }
 
         lifecycleScope.launch {
-            loginViewModel.deleteAccountFlow().collect { res ->
+            loginViewModel.deleteResult.collect { res ->
                 when (res.status) {
-                    Status.LOADING -> setLoading(false)
+                    Status.LOADING -> showLoading(false)
                     Status.SUCCESS -> {
-                        hideLoading()
+                        dismissLoading()
                         // A success with null data hides the loading and does nothing else: no
                         // toast and no navigation.
                         res.data?.let {
@@ -109,10 +120,10 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                             // the failure toast and keeps the session.
                             if (it.isDeleted() == 1) {
                                 // 删除成功 —— 清除登录状态并返回首页
-                                VipInfoManager.instance().clearVipInfo()
+                                VipInfoManager.getInstance().setVip(false)
                                 UserManager.onLoginStateChanged {}
-                                loginViewModel.clearSession()
-                                ActivityUtils.startActivity(
+                                loginViewModel.clearUser()
+                                benzoate_2.eltaza(
                                     this@BaseSignInActivity,
                                     Intent(
                                         this@BaseSignInActivity,
@@ -121,8 +132,7 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                                 )
                             } else {
                                 // 删除失败（status == 0 或未定义）
-                                ToastUtils.showToast(
-                                    this@BaseSignInActivity,
+                                this@BaseSignInActivity.showMessage(
                                     R.string.delete_account_failed,
                                     3
                                 )
@@ -131,9 +141,8 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                     }
 
                     Status.ERROR -> {
-                        hideLoading()
-                        ToastUtils.showToast(
-                            this@BaseSignInActivity,
+                        dismissLoading()
+                        this@BaseSignInActivity.showMessage(
                             R.string.delete_account_failed,
                             3
                         )
@@ -144,11 +153,11 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
         }
 
         lifecycleScope.launch {
-            loginViewModel.unbindAccountFlow().collect { res ->
+            loginViewModel.unbindResult.collect { res ->
                 when (res.status) {
-                    Status.LOADING -> setLoading(false)
+                    Status.LOADING -> showLoading(false)
                     Status.SUCCESS -> {
-                        hideLoading()
+                        dismissLoading()
                         // A null payload here behaves like the deletion case: loading is hidden
                         // and nothing else happens.
                         res.data?.let {
@@ -156,10 +165,10 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                             // value leaves the user signed in and shows a toast.
                             if (it.unbindStatus == 1) {
                                 // 解绑成功 -> 清除登录状态并返回首页
-                                VipInfoManager.instance().clearVipInfo()
+                                VipInfoManager.getInstance().setVip(false)
                                 UserManager.onLoginStateChanged {}
-                                loginViewModel.clearSession()
-                                ActivityUtils.startActivity(
+                                loginViewModel.clearUser()
+                                benzoate_2.eltaza(
                                     this@BaseSignInActivity,
                                     Intent(
                                         this@BaseSignInActivity,
@@ -168,8 +177,7 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                                 )
                             } else {
                                 // 解绑失败（unbindStatus == 0 或未定义）
-                                ToastUtils.showToast(
-                                    this@BaseSignInActivity,
+                                this@BaseSignInActivity.showMessage(
                                     R.string.unbind_account_failed,
                                     3
                                 )
@@ -178,9 +186,8 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                     }
 
                     Status.ERROR -> {
-                        hideLoading()
-                        ToastUtils.showToast(
-                            this@BaseSignInActivity,
+                        dismissLoading()
+                        this@BaseSignInActivity.showMessage(
                             R.string.unbind_account_failed,
                             3
                         )
@@ -191,20 +198,20 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
         }
 
         lifecycleScope.launch {
-            loginViewModel.signInFlow().collect { res ->
+            loginViewModel.signInResult.collect { res ->
                 when (res.status) {
-                    Status.LOADING -> setLoading(false)
+                    Status.LOADING -> showLoading(false)
                     Status.SUCCESS -> {
                         res.data?.isVip()?.let {
-                            VipInfoManager.instance().setVipStatus(it == 1)
-                            ReportHelper.reportEvent(5, it == 1)
+                            VipInfoManager.getInstance().setVip(it == 1)
+                            DebugReport.logVipSet(5, it == 1)
                         }
                         // Only an explicit platBindStatus of 0 triggers binding; a null response
                         // skips it and falls into the else branch, which still navigates home
                         // without saving anything.
                         if (res.data != null && res.data!!.platBindStatus == 0) {
                             // 需要绑定账号
-                            val bind = loginViewModel.bindPlatform(
+                            val bind = loginViewModel.bindAccount(
                                 res.data!!.uid,
                                 res.data!!.token
                             ).getOrNull()
@@ -212,7 +219,7 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                             // bind fails never gets a stored session from this sign-in.
                             if (bind?.bindStatus == 1) {
                                 // 第三方绑定成功
-                                loginViewModel.saveSignInResponse(res.data)
+                                loginViewModel.saveSignIn(res.data)
                                 onSignInSuccess()
                             } else {
                                 // 绑定失败
@@ -220,23 +227,22 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
                             }
                             // Loading is hidden after either bind outcome, so no branch is left
                             // showing a spinner.
-                            hideLoading()
+                            dismissLoading()
                         } else {
                             res.data?.let {
-                                ToastUtils.showToast(
-                                    this@BaseSignInActivity,
+                                this@BaseSignInActivity.showMessage(
                                     R.string.linked_successfully,
                                     2
                                 )
-                                loginViewModel.saveSignInResponse(it)
+                                loginViewModel.saveSignIn(it)
                             }
                             onSignInSuccess()
-                            hideLoading()
+                            dismissLoading()
                         }
                     }
 
                     Status.ERROR -> {
-                        hideLoading()
+                        dismissLoading()
                     }
                     else -> {}
                 }
@@ -251,10 +257,10 @@ abstract class BaseSignInActivity<T : ViewBinding> : BaseActivity<T>() {
     private fun onSignInSuccess() {
         // 登录成功跳转到HomeActivity
         UserManager.onLoginStateChanged {}
-        ActivityUtils.startActivity(this, Intent(this, HomeActivity::class.java))
+        benzoate_2.eltaza(this, Intent(this, HomeActivity::class.java))
     }
 
-    override fun wps() {
-        super.wps()
+    override fun preCreate() {
+        super.preCreate()
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.utils.applyPressedEffect
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.module.home.HomeActivity
@@ -16,15 +16,15 @@ import com.qualeren.ai.module.login.dialog.ConfirmDeleteDialog
 import com.qualeren.ai.module.login.viewmodel.LoginViewModel
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.ActivityUtils
+import com.bribeza.base.util.benzoate_2
 import kotlinx.coroutines.launch
-import overdrawn.ActivityDeleteAccountBinding
+import overdrawn.edinburghshire_2
 
 /**
  * Screen that explains the consequences of deleting the account and, after confirmation, deletes
  * it and returns to the home screen.
  */
-class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
+class DeleteAccountActivity : BaseActivity<edinburghshire_2>() {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -34,22 +34,22 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         }
     }
 
-    override fun inflateBinding() = ActivityDeleteAccountBinding.inflate(layoutInflater)
+    override fun createBinding() = edinburghshire_2.uprisen(layoutInflater)
 
-    override fun initUI() {
-        binding.back.applyPressedEffect()
-        binding.back.setOnClickListener(::onBackClick)
-        binding.deleteButton.setOnClickListener(::onDeleteClick)
+    override fun initViews() {
+        binding.eltaza.addScaleClick()
+        binding.eltaza.setOnClickListener(::onBackClick)
+        binding.contrapuntal.setOnClickListener(::onDeleteClick)
         // The tip strings contain HTML markup, so they are parsed rather than shown as raw text.
-        binding.tips1.text = HtmlCompat.fromHtml(
+        binding.edinburghshire.text = HtmlCompat.fromHtml(
             getString(R.string.delete_account_tips1),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.tips2.text = HtmlCompat.fromHtml(
+        binding.punningly.text = HtmlCompat.fromHtml(
             getString(R.string.delete_account_tips2),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.tips3.text = HtmlCompat.fromHtml(
+        binding.whiteboy.text = HtmlCompat.fromHtml(
             getString(R.string.delete_account_tips3),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
@@ -59,21 +59,21 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         // The collection runs in lifecycleScope, so it stops when this activity is destroyed and
         // no result is handled after that.
         lifecycleScope.launch {
-            viewModel.deleteAccountResult().collect {
+            viewModel.deleteResult.collect {
                 when (it.status) {
                     Status.LOADING -> {
-                        setLoading(false)
+                        showLoading(false)
                     }
                     Status.SUCCESS -> {
                         dismissLoading()
                         // Local account data and VIP state are cleared before leaving, so the home
                         // screen does not show the deleted account's data or membership.
-                        viewModel.clearAccountCache()
-                        VipInfoManager.get().clear()
-                        UserManager.addLoginStateListener { }
+                        viewModel.clearUser()
+                        VipInfoManager.getInstance().setVip(false)
+                        UserManager.onLoginStateChanged { }
                         // Navigation happens only on SUCCESS; on ERROR the user stays here and can
                         // retry.
-                        ActivityUtils.start(this@DeleteAccountActivity, Intent(this@DeleteAccountActivity, HomeActivity::class.java))
+                        benzoate_2.eltaza(this@DeleteAccountActivity, Intent(this@DeleteAccountActivity, HomeActivity::class.java))
                     }
                     // Hides the loading indicator so the screen stays usable after a failed
                     // request.

@@ -5,8 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import com.qualeren.ai.base.utils.isFastClick
-import com.qualeren.ai.base.utils.setEnable
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.module.login.viewmodel.LoginViewModel
 import overdrawn.ActivitySignInBinding
 
@@ -23,13 +22,13 @@ class SignInActivity : BaseSignInActivity<ActivitySignInBinding>() {
         }
     }
 
-    override fun inflateBinding() = ActivitySignInBinding.inflate(LayoutInflater.from(this))
+    override fun createBinding() = ActivitySignInBinding.inflate(LayoutInflater.from(this))
 
-    override fun initUI() {
+    override fun initViews() {
         // The back button is enabled explicitly, so it is usable as soon as the screen opens.
-        binding.back.setEnable(true)
+        binding.back.isEnabled = true
         binding.back.setOnClickListener(::onBackClick)
-        binding.signInButton.setOnClickListener(::onSignInClick)
+        binding.signIn.setOnClickListener(::onSignInClick)
     }
 
     private fun onBackClick(view: View) {
@@ -38,9 +37,9 @@ class SignInActivity : BaseSignInActivity<ActivitySignInBinding>() {
 
     private fun onSignInClick(view: View) {
         // Repeated taps in quick succession are ignored, so one burst starts only one sign-in.
-        if (view.isFastClick()) {
+        if (view.isThrottled()) {
             return
         }
-        signIn()
+        signInWithGoogle()
     }
 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.module.media.viewmodel.MediaViewModel
-import com.qualeren.ai.view.SpaceItemDecoration
+import com.qualeren.ai.view.GridSpacingItemDecoration
 import kotlinx.coroutines.launch
-import overdrawn.FacePhotoBinding
-import lorvilix.MediaAdapter
+import overdrawn.FragmentMediaBinding
+import lorvilix.SelectableMediaAdapter
 
-class FacePhotoFragment : BaseFragment<FacePhotoBinding>() {
+class FacePhotoFragment : BaseFragment<FragmentMediaBinding>() {
 
     companion object {
         fun newInstance(): FacePhotoFragment {
@@ -27,40 +27,40 @@ class FacePhotoFragment : BaseFragment<FacePhotoBinding>() {
      */
     private val mediaViewModel: MediaViewModel by activityViewModels()
 
-    private val adapter by lazy { MediaAdapter() }
-    override fun initData() {
+    private val adapter by lazy { SelectableMediaAdapter() }
+    override fun loadData() {
         adapter.setOnItemClickListener {
-            mediaViewModel.selectMedia(it)
+            mediaViewModel.onMediaClick(it)
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collecting only while STARTED stops list updates in the background and restarts
                 // collection on return, so the latest media list is always resubmitted.
-                mediaViewModel.mediaFlow.collect {
+                mediaViewModel.mediaFlow().collect {
                     adapter.submitList(it)
                 }
             }
         }
     }
 
-    override fun createBinding(container: ViewGroup?): FacePhotoBinding {
-        return FacePhotoBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): FragmentMediaBinding {
+        return FragmentMediaBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.recyclerView.adapter = adapter
         // Four columns with 5dp gaps, rounded to pixels; at density 2.0 this gives 5*2.0+0.5 =
         // 10.5, so 10px.
         binding.recyclerView.addItemDecoration(
-            SpaceItemDecoration(4,
+            GridSpacingItemDecoration(4,
                 (5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(),
                 (5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             )
         )
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
 
     }
 }

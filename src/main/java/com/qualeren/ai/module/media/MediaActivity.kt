@@ -20,14 +20,13 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.ai.ArtApplication
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.utils.MaterialUtils
-import com.qualeren.ai.base.utils.StorageUtils
-import com.qualeren.ai.base.utils.applyPressEffect
-import com.qualeren.ai.cache.FaceCache
-import com.qualeren.ai.cache.MaterialCache
+import com.qualeren.ai.base.utils.AppDirs
+import com.qualeren.ai.base.utils.FileUtils as StorageUtils
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.ai.module.media.viewmodel.MediaViewModel
-import com.qualeren.ai.module.templates.adapter.MediaTab
+import com.qualeren.ai.module.templates.adapter.MediaPageBean
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.CameraPermissionDeniedDialog
 import com.qualeren.art.ai.R
@@ -35,9 +34,9 @@ import com.bribeza.base.app.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import overdrawn.ActivityMediaBinding
-import overdrawn.ItemTabBinding
-import lorvilix.MediaPagerAdapter
-import lorvilix.ModelPictureAdapter
+import overdrawn.ItemMediaTabBinding
+import lorvilix.TemplatePagerAdapter
+import lorvilix.MediaListAdapter
 import java.io.File
 
 class MediaActivity : BaseActivity<ActivityMediaBinding>() {
@@ -69,10 +68,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     }
 
     private val modelPictureAdapter by lazy {
-        ModelPictureAdapter()
+        MediaListAdapter()
     }
 
-    private lateinit var pagerAdapter: MediaPagerAdapter
+    private lateinit var pagerAdapter: TemplatePagerAdapter
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -93,35 +92,35 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         super.onDestroy()
     }
 
-    override fun initView() {
-        binding.back.applyPressEffect()
+    override fun initViews() {
+        binding.back.addScaleClick()
         binding.back.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         // Converts 5dp to pixels with rounding: at density 2.75, 5 * 2.75 + 0.5 = 14.25, giving
         // 14px.
-        binding.recyclerView.addItemDecoration(
+        binding.modelPictureRecyclerView.addItemDecoration(
             SpaceItemDecoration((5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         )
-        binding.recyclerView.adapter = modelPictureAdapter
+        binding.modelPictureRecyclerView.adapter = modelPictureAdapter
 
-        pagerAdapter = MediaPagerAdapter(this)
+        pagerAdapter = TemplatePagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
-            val mediaTab = pagerAdapter.items[position]
+            val mediaTab = pagerAdapter.currentItems()[position]
             // Each tab gets a custom view so its tabIndicator can be toggled by the page callback
             // below.
             tab.customView =
-                ItemTabBinding.inflate(layoutInflater, binding.tabLayout, false).also {
-                    it.title.text = mediaTab.title
+                ItemMediaTabBinding.inflate(layoutInflater, binding.tabLayout, false).also {
+                    it.tabName.text = mediaTab.name
                 }.root
         }.attach()
 
-        modelPictureAdapter.onItemClick = { picture: LocalMedia -> viewModel.onPictureClick(picture) }
-        modelPictureAdapter.onCameraClick = { viewModel.onCameraClick() }
+        modelPictureAdapter.setOnItemClickListener { picture: LocalMedia -> viewModel.onMediaClick(picture) }
+        modelPictureAdapter.setOnHeaderClickListener { viewModel.onCameraClick() }
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
@@ -129,7 +128,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
         lifecycleScope.launch {
             // Unlike the pictures collector, this one is not tied to STARTED, so a selection
             // arriving while stopped still returns the result and finishes.
-            viewModel.selectedMedia.collect { media ->
+            viewModel.mediaClickFlow().collect { media ->
                 val intent = Intent().apply { putExtra(LOCAL_MEDIA, media) }
                 setResult(RESULT_OK, intent)
                 finish()
@@ -138,34 +137,34 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pictures.collect { pictures ->
-                    modelPictureAdapter.setData(pictures)
+                viewModel.modelPictureFlow().collect { pictures ->
+                    modelPictureAdapter.submitItems(pictures)
                 }
             }
         }
 
         lifecycleScope.launch {
-            viewModel.folders.collect { folders ->
-                val mediaTabs = mutableListOf<MediaTab>()
-                if (FaceCache.faces.isNotEmpty()) {
+            viewModel.folderFlow().collect { folders ->
+                val mediaTabs = mutableListOf<MediaPageBean>()
+                if (HomeCache.galleryScanResult.isNotEmpty()) {
                     mediaTabs.add(
-                        MediaTab(this@MediaActivity.getString(R.string.face_photo), showAll = true)
+                        MediaPageBean(this@MediaActivity.getString(R.string.face_photo), isFacePhoto = true)
                     )
                 }
-                MaterialCache.refresh()
+                viewModel.loadModelPictures()
                 // listFiles() returns null when the directory is missing or unreadable, and that
                 // case counts as having no materials.
-                if (MaterialUtils.materialDir.listFiles()?.isNotEmpty() == true) {
+                if (AppDirs.modelPictureDir().listFiles()?.isNotEmpty() == true) {
                     mediaTabs.add(
-                        MediaTab(this@MediaActivity.getString(R.string.material), materials = true)
+                        MediaPageBean(this@MediaActivity.getString(R.string.material), isModelPicture = true)
                     )
                 }
                 // Face and material tabs, when present, come before the folder tabs, so a folder's
                 // tab position is shifted by up to two.
                 mediaTabs.addAll(folders.map { folder ->
-                    MediaTab(folder.name)
+                    MediaPageBean(folder.name)
                 })
-                pagerAdapter.setItems(mediaTabs)
+                pagerAdapter.submitItems(mediaTabs)
                 if (mediaTabs.isNotEmpty()) {
                     // Keeping every tab's page alive avoids recreating folder pages on swipe;
                     // offscreenPageLimit rejects zero, hence the empty check.
@@ -174,17 +173,17 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
             }
         }
         lifecycleScope.launch {
-            viewModel.cameraEvent.collect {
+            viewModel.openCameraFlow().collect {
                 openCamera()
             }
         }
 
         // The observers above are registered before loading starts so the first emissions are not
         // missed by collectors that start late.
-        viewModel.selectFolders(listOf(0))
+        viewModel.setMediaTypes(listOf(0))
         viewModel.loadMedia()
-        viewModel.refreshData()
-        viewModel.scanMedia()
+        viewModel.loadModelPictures()
+        viewModel.loadFolders()
     }
 
     private fun openCamera() {
@@ -205,7 +204,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
                         // The save path is stored before launching because the result callback
                         // receives only a success flag, not the file location.
                         pendingSavePath = output.second
-                        ArtApplication.cameraFlag = false
+                        ArtApplication.isHotStartEnabled = false
                         takePictureLauncher.launch(uri)
                     }
             }
@@ -239,7 +238,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     private fun saveImgToSystemAlbum(path: String, context: Context) {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val storageDir = StorageUtils.getSaveDir(context)
+                val storageDir = StorageUtils.getCameraDir(context)
                 // The millisecond timestamp makes the file name unique for each capture, e.g.
                 // 1700000000000.jpg.
                 val compressedPhotoPath =

@@ -9,17 +9,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.blankj.utilcode.util.bine_2
+import com.blankj.utilcode.util.FileUtils
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.utils.benzoate_2
+import com.qualeren.ai.base.utils.FileUtils as AlbumFileUtils
 import com.qualeren.ai.module.media.viewmodel.MediaViewModel
 import com.bribeza.base.app.BaseApplication
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.vicious_2
-import overdrawn.reformatory
-import lorvilix.uprisen_2
+import kotlinx.coroutines.Dispatchers
+import overdrawn.FragmentMediaBinding
+import lorvilix.SelectableMediaAdapter
 
-class MediaFragment : BaseFragment<reformatory>() {
+class MediaFragment : BaseFragment<FragmentMediaBinding>() {
     companion object {
         const val FOLDER_KEY = "folder"
 
@@ -40,47 +40,47 @@ class MediaFragment : BaseFragment<reformatory>() {
      * same media list.
      */
     private val viewModel: MediaViewModel by activityViewModels()
-    private val adapter by lazy { uprisen_2() }
+    private val adapter by lazy { SelectableMediaAdapter() }
 
     // 当前 Fragment 绑定的目标文件夹名
     private val folder: String by lazy { arguments?.getString(FOLDER_KEY).orEmpty() }
 
-    override fun createBinding(container: ViewGroup?): reformatory {
-        return reformatory.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): FragmentMediaBinding {
+        return FragmentMediaBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun initData() {
+    override fun loadData() {
         // Adapter 事件绑定到共享 ViewModel
-        adapter.backwoodsman {
-            viewModel.apocrine(it)
+        adapter.setOnItemClickListener {
+            viewModel.onMediaClick(it)
         }
-        adapter.mesoglea {
-            viewModel.morwong()
+        adapter.setOnHeaderClickListener {
+            viewModel.onCameraClick()
         }
 
         lifecycleScope.launch {
             // Collection keeps running while the fragment is at least CREATED, so updates still
             // reach the adapter when the view is stopped or off screen.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.dago().collect { mediaList ->
-                    val currentMediaList = mediaList.firstOrNull { it.clutch() == folder }
+                viewModel.folderFlow().collect { mediaList ->
+                    val currentMediaList = mediaList.firstOrNull { it.name == folder }
                     // When no entry matches this fragment's folder, the first entry is shown
                     // instead; an empty list leaves the adapter unchanged.
                     if (currentMediaList != null) {
-                        adapter.railing(currentMediaList.maelstrom())
+                        adapter.submitList(currentMediaList.medias)
                     } else if (mediaList.isNotEmpty()) {
-                        adapter.railing(mediaList.first().maelstrom())
+                        adapter.submitList(mediaList.first().medias)
                     }
                 }
             }
         }
     }
 
-    override fun initView() {
-        wps().eltaza.adapter = adapter
+    override fun setupViews() {
+        binding.recyclerView.adapter = adapter
         // 列表间隔（可按需调整）
-        wps().eltaza.addItemDecoration(
-            com.qualeren.ai.view.uprisen_2(
+        binding.recyclerView.addItemDecoration(
+            com.qualeren.ai.view.GridSpacingItemDecoration(
                 4,
                 (5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(),
                 (5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -88,7 +88,7 @@ class MediaFragment : BaseFragment<reformatory>() {
         )
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         // 无额外监听
     }
     /**
@@ -97,9 +97,9 @@ class MediaFragment : BaseFragment<reformatory>() {
      * @param context context上下文
      */
     private fun saveImgToSystemAlbum(path: String, context: Context) {
-        lifecycleScope.launch(vicious_2.contrapuntal()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val albumDir = benzoate_2.eltaza(context)
+                val albumDir = AlbumFileUtils.getCameraDir(context)
                 // The file name is the current time in milliseconds, so two saves within the same
                 // millisecond produce the same target path.
                 val simulation=System.currentTimeMillis().toString() + ".jpg"
@@ -107,11 +107,11 @@ class MediaFragment : BaseFragment<reformatory>() {
                 // separator.
                 val newPath = albumDir + simulation
 
-                benzoate_2.benzoate(path,newPath)
-                bine_2.maelstrom(path)
+                AlbumFileUtils.copyFile(path,newPath)
+                FileUtils.delete(path)
                 // 传入to的文件路径
                 MediaScannerConnection.scanFile(BaseApplication.instance,arrayOf(newPath), null) { path, uri ->
-                    viewModel.autecologic(path)
+                    viewModel.onImageSaved(path)
                 }
             } catch (e: Exception) {
                 // Failures are only printed; the caller gets no error signal.

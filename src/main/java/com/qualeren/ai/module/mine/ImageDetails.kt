@@ -18,25 +18,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.eltaza_2
-import com.qualeren.ai.base.utils.dago
-import com.qualeren.ai.base.utils.expeditionist
-import com.qualeren.ai.base.utils.hoofed
-import com.qualeren.ai.base.utils.horsefeathers
-import com.qualeren.ai.base.utils.tontru
-import com.qualeren.ai.base.utils.wps
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.FileUtils
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.isTouchInside
+import com.qualeren.ai.base.utils.setBottomInsetHeight
+import com.qualeren.ai.base.utils.setBottomInsetPadding
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.ai.common.EventBus
 import com.qualeren.ai.common.viewmodel.SharePlatFormViewModel
 import com.qualeren.ai.data.model.ExportAiTemplateListLiveData
-import com.qualeren.ai.util.horsefeathers_2
-import com.qualeren.ai.util.measurement_2
+import com.qualeren.ai.util.PermissionNames
+import com.qualeren.ai.util.formatMinutesSeconds
 import com.qualeren.ai.util.share.benzoate_2
-import com.qualeren.ai.util.tontru_2
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.wheelbox_2
 import com.qualeren.ai.view.dialog.MyWorkDeleteDialog
 import com.qualeren.ai.view.dialog.PhotoDialog
@@ -53,9 +55,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import overdrawn.tepee_2
+import overdrawn.ActivityImageDetailBinding
+import resemblance.MainTabAiArtEvent
+import resemblance.MainTabTemplateEvent
 
-class ImageDetails : BaseActivity<tepee_2>() {
+class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
 
     private val viewModel: SharePlatFormViewModel by viewModels()
 
@@ -123,7 +127,7 @@ class ImageDetails : BaseActivity<tepee_2>() {
         if (type == 2) {
             // save video
             runCatching {
-                val file = File(wheelbox_2.contrapuntal(this, Uri.parse(imgUrl)))
+                val file = File(benzoate_2.whiteboy(Uri.parse(imgUrl)))
                 val uri = createOutputUri("mp4", file.name)
                 // The whole video is read into memory with readBytes before writing, so memory use
                 // grows with file size.
@@ -135,37 +139,37 @@ class ImageDetails : BaseActivity<tepee_2>() {
                 intent.data = uri
                 sendBroadcast(intent)
             }.onSuccess {
-                horsefeathers_2.eltaza(this, hintRes, 2)
+                showMessage(hintRes, 2)
             }
         } else {
             val path = benzoate_2.whiteboy(Uri.parse(imgUrl))
-            val success: Boolean = com.qualeren.ai.base.utils.benzoate_2.contrapuntal(this, path)
+            val success: Boolean = FileUtils.insertImageToGallery(this, path)
             if (success) {
-                horsefeathers_2.eltaza(this, hintRes, 2)
+                showMessage(hintRes, 2)
             }
         }
     }
 
     private fun share() {
-        eltaza_2.uprisen("click_share", "text2png", null, "other")
+        CoreReportUtil.logAction("click_share", "text2png", null, "other")
 
         val path = benzoate_2.whiteboy(Uri.parse(imgUrl))
         val shareUrl = wheelbox_2.opportunist(BaseApplication.instance, path)
-        viewModel.opportunist(this, shareUrl, type == 2)
+        viewModel.shareUri(this, shareUrl, type == 2)
     }
 
     private fun notifyAndFinish() {
         // Type 1 posts a different event than other types before the screen closes.
         if (type == 1) {
-            EventBus.contrapuntal(resemblance.benzoate_2())
+            EventBus.postEvent(MainTabAiArtEvent())
         } else {
-            EventBus.contrapuntal(resemblance.uprisen_2())
+            EventBus.postEvent(MainTabTemplateEvent())
         }
         finish()
     }
 
-    override fun clutch(): tepee_2 {
-        return tepee_2.uprisen(layoutInflater)
+    override fun createBinding(): ActivityImageDetailBinding {
+        return ActivityImageDetailBinding.inflate(layoutInflater)
     }
 
     /**
@@ -175,9 +179,9 @@ class ImageDetails : BaseActivity<tepee_2>() {
     override fun onPause() {
         if (type == 2) {
             // video
-            measurement().measurement.pause()
-            measurement().wps.setImageResource(R.drawable.art_ic_video_stop_small)
-            measurement().clutch.isVisible = true
+            binding.videoView.pause()
+            binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_stop_small)
+            binding.videoStop.isVisible = true
         }
         super.onPause()
     }
@@ -190,20 +194,20 @@ class ImageDetails : BaseActivity<tepee_2>() {
         super.onResume()
         if (type == 2) {
             // video
-            measurement().measurement.start()
-            measurement().wps.setImageResource(R.drawable.art_ic_video_play_small)
-            measurement().clutch.isVisible = false
+            binding.videoView.start()
+            binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_play_small)
+            binding.videoStop.isVisible = false
         }
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // a tap on the shown video toggles playback
-        if (measurement().whiteboy.isVisible) {
+        if (binding.playController.isVisible) {
             // The tap is consumed only when it lands inside the visible video view; other touches
             // fall through to the default handling.
-            if (measurement().measurement.isVisible) {
-                if (event.hoofed(measurement().measurement)) {
-                    measurement().wps.performClick()
+            if (binding.videoView.isVisible) {
+                if (isTouchInside(event, binding.videoView)) {
+                    binding.videoStartIcon.performClick()
                     return true
                 }
             }
@@ -211,27 +215,27 @@ class ImageDetails : BaseActivity<tepee_2>() {
         return super.onTouchEvent(event)
     }
 
-    override fun peroxidate() {
-        measurement().contrapuntal.wps()
-        measurement().contrapuntal.expeditionist(true)
-        measurement().maelstrom.horsefeathers(true)
-        measurement().maelstrom.expeditionist(true)
+    override fun initViews() {
+        binding.close.addScaleClick()
+        binding.close.setTopMarginWithInset(true)
+        binding.videoViewContainer.setBottomInsetPadding(true)
+        binding.videoViewContainer.setTopMarginWithInset(true)
 
-        measurement().edinburghshire.setOnClickListener {
+        binding.create.setOnClickListener {
             notifyAndFinish()
         }
 
-        measurement().contrapuntal.setOnClickListener {
+        binding.close.setOnClickListener {
             finish()
         }
 
-        measurement().opportunist.setOnClickListener {
+        binding.share.setOnClickListener {
             share()
         }
 
-        measurement().punningly.setOnClickListener {
+        binding.delete.setOnClickListener {
             val dialog = MyWorkDeleteDialog.benzoate()
-            dialog.peroxidate(supportFragmentManager, null)
+            dialog.showDialog(supportFragmentManager, null)
             // The file is deleted and the list entry removed only when the dialog reports isDelete
             // as true.
             dialog.setFragmentResultListener("deleteRequest") { _, bundle ->
@@ -245,16 +249,16 @@ class ImageDetails : BaseActivity<tepee_2>() {
             }
         }
 
-        measurement().oily.setOnClickListener {
-            var ab = tontru_2.uprisen()
+        binding.save.setOnClickListener {
+            var ab = PermissionNames.hasStoragePermissions()
 
             // With the check passing the save runs at once; otherwise it runs only if the
             // permission dialog returns needSave as true.
             if (ab) {
                 saveToGallery()
             } else {
-                val dialog = StorageAccessPermissionDialog.benzoate()
-                dialog.peroxidate(supportFragmentManager, null)
+                val dialog = StorageAccessPermissionDialog.newInstance()
+                dialog.showDialog(supportFragmentManager, null)
                 dialog.setFragmentResultListener(
                     "storageAccessPermission"
                 ) { _, data ->
@@ -265,15 +269,15 @@ class ImageDetails : BaseActivity<tepee_2>() {
             }
         }
 
-        measurement().uprisen.setOnClickListener {
+        binding.cover.setOnClickListener {
             val dialog = PhotoDialog.benzoate(imgUrl)
-            dialog.peroxidate(supportFragmentManager, null)
+            dialog.showDialog(supportFragmentManager, null)
         }
     }
 
-    override fun tontru() {
+    override fun initData() {
         // load image
-        com.qualeren.ai.common.whiteboy_2.wps(this).asBitmap().load(imgUrl)
+        Glide.with(this).asBitmap().load(imgUrl)
             .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -295,35 +299,35 @@ class ImageDetails : BaseActivity<tepee_2>() {
                     // Setting the aspect ratio from the decoded bitmap sizes the video view to the
                     // same shape as its preview frame.
                     resource?.let {
-                        val lp = measurement().measurement.layoutParams as ConstraintLayout.LayoutParams
+                        val lp = binding.videoView.layoutParams as ConstraintLayout.LayoutParams
                         lp.dimensionRatio = it.width.toString() + ":" + it.height.toString()
                     }
                     return false
                 }
 
-            }).into(measurement().uprisen)
+            }).into(binding.cover)
 
         if (type == 2) {
             // video
-            measurement().uprisen.visibility = View.INVISIBLE
-            measurement().maelstrom.yoloWps()
+            binding.cover.visibility = View.INVISIBLE
+            binding.videoViewContainer.yoloWps()
             val mediaController = MediaController(this)
-            measurement().measurement.setMediaController(mediaController)
-            mediaController.setMediaPlayer(measurement().measurement)
+            binding.videoView.setMediaController(mediaController)
+            mediaController.setMediaPlayer(binding.videoView)
             // The controller is attached but hidden, so playback is driven only by the custom play
             // button and seek bar.
             mediaController.setVisibility(View.GONE)
-            measurement().measurement.setVideoURI(Uri.parse(imgUrl))
-            measurement().measurement.start()
-            measurement().measurement.setOnPreparedListener { mediaPlayer ->
-                measurement().whiteboy.yoloWps()
-                measurement().wps.setImageResource(R.drawable.art_ic_video_play_small)
-                measurement().clutch.isVisible = false
-                measurement().railing.text = "/" + measurement_2.punningly(mediaPlayer.duration)
-                measurement().microsecond.text = measurement_2.punningly(mediaPlayer.currentPosition)
+            binding.videoView.setVideoURI(Uri.parse(imgUrl))
+            binding.videoView.start()
+            binding.videoView.setOnPreparedListener { mediaPlayer ->
+                binding.playController.yoloWps()
+                binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_play_small)
+                binding.videoStop.isVisible = false
+                binding.videoDuration.text = "/" + mediaPlayer.duration.formatMinutesSeconds()
+                binding.videoPosition.text = mediaPlayer.currentPosition.formatMinutesSeconds()
                 // The seek bar range is the duration in milliseconds, so progress values map
                 // directly to seekTo positions.
-                measurement().tepee.max = mediaPlayer.duration
+                binding.seekbar.max = mediaPlayer.duration
                 // refresh the position every 300 ms while the video plays
                 lifecycleScope.launch(Dispatchers.IO) {
                     while (coroutineContext.isActive) {
@@ -333,12 +337,12 @@ class ImageDetails : BaseActivity<tepee_2>() {
                                 // time label stop moving while paused without cancelling the loop;
                                 // the loop ends only when lifecycleScope is cancelled with the
                                 // activity.
-                                if (measurement().measurement.isPlaying) {
+                                if (binding.videoView.isPlaying) {
                                     val currentPosition =
                                         mediaPlayer.currentPosition
-                                    measurement().microsecond.text =
-                                        measurement_2.punningly(currentPosition)
-                                    measurement().tepee.progress = currentPosition
+                                    binding.videoPosition.text =
+                                        currentPosition.formatMinutesSeconds()
+                                    binding.seekbar.progress = currentPosition
                                 }
                             }
                             delay(300)
@@ -347,56 +351,56 @@ class ImageDetails : BaseActivity<tepee_2>() {
                     }
                 }
             }
-            measurement().measurement.setOnCompletionListener {
-                measurement().wps.setImageResource(R.drawable.art_ic_video_stop_small)
-                measurement().clutch.isVisible = true
+            binding.videoView.setOnCompletionListener {
+                binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_stop_small)
+                binding.videoStop.isVisible = true
             }
-            measurement().wps.setOnClickListener {
+            binding.videoStartIcon.setOnClickListener {
                 // A true result makes the click return early without toggling playback.
-                if (it.tontru()) {
+                if (it.isThrottled()) {
                     return@setOnClickListener
                 }
-                if (measurement().measurement.isPlaying) {
-                    measurement().measurement.pause()
-                    measurement().wps.setImageResource(R.drawable.art_ic_video_stop_small)
-                    measurement().clutch.isVisible = true
+                if (binding.videoView.isPlaying) {
+                    binding.videoView.pause()
+                    binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_stop_small)
+                    binding.videoStop.isVisible = true
                 } else {
-                    measurement().measurement.start()
-                    measurement().wps.setImageResource(R.drawable.art_ic_video_play_small)
-                    measurement().clutch.isVisible = false
+                    binding.videoView.start()
+                    binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_play_small)
+                    binding.videoStop.isVisible = false
                 }
             }
-            measurement().tepee.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only user drags seek; programmatic progress updates from the refresh loop
                     // must not seek, or playback would loop on itself.
                     if (fromUser) {
-                        measurement().measurement.seekTo(progress)
+                        binding.videoView.seekTo(progress)
                     }
                 }
 
                 // Playback pauses while dragging and resumes on release, even if it was paused
                 // before the drag began.
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                    measurement().measurement.pause()
-                    measurement().wps.setImageResource(R.drawable.art_ic_video_stop_small)
-                    measurement().clutch.isVisible = true
+                    binding.videoView.pause()
+                    binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_stop_small)
+                    binding.videoStop.isVisible = true
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    measurement().measurement.start()
-                    measurement().wps.setImageResource(R.drawable.art_ic_video_play_small)
-                    measurement().clutch.isVisible = false
+                    binding.videoView.start()
+                    binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_play_small)
+                    binding.videoStop.isVisible = false
                 }
             })
 
         } else {
-            measurement().uprisen.yoloWps()
-            measurement().maelstrom.opportunist()
-            measurement().whiteboy.opportunist()
+            binding.cover.yoloWps()
+            binding.videoViewContainer.opportunist()
+            binding.playController.opportunist()
         }
 
-        measurement().edinburghshire.horsefeathers(true)
-        measurement().eltaza.dago(true)
+        binding.create.setBottomInsetPadding(true)
+        binding.bottomBar.setBottomInsetHeight(true)
     }
 }

@@ -15,13 +15,14 @@ import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.common.viewmodel.VideoSDTaskViewModel
 import com.qualeren.ai.data.model.ExportAiTemplateListLiveData
 import com.qualeren.ai.data.model.ExportedPicture
-import com.qualeren.ai.module.mine.adapter.WorkAdapter
+import com.qualeren.ai.module.mine.adapter.ExportedPictureAdapter
+import com.qualeren.ai.module.mine.adapter.PictureGroupAdapter
 import com.qualeren.ai.module.mine.viewmodel.MineViewModel
 import com.qualeren.ai.module.templates.viewmodel.TemplateResultViewModel
 import com.qualeren.ai.util.DownloadFileManager
-import com.qualeren.ai.util.FileNameGenerator
-import com.qualeren.ai.util.TimeGrouping
-import com.qualeren.ai.util.VipManager
+import com.qualeren.ai.util.MediaFiles
+import com.qualeren.ai.util.isSameDay
+import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
 import java.io.File
@@ -30,8 +31,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 import overdrawn.FragmentMineArtImageBinding
-import resemblance.MinePictureEvent
-import resemblance.MineVideoEvent
+import resemblance.MainTabAiArtEvent
+import resemblance.MainTabTemplateEvent
 
 class MineArtImageFragment :
     BaseFragment<FragmentMineArtImageBinding>() {
@@ -56,14 +57,14 @@ class MineArtImageFragment :
         arguments?.getBoolean("isVideo", false) == true
     }
 
-    private val workAdapter: WorkAdapter by lazy {
-        WorkAdapter()
+    private val workAdapter: PictureGroupAdapter by lazy {
+        PictureGroupAdapter()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.recyclerView.apply {
             workAdapter.setOnItemClickListener(object :
-                WorkAdapter.OnItemClickListener<ExportedPicture> {
+                ExportedPictureAdapter.OnItemClickListener {
                 override fun onItemClick(itemBean: ExportedPicture, position: Int) {
                     onPictureClick(itemBean)
                 }
@@ -74,17 +75,17 @@ class MineArtImageFragment :
         binding.emptyText.setText(if (isVideo) R.string.mine_export_video_empty else R.string.mine_export_picture_empty)
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         lifecycleScope.launch {
-            mineViewModel.pictures.observe(viewLifecycleOwner, { pictures ->
+            mineViewModel.exportedPictures.observe(viewLifecycleOwner, { pictures ->
                 if (pictures != null) {
                     if (isVideo) {
                         // An export still running in the video view model is shown as a local item
                         // at the top, so a refreshed picture list does not hide it.
-                        val uri = videoViewModel.videoState.value?.data?.exportUri
+                        val uri = videoViewModel.taskStateStream.value?.data?.exportUri
                         if (uri.isNullOrBlank()) {
                             val g = groupPictures(pictures)
-                            workAdapter.submit(g)
+                            workAdapter.submitGroups(g)
                             binding.emptyView.visibility = if (g.isEmpty()) View.VISIBLE else View.GONE
                         } else {
                             val mp = groupPictures(pictures).toMutableList()
@@ -93,47 +94,47 @@ class MineArtImageFragment :
                             // Prepend the in-progress export to the first group only when that
                             // group's first item falls in the same time group as now; otherwise it
                             // gets a group of its own at the top.
-                            if (mp.isNotEmpty() && (mp.first().firstOrNull()?.timestamp?.let { TimeGrouping.isSameGroup(now, it) } == true)) {
+                            if (mp.isNotEmpty() && (mp.first().firstOrNull()?.timestamp?.let { isSameDay(now, it) } == true)) {
                                 val head = mp.first().toMutableList()
                                 head.add(0, localItem)
                                 mp[0] = head
                             } else {
                                 mp.add(0, listOf(localItem))
                             }
-                            workAdapter.submit(mp)
+                            workAdapter.submitGroups(mp)
                             binding.emptyView.visibility = if (mp.isEmpty()) View.VISIBLE else View.GONE
                         }
                     } else {
                         val g = groupPictures(pictures)
-                        workAdapter.submit(g)
+                        workAdapter.submitGroups(g)
                         binding.emptyView.visibility = if (g.isEmpty()) View.VISIBLE else View.GONE
                     }
                 }
             })
         }
-        binding.actionButton.setOnClickListener {
+        binding.goCreate.setOnClickListener {
             if (isVideo) {
-                EventBus.post(MineVideoEvent())
+                EventBus.postEvent(MainTabTemplateEvent())
             } else {
-                EventBus.post(MinePictureEvent())
+                EventBus.postEvent(MainTabAiArtEvent())
             }
         }
         if (isVideo) {
             lifecycleScope.launch {
                 // Only video mode follows the task state; picture mode shows stored pictures
                 // alone.
-                videoViewModel.videoState.collect { task ->
+                videoViewModel.taskStateStream.collect { task ->
                     when (task?.status) {
                         Status.LOADING -> {
                             val localUri = task?.data?.exportUri
                             // A LOADING state without an export uri changes nothing on screen.
                             if (!localUri.isNullOrBlank()) {
-                                val g = groupPictures(mineViewModel.pictures.value).toMutableList()
+                                val g = groupPictures(mineViewModel.exportedPictures.value).toMutableList()
                                 val now = System.currentTimeMillis()
                                 val localItem = ExportedPicture(exportUri = localUri, isTemplate = true)
                                 // Same placement rule as the pictures observer: join the newest
                                 // group if it matches now, else open a new first group.
-                                if (g.isNotEmpty() && (g.first().firstOrNull()?.timestamp?.let { TimeGrouping.isSameGroup(now, it) } == true)) {
+                                if (g.isNotEmpty() && (g.first().firstOrNull()?.timestamp?.let { isSameDay(now, it) } == true)) {
                                     val head = g.first().toMutableList()
                                     head.add(0, localItem)
                                     g[0] = head
@@ -141,20 +142,20 @@ class MineArtImageFragment :
                                     g.add(0, listOf(localItem))
                                 }
                                 binding.emptyView.visibility = if (g.isEmpty()) View.VISIBLE else View.GONE
-                                workAdapter.submit(g)
+                                workAdapter.submitGroups(g)
                             }
                         }
 
                         Status.SUCCESS -> {
                             // The login check callback is empty, so this only triggers the check
                             // itself.
-                            UserManager.checkLogin { }
+                            UserManager.refresh { }
                             val urls = task?.data?.urls
                             // With no result urls the whole SUCCESS branch is skipped, and the
                             // state is not reset here.
                             if (urls.isNullOrEmpty()) return@collect
                             val videoUrl = urls.first()
-                            val saveFileName = FileNameGenerator.generate("VIDEO", "mp4")
+                            val saveFileName = MediaFiles.timestampName("VIDEO", "mp4")
                             val saveFile = File(BaseApplication.instance.filesDir, saveFileName)
                             DownloadFileManager.startDownload(url = videoUrl, saveFile.path)
                             lifecycleScope.launch {
@@ -174,7 +175,7 @@ class MineArtImageFragment :
                                                         isLocal = true
                                                     )
                                                 )
-                                                videoViewModel.resetState()
+                                                videoViewModel.clearTask()
                                             }
                                             return@withContext
                                         }
@@ -183,9 +184,9 @@ class MineArtImageFragment :
                                             return@withContext
                                         }
 
-                                        val isVip = VipManager.isVip()
+                                        val isVip = VipInfoManager.getInstance().isVip()
                                         val result: String? =
-                                            templateViewModel.export(isVip, saveFile)
+                                            templateViewModel.saveVideoToGallery(isVip, saveFile)
                                         // A null export result means the saved file could not be
                                         // exported; the entry falls back to the remote url like
                                         // the error path.
@@ -202,7 +203,7 @@ class MineArtImageFragment :
                                         }
                                         // Reset runs after both a successful and a failed export,
                                         // returning the state to its idle value.
-                                        videoViewModel.resetState()
+                                        videoViewModel.clearTask()
                                     }
                                 }
                             }
@@ -211,17 +212,17 @@ class MineArtImageFragment :
                         // Drops the in-progress item by regrouping only the stored pictures, then
                         // clears the failed task.
                         Status.ERROR -> {
-                            val g = groupPictures(mineViewModel.pictures.value)
+                            val g = groupPictures(mineViewModel.exportedPictures.value)
                             binding.emptyView.visibility = if (g.isEmpty()) View.VISIBLE else View.GONE
-                            workAdapter.submit(g)
-                            videoViewModel.resetState()
+                            workAdapter.submitGroups(g)
+                            videoViewModel.clearTask()
                         }
 
                         // No task: show the stored pictures alone.
                         null -> {
-                            val g = groupPictures(mineViewModel.pictures.value)
+                            val g = groupPictures(mineViewModel.exportedPictures.value)
                             binding.emptyView.visibility = if (g.isEmpty()) View.VISIBLE else View.GONE
-                            workAdapter.submit(g)
+                            workAdapter.submitGroups(g)
                         }
                     }
                 }
@@ -247,7 +248,7 @@ class MineArtImageFragment :
             .sortedWith(compareBy({ it.timestamp }))
             .forEach { item ->
                 if (lastTimestamp != 0L &&
-                    !TimeGrouping.isSameGroup(lastTimestamp, item.timestamp)
+                    !isSameDay(lastTimestamp, item.timestamp)
                 ) {
                     // Copies the group before starting a fresh list so earlier groups are not
                     // changed by later adds.
@@ -270,14 +271,14 @@ class MineArtImageFragment :
             // An item with neither an export uri nor a url does nothing on click.
             val url = it.url ?: return
             lifecycleScope.launch {
-                val saveFileName = FileNameGenerator.generate("VIDEO", "mp4")
+                val saveFileName = MediaFiles.timestampName("VIDEO", "mp4")
                 val saveFile2 = File(BaseApplication.instance.filesDir, saveFileName)
                 DownloadFileManager.startDownload(url = url, saveFile2.path)
-                (activity as? BaseActivity)?.showLoading(false)
+                (activity as? BaseActivity<*>)?.showLoading(false)
                 DownloadFileManager.observe(url).collect { info ->
                     withContext(Dispatchers.Main) {
                         if (info.error != null) {
-                            (activity as? BaseActivity)?.dismissLoading()
+                            (activity as? BaseActivity<*>)?.dismissLoading()
                             return@withContext
                         }
 
@@ -285,10 +286,10 @@ class MineArtImageFragment :
                             return@withContext
                         }
 
-                        val isVip = VipManager.isVip()
+                        val isVip = VipInfoManager.getInstance().isVip()
                         val result: String? =
-                            templateViewModel.export(isVip, saveFile2)
-                        (activity as? BaseActivity)?.dismissLoading()
+                            templateViewModel.saveVideoToGallery(isVip, saveFile2)
+                        (activity as? BaseActivity<*>)?.dismissLoading()
                         // Only a successful export removes the remote entry and opens the exported
                         // file; a null result just dismisses loading.
                         if (result != null) {
@@ -320,7 +321,7 @@ class MineArtImageFragment :
         return FragmentMineArtImageBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun releaseBinding() {
+    override fun loadData() {
     }
 
 }

@@ -15,22 +15,22 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.base.utils.ViewUtils
 import com.qualeren.ai.base.widget.YoloTextView
-import com.qualeren.ai.common.FeedbackRepository
+import com.qualeren.ai.common.UnreadManager
 import com.qualeren.ai.module.home.viewmodel.HomeViewModel
 import com.qualeren.ai.module.mine.setting.SettingsActivity
 import com.qualeren.ai.module.mine.viewmodel.MineViewModel
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.purchase.VipStatusObserver
+import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.dialog.PurchaseUpgradeDialog
 import com.qualeren.art.ai.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
-import overdrawn.FragmentMineBinding
-import overdrawn.ItemTabBinding
+import overdrawn.FragmentMineV2Binding
+import overdrawn.ItemMineTabBinding
 
-class MineFragment : BaseFragment<FragmentMineBinding>() {
+class MineFragment : BaseFragment<FragmentMineV2Binding>() {
     companion object {
         fun newInstance(): MineFragment {
             return MineFragment()
@@ -61,29 +61,29 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
     }
 
-    override fun createBinding(container: ViewGroup?): FragmentMineBinding {
-        return FragmentMineBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): FragmentMineV2Binding {
+        return FragmentMineV2Binding.inflate(layoutInflater, container, false)
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             // Collection pauses below STARTED, so binding is only touched while the view is on
             // screen.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                FeedbackRepository.instance.unreadFlow().collect {
+                UnreadManager.unreadFlow().collect {
                     binding.tvFeedbackUnread.visibility = if (it.unread > 0) View.VISIBLE else View.GONE
                 }
             }
         }
         // The fragment itself is used as the lifecycle owner here, not viewLifecycleOwner. VIP
         // status is re-read from isVip rather than from the emitted value.
-        VipInfoManager.instance.expireTimeLiveData().observe(this, Observer {
-            binding.tvVipDesc.text =
-                if (VipInfoManager.instance.isVip()) vipStatusText() else getString(R.string.not_vip_desc)
+        VipInfoManager.getInstance().expireTimeData().observe(this, Observer {
+            binding.vipDesc.text =
+                if (VipInfoManager.getInstance().isVip()) vipStatusText() else getString(R.string.not_vip_desc)
         })
     }
 
-    override fun initView() {
+    override fun setupViews() {
         ViewUtils.setRipple(binding.setting, isBorderLess = true)
         val tabList = listOf(
             getString(R.string.art_image),
@@ -95,7 +95,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val title = tabList[position]
-            tab.customView = ItemTabBinding
+            tab.customView = ItemMineTabBinding
                 .inflate(
                     LayoutInflater.from(binding.viewPager.context),
                     binding.tabLayout,
@@ -107,22 +107,22 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }.attach()
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.setting.setOnClickListener {
             startActivity(Intent(activity, SettingsActivity::class.java))
         }
         // Non-VIP users go to purchase. VIP users get the upgrade dialog only while vipButton is
         // visible, which vipStatusText hides for lifetime subscribers.
-        binding.vipNameplate.setOnClickListener { if(!VipInfoManager.instance.isVip()) PurchaseActivity.start(it.context,"mine_vip_nameplate") else if(binding.vipButton.visibility == View.VISIBLE) showUpgradeDialog() }
+        binding.vipCardBackground.setOnClickListener { if(!VipInfoManager.getInstance().isVip()) PurchaseActivity.start(it.context,"mine_vip_nameplate") else if(binding.vipButton.visibility == View.VISIBLE) showUpgradeDialog() }
         // This observer is registered in initListener and removed in onDestroyView, so it lives
         // only as long as the view binding it writes to.
-        VipInfoManager.instance.addObserver(vipObserver)
+        VipInfoManager.getInstance().addListener(vipObserver)
     }
 
     override fun onDestroyView() {
         // The callback holds binding, so it must be unregistered before the view is destroyed.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        VipInfoManager.instance.removeObserver(vipObserver)
+        VipInfoManager.getInstance().removeListener(vipObserver)
         super.onDestroyView()
     }
 
@@ -130,13 +130,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         super.onResume()
         // The view model is refreshed on every resume, for example when returning from settings or
         // purchase.
-        mineViewModel.refresh()
+        mineViewModel.fetchFeedbackUnreadCount()
     }
     /**
      * This must stay a single instance so that removeObserver in onDestroyView matches the one
      * that was added.
      */
-    private val vipObserver = VipStatusObserver { updateVipViews(it) }
+    private val vipObserver = VipStateListener { updateVipViews(it) }
 
     private fun updateVipViews(b: Boolean) {
         // The button is only forced visible for non-VIP users. For VIP users vipStatusText
@@ -144,8 +144,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         if (!b) {
             binding.vipButton.visibility = View.VISIBLE
         }
-        binding.tvVipAction.text = if (b) getString(R.string.upgrade) else getString(R.string.free_try)
-        binding.tvVipDesc.text = if (b) vipStatusText() else getString(R.string.not_vip_desc)
+        binding.vipButtonText.text = if (b) getString(R.string.upgrade) else getString(R.string.free_try)
+        binding.vipDesc.text = if (b) vipStatusText() else getString(R.string.not_vip_desc)
     }
 
     private fun showUpgradeDialog() {
@@ -156,7 +156,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun vipStatusText(): String {
         // Expiry is stored in seconds and -1 means lifetime. As a side effect this also toggles
         // vipButton, so every caller that sets tvVipDesc keeps the button in step with the plan.
-        return VipInfoManager.instance.expireTime().let {
+        return VipInfoManager.getInstance().expireTime.let {
             if (it == -1L) {
                 binding.vipButton.visibility = View.GONE
                 "You are already lifetime PRO"

@@ -13,6 +13,6 @@ class MinePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * first page gets false.
      */
     override fun createFragment(position: Int): Fragment {
-        return MineArtImageFragment.benzoate(position == 1)
+        return MineArtImageFragment.newInstance(position == 1)
     }
 }

@@ -29,6 +29,7 @@ import com.qualeren.ai.base.utils.setBottomInsetPadding
 import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.viewmodel.PurchaseViewModel
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.dialog.PurchaseDialog
@@ -74,7 +75,7 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
 
     private val viewModel: PurchaseViewModel by viewModels()
 
-    private val purchaseDialog: PurchaseDialog by lazy { PurchaseDialog.spiritual.benzoate() }
+    private val purchaseDialog: PurchaseDialog by lazy { PurchaseDialog.newInstance() }
     private val purchaseFragment: PurchaseFragment by lazy { PurchaseFragment() }
 
     private val iapPayListener = PayListener()
@@ -206,8 +207,8 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
             )
         }
 
-        val fragment = PurchaseSuccessfulDialog.apodous.benzoate()
-        fragment.peroxidate(supportFragmentManager, null)
+        val fragment = PurchaseSuccessfulDialog.newInstance()
+        fragment.showDialog(supportFragmentManager, null)
         fragment.setFragmentResultListener(
             "PurchaseSuccessfulDialog"
         ) { _, bundle: Bundle ->
@@ -241,9 +242,9 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                    notificationPermissionLauncher.eltaza(Manifest.permission.POST_NOTIFICATIONS)
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
-                    notificationPermissionLauncher.eltaza(Manifest.permission.POST_NOTIFICATIONS)
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
         }
@@ -266,8 +267,7 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
                 } else {
                     DebugReport.logIapInfoError("pay not connect")
                 }
-                com.qualeren.ai.util.horsefeathers_2.punningly(
-                    this@PurchaseActivity,
+                this@PurchaseActivity.showMessage(
                     R.string.google_play_service_connecting_tips
                 )
             }
@@ -316,7 +316,7 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
                 // For network or generic errors, the dialog offers a retry of the same verify
                 // request. The retry needs both the request and the product details, and this
                 // PayListener receives its result, so this method runs again.
-                purchaseDialog.bine {
+                purchaseDialog.setRetryListener {
                     if (verifySubRequest != null && productDetails != null) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             showLoading()
@@ -330,7 +330,7 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
                         )
                     }
                 }
-                purchaseDialog.peroxidate(supportFragmentManager, null)
+                purchaseDialog.showDialog(supportFragmentManager, null)
             }
         }
 
@@ -347,10 +347,10 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
             lifecycleScope.launch(Dispatchers.Main) {
                 // Records when the latest purchase callback arrived.
                 lastOneTimePurchaseTime = System.currentTimeMillis()
-                edinburghshire_2.benzoate.uprisen(
+                DebugReport.logIapInfo(
                     0,
-                    com.qualeren.ai.cache.benzoate_2.benzoate.horsefeathers(),
-                    com.qualeren.ai.cache.benzoate_2.benzoate.eltaza()
+                    HomeCache.textToGenerateCount,
+                    HomeCache.aiGenerateCount
                 )
             }
         }
@@ -367,10 +367,10 @@ class PurchaseActivity : BaseActivity<ActivityPurhcaseBinding>() {
             )
             lifecycleScope.launch(Dispatchers.Main) {
                 lastOneTimePurchaseTime = System.currentTimeMillis()
-                edinburghshire_2.benzoate.uprisen(
+                DebugReport.logIapInfo(
                     0,
-                    com.qualeren.ai.cache.benzoate_2.benzoate.horsefeathers(),
-                    com.qualeren.ai.cache.benzoate_2.benzoate.eltaza()
+                    HomeCache.textToGenerateCount,
+                    HomeCache.aiGenerateCount
                 )
             }
         }

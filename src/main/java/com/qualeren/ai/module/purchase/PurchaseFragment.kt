@@ -14,28 +14,29 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.base.base.BrowserToolbarActivity
 import com.qualeren.ai.base.cloud.eltaza_2
-import com.qualeren.ai.base.report.edinburghshire_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.adapter.SubscriptionBAdapter
 import com.qualeren.ai.module.purchase.viewmodel.PurchaseViewModel
-import com.qualeren.ai.util.lanromex_2
-import com.qualeren.ai.util.dago_2
-import com.qualeren.ai.view.whiteboy_2
+import com.qualeren.ai.util.CustomToast
+import com.qualeren.ai.util.ClutchGate
+import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.contrapuntal
 import com.bribeza.base.util.wps
 import com.bribeza.iap.IapManager
-import com.bribeza.iap.hoofed_2
+import com.bribeza.iap.PurchaseConfigManager
 import com.bribeza.iap.listener.benzoate_2
-import com.bribeza.iap.report.punningly_2
+import com.bribeza.iap.report.PageReport
 import com.bribeza.iap.server.response.purchase.PurchaseConfigResponse
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import overdrawn.spiritual_2
+import overdrawn.PurchaseFragmentBinding
 
-class PurchaseFragment : BaseFragment<spiritual_2>() {
+class PurchaseFragment : BaseFragment<PurchaseFragmentBinding>() {
 
     companion object {
         private const val VIDEO_URL = "assets://vis_nsfw_vip.mp4"
@@ -58,11 +59,11 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Only the first response entry is read; an empty response throws here.
                 val list = response[0].purchasePageBean.default.purchaseList
-                subscriptionAdapter.measurement(list)
+                subscriptionAdapter.data = list
                 if (list.isNotEmpty()) {
                     // The first item starts out selected; with an empty list nothing is selected
                     // and a purchase click does nothing.
-                    subscriptionAdapter.meathead(list.first())
+                    subscriptionAdapter.selectItem(list.first())
                 }
             }
         }
@@ -72,7 +73,7 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
         // The casts assume the host is PurchaseActivity; any other host throws ClassCastException.
         if (activity != null) {
             (activity as PurchaseActivity).showLoading()
-            punningly_2.benzoate.oily(
+            PageReport.reportPage(
                 activity as PurchaseActivity,
                 30,
                 type,
@@ -80,19 +81,19 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
             )
             // strapping() and the report via oily(...) run before the purchase flow starts, in
             // that order.
-            IapManager.benzoate.lubrication(activity as PurchaseActivity, type, productId)
+            IapManager.launchPayWrap(activity as PurchaseActivity, type, productId)
         } else {
-            edinburghshire_2.benzoate.contrapuntal("no data")
+            DebugReport.logIapInfoError("no data")
         }
     }
 
     private fun onPurchaseClicked(view: View) {
         // tontru(view) true means the click is dropped, so repeated taps do not start several
         // purchases.
-        if (peroxidate_2.tontru(view)) {
+        if (view.isThrottled()) {
             return
         }
-        val item = subscriptionAdapter.railing()
+        val item = subscriptionAdapter.selectedItem
         if (item != null) {
             purchaseItem(item)
         }
@@ -108,84 +109,84 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
     }
 
     private fun hideCloseIcon() {
-        binding.oily.wps()
+        binding.ivClose.wps()
     }
 
     /**
      * True while the close icon is shown.
      */
     fun autecologic(): Boolean {
-        return if (binding.oily.visibility == View.VISIBLE) {
+        return if (binding.ivClose.visibility == View.VISIBLE) {
             true
         } else {
             false
         }
     }
 
-    override fun microsecond(parent: ViewGroup?): spiritual_2 {
-        return spiritual_2.edinburghshire(layoutInflater, parent, false)
+    override fun createBinding(container: ViewGroup?): PurchaseFragmentBinding {
+        return PurchaseFragmentBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun clutch() {
+    override fun loadData() {
         // Copied into a fresh list so the adapter does not share the config's own list; the
         // listener may later replace it.
-        val item = hoofed_2.benzoate.uprisen().purchasePageBean.default
+        val item = PurchaseConfigManager.currentConfig().purchasePageBean.default
         val list = ArrayList<PurchaseItem>()
         list.addAll(item.purchaseList)
-        subscriptionAdapter.measurement(list)
+        subscriptionAdapter.data = list
         if (list.isNotEmpty()) {
-            subscriptionAdapter.meathead(list.first())
+            subscriptionAdapter.selectItem(list.first())
         }
     }
 
-    override fun maelstrom() {
+    override fun setupViews() {
         // The enter transition is held back until the views below are set up, and released at the
         // end of this method.
         postponeEnterTransition()
-        peroxidate_2.expeditionist(binding.oily, true)
-        peroxidate_2.wps(binding.oily)
+        binding.ivClose.setTopMarginWithInset(true)
+        binding.ivClose.addScaleClick()
         // When this is true the close icon stays visible for 3000 ms and is then hidden; otherwise
         // it is hidden at once.
         if (eltaza_2.benzoate.benzoate()) {
-            com.bribeza.base.util.punningly_2.benzoate().postDelayed({
+            com.bribeza.base.util.MainHandler.getMainHandler().postDelayed({
                 hideCloseIcon()
             }, 3000L)
         } else {
-            binding.oily.wps()
+            binding.ivClose.wps()
         }
-        subscriptionAdapter.maelstrom { purchaseItem ->
-            viewModel.railing(purchaseItem)
+        subscriptionAdapter.onItemClick = { purchaseItem ->
+            viewModel.selectItem(purchaseItem)
         }
-        binding.whiteboy.playVideo(VIDEO_URL)
-        binding.dago.adapter = subscriptionAdapter
-        binding.dago.addItemDecoration(
-            whiteboy_2(
+        binding.headVideo.playVideo(VIDEO_URL)
+        binding.rvPurchaseList.adapter = subscriptionAdapter
+        binding.rvPurchaseList.addItemDecoration(
+            SpaceItemDecoration(
                 0,
                 (10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             )
         )
         // Rotates the close icon 180 degrees when dago_2 reports true, otherwise it keeps its
         // normal orientation.
-        if (dago_2.benzoate.benzoate()) {
-            binding.oily.rotation = 180F
+        if (ClutchGate.isEnabled()) {
+            binding.ivClose.rotation = 180F
         } else {
-            binding.oily.rotation = 0F
+            binding.ivClose.rotation = 0F
         }
         startPostponedEnterTransition()
     }
 
-    override fun measurement() {
-        binding.edinburghshire.setOnClickListener { onPurchaseClicked(it) }
+    override fun setupListeners() {
+        binding.continueContainer.setOnClickListener { onPurchaseClicked(it) }
         lifecycleScope.launch {
             // STARTED stops collection while the fragment is in the background and restarts it on
             // return; null values are skipped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.opportunist().collect {
+                viewModel.getSelectedItem().collect {
                     it?.let {
                         if (it.purchaseIapType == "subs") {
-                            binding.uprisen.text = it.buttonTitle
+                            binding.btnContinue.text = it.buttonTitle
                         } else {
-                            binding.uprisen.text = it.buttonTitle
+                            binding.btnContinue.text = it.buttonTitle
                         }
                     }
                 }
@@ -193,36 +194,36 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
         }
         // Must be paired with the removal in onDestroy below, or the listener would keep this
         // fragment after it is destroyed.
-        hoofed_2.benzoate.microsecond(purchaseListener)
+        PurchaseConfigManager.addListener(purchaseListener)
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                hoofed_2.benzoate.oily(purchaseListener)
+                PurchaseConfigManager.removeListener(purchaseListener)
             }
         })
 
         val clickListener = View.OnClickListener {
-            if (peroxidate_2.tontru(it)) {
+            if (it.isThrottled()) {
                 return@OnClickListener
             }
             when (it) {
-                binding.oily -> {
-                    viewModel.microsecond()
+                binding.ivClose -> {
+                    viewModel.sendClose()
                 }
 
-                binding.wheelbox -> {
+                binding.tvRestore -> {
                     // Subscription and in-app restores are both started; each success shows its
                     // own toast and finishes the activity, so both may run.
-                    IapManager.benzoate.unrestraint { success ->
+                    IapManager.restoreSubs { success ->
                         if (success) {
-                            lanromex_2(
+                            CustomToast(
                                 requireContext(),
                                 2
-                            ).oily(R.string.purchase_subscription_restored_successfully)
+                            ).showResText(R.string.purchase_subscription_restored_successfully)
                             // After a cold start, HomeActivity is opened first so that finishing
                             // does not leave the app without a screen.
-                            if (punningly_2.benzoate.eltaza() == "cold_start_app") {
-                                it.context.contrapuntal(
-                                    Intent(
+                            if (PageReport.pageEntrance == "cold_start_app") {
+                                com.bribeza.base.util.benzoate_2.contrapuntal(
+                                    it.context, Intent(
                                         it.context,
                                         HomeActivity::class.java
                                     )
@@ -232,15 +233,15 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
                         }
                     }
                     // in-app purchases
-                    IapManager.benzoate.adrastus { success ->
+                    IapManager.restoreInapp { success ->
                         if (success) {
-                            lanromex_2(
+                            CustomToast(
                                 requireContext(),
                                 2
-                            ).oily(R.string.purchase_in_app_restored_successfully)
-                            if (punningly_2.benzoate.eltaza() == "cold_start_app") {
-                                it.context.contrapuntal(
-                                    Intent(
+                            ).showResText(R.string.purchase_in_app_restored_successfully)
+                            if (PageReport.pageEntrance == "cold_start_app") {
+                                com.bribeza.base.util.benzoate_2.contrapuntal(
+                                    it.context, Intent(
                                         it.context,
                                         HomeActivity::class.java
                                     )
@@ -248,17 +249,17 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
                             }
                             activity?.finish()
                         } else {
-                            lanromex_2(
+                            CustomToast(
                                 requireContext(),
                                 3
-                            ).oily(R.string.purchase_in_app_restored_failed)
+                            ).showResText(R.string.purchase_in_app_restored_failed)
                         }
                     }
                 }
 
-                binding.horsefeathers -> {
+                binding.tvHint -> {
                     activity?.let {
-                        BrowserToolbarActivity.expurgate.eltaza(
+                        BrowserToolbarActivity.start(
                             it,
                             getString(R.string.settings_privacy),
                             "https://policy-host.example/static/app/privacy-policy.html"
@@ -270,9 +271,9 @@ class PurchaseFragment : BaseFragment<spiritual_2>() {
         // Nullable views are allowed, so a view missing from this layout is skipped instead of
         // throwing.
         arrayOf<View?>(
-            binding.oily,
-            binding.wheelbox,
-            binding.horsefeathers
+            binding.ivClose,
+            binding.tvRestore,
+            binding.tvHint
         ).forEach { view ->
             view?.setOnClickListener(clickListener)
         }

@@ -7,47 +7,47 @@ import android.graphics.Color
 import android.view.View
 
 import androidx.activity.viewModels
-import androidx.core.text.contrapuntal_2
-import androidx.core.view.direfully_2
+import androidx.core.text.HtmlCompat
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.climatically
-import androidx.lifecycle.horsefeathers_2
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.tepee_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
-import com.android.billingclient.api.tontru_2
+import com.android.billingclient.api.ProductDetails
 import com.qualeren.art.ai.R
 import com.qualeren.ai.base.base.BaseActivity
 import com.qualeren.ai.base.base.BrowserToolbarActivity
-import com.qualeren.ai.base.report.edinburghshire_2
-import com.qualeren.ai.base.utils.expeditionist
-import com.qualeren.ai.base.utils.horsefeathers
-import com.qualeren.ai.base.utils.tontru
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.base.utils.setBottomInsetPadding
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.module.purchase.adapter.VideoPurchaseAdapter
 import com.qualeren.ai.module.purchase.viewmodel.PurchaseViewModel
-import com.qualeren.ai.util.climatically
-import com.qualeren.ai.util.punningly
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.dialog.PurchaseDialog
-import com.qualeren.ai.view.whiteboy_2
-import com.bribeza.base.util.edinburghshire
+import com.qualeren.ai.view.SpaceItemDecoration
+import com.bribeza.base.util.measurement_2
 import com.bribeza.base.util.wps
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.IapVipStatusHelper
 import com.bribeza.iap.PurchaseVerifyError
-import com.bribeza.iap.hoofed_2
+import com.bribeza.iap.PurchaseConfigManager
 import com.bribeza.iap.listener.IapPayListener
-import com.bribeza.iap.report.punningly_2
+import com.bribeza.iap.report.PageReport
 import com.bribeza.iap.server.request.VerifySubRequest
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.vicious_2
+import overdrawn.ActVideoPurchaseBinding
 
-class VideoPurchaseActivity : BaseActivity<overdrawn.benzoate_2>() {
+class VideoPurchaseActivity : BaseActivity<ActVideoPurchaseBinding>() {
 
-    private val purchaseDialog by lazy { PurchaseDialog.benzoate() }
+    private val purchaseDialog by lazy { PurchaseDialog.newInstance() }
 
     private val viewModel: PurchaseViewModel by viewModels()
     var flag: Boolean = false
@@ -56,54 +56,54 @@ class VideoPurchaseActivity : BaseActivity<overdrawn.benzoate_2>() {
 
     private val iapPayListener = object : IapPayListener() {
 
-        override fun benzoate(productType: String, productId: String) {
-            super.benzoate(productType, productId)
+        override fun onConnectFailed(productType: String, productId: String) {
+            super.onConnectFailed(productType, productId)
             // The UI work runs in lifecycleScope, so it is dropped once the activity is destroyed.
-            lifecycleScope.launch(vicious_2.edinburghshire()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
                 // The reported reason depends on edinburghshire(). The same tip is shown in both
                 // cases.
-                if (edinburghshire(this@VideoPurchaseActivity)) {
-                    edinburghshire_2.contrapuntal("pay not connect")
+                if (measurement_2.edinburghshire(this@VideoPurchaseActivity)) {
+                    DebugReport.logIapInfoError("pay not connect")
                 } else {
-                    edinburghshire_2.contrapuntal("network error")
+                    DebugReport.logIapInfoError("network error")
                 }
-                this@VideoPurchaseActivity.punningly(R.string.google_play_service_connecting_tips)
+                this@VideoPurchaseActivity.showMessage(R.string.google_play_service_connecting_tips)
             }
         }
 
-        override fun contrapuntal(code: Int, errorMsg: String, productId: String) {
-            super.contrapuntal(code, errorMsg, productId)
+        override fun onPurchaseError(code: Int, errorMsg: String, productId: String) {
+            super.onPurchaseError(code, errorMsg, productId)
             // Failures only clear loading here. No message is shown from this callback.
-            lifecycleScope.launch(vicious_2.edinburghshire()) { hideLoading() }
+            lifecycleScope.launch(Dispatchers.Main) { hideLoading() }
         }
 
-        override fun punningly(
+        override fun onServerVerifyPurchase(
             code: Int,
             errorMsg: String,
             request: VerifySubRequest?,
-            productDetails: tontru_2?,
+            productDetails: ProductDetails?,
             purchaseType: String
         ) {
             when (code) {
                 PurchaseVerifyError.SUCCESS.value -> {
-                    lifecycleScope.launch(vicious_2.edinburghshire()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         // A local function, so the first attempt and every dialog retry take the
                         // same path.
                         fun sendUserRequest() {
-                            UserManager.tepee {
+                            UserManager.refresh {
                                 hideLoading()
                                 if (it) {
                                     finishWithPurchased()
                                 } else {
-                                    purchaseDialog.peroxidate(supportFragmentManager, null)
+                                    purchaseDialog.showDialog(supportFragmentManager, null)
                                 }
                             }
                         }
                         // This and the error branch both set the retry action on the one lazy
                         // dialog, so whichever branch ran last decides what retry does. Here a
                         // retry shows loading and refreshes the user again.
-                        purchaseDialog.bine {
+                        purchaseDialog.setRetryListener {
                             showLoading()
                             sendUserRequest()
                         }
@@ -114,13 +114,13 @@ class VideoPurchaseActivity : BaseActivity<overdrawn.benzoate_2>() {
                 }
 
                 PurchaseVerifyError.PRODUCT_NULL.value -> {
-                    lifecycleScope.launch(vicious_2.edinburghshire()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         hideLoading()
                     }
                 }
 
                 PurchaseVerifyError.IAP_TOKEN_ERROR.value -> {
-                    lifecycleScope.launch(vicious_2.edinburghshire()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         hideLoading()
                     }
                 }
@@ -130,15 +130,15 @@ class VideoPurchaseActivity : BaseActivity<overdrawn.benzoate_2>() {
                     // listener, so it is captured here. That way a retried verification reports
                     // back to this same callback.
                     val thisListener = this
-                    lifecycleScope.launch(vicious_2.edinburghshire()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         hideLoading()
                         // Retrying from the dialog re-runs the server verification
-                        purchaseDialog.bine {
+                        purchaseDialog.setRetryListener {
                             // Retrying re-verifies only when both the request and the product
                             // details are present. Otherwise the dialog action does nothing and no
                             // loading is shown.
                             if (request != null && productDetails != null) {
-                                IapVipStatusHelper.punningly(
+                                IapVipStatusHelper.verify(
                                     this@VideoPurchaseActivity,
                                     request,
                                     productDetails,
@@ -148,80 +148,80 @@ class VideoPurchaseActivity : BaseActivity<overdrawn.benzoate_2>() {
                                 showLoading()
                             }
                         }
-                        purchaseDialog.peroxidate(supportFragmentManager, null)
+                        purchaseDialog.showDialog(supportFragmentManager, null)
                     }
                 }
             }
         }
     }
 
-    override fun clutch(): overdrawn.benzoate_2 {
+    override fun createBinding(): ActVideoPurchaseBinding {
         intent?.let {
             val extra = it.getStringExtra(SOURCE_EXTRA) ?: ""
             // When opportunist() is false the source gets a suffix. For example, "home" becomes
             // "home_no_vip", and a missing extra gives "_no_vip".
-            val source = if (VipInfoManager.benzoate().opportunist()) {
+            val source = if (VipInfoManager.getInstance().isVip()) {
                 extra
             } else {
                 "${extra}_no_vip"
             }
-            punningly_2.microsecond(source)
+            PageReport.pageEntrance = source
         }
-        punningly_2.oily(this, 10)
-        return overdrawn.benzoate_2.uprisen(layoutInflater)
+        PageReport.reportPage(this, 10)
+        return ActVideoPurchaseBinding.inflate(layoutInflater)
     }
 
-    override fun peroxidate() {
-        measurement.oily.expeditionist(true)
-        direfully_2.contrapuntal(window, false)
-        measurement.microsecond.text = contrapuntal_2.benzoate(getString(R.string.video_times), 0)
+    override fun initViews() {
+        binding.ivClose.setTopMarginWithInset(true)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        binding.title.text = HtmlCompat.fromHtml(getString(R.string.video_times), 0)
         window.statusBarColor = Color.TRANSPARENT
-        measurement.root.horsefeathers(true)
+        binding.root.setBottomInsetPadding(true)
     }
 
     fun showLoading() {
-        mesoglea(true)
+        showLoading(true)
     }
 
     fun hideLoading() {
-        meathead()
+        dismissLoading()
     }
 
     private fun finishWithPurchased() {
-        climatically(R.string.video_times_purchased, 2)
+        showMessage(R.string.video_times_purchased, 2)
         finish()
     }
 
-    override fun tontru() {
-        val purchaseInfo = hoofed_2.uprisen().purchasePageBean.holiday
+    override fun initData() {
+        val purchaseInfo = PurchaseConfigManager.currentConfig().purchasePageBean.holiday
         // Copied into a new list, so the adapter never holds purchaseList itself.
         val list = ArrayList<PurchaseItem>()
         list.addAll(purchaseInfo.purchaseList)
-        purchaseAdapter.measurement(list)
+        purchaseAdapter.data = list
         // The first item is preselected only when the list is non-empty. With an empty list, the
         // buy button finds no selection and does nothing.
         if (list.isNotEmpty()) {
-            purchaseAdapter.meathead(list.first())
+            purchaseAdapter.selectItem(list.first())
         }
         // Observers are registered from tontru(), so each call adds another lifecycle observer and
         // collector.
         initObservers()
-        measurement.edinburghshire.setOnClickListener {
-            if (it.tontru()) return@setOnClickListener
-            purchaseAdapter.railing()?.let {
+        binding.continueContainer.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            purchaseAdapter.selectedItem?.let {
                 purchaseItem(it)
             }
         }
-        measurement.oily.wps()
+        binding.ivClose.wps()
         val clickListener = View.OnClickListener {
-            if (it.tontru()) return@OnClickListener
+            if (it.isThrottled()) return@OnClickListener
             when (it) {
-                measurement.oily -> {
+                binding.ivClose -> {
                     finish()
                 }
 
-                measurement.wps -> {
-                    BrowserToolbarActivity.climatically(
+                binding.tvHint -> {
+                    BrowserToolbarActivity.start(
                         this,
                         getString(R.string.settings_privacy),
                         "https://app.example/static/privacy-policy.html"
@@ -230,38 +230,38 @@ class VideoPurchaseActivity : BaseActivity<overdrawn.benzoate_2>() {
             }
         }
         arrayOf<View?>(
-            measurement.oily,
-            measurement.wps,
+            binding.ivClose,
+            binding.tvHint,
         ).forEach { it?.setOnClickListener(clickListener) }
 
-        purchaseAdapter.maelstrom {
-            viewModel.railing(it)
+        purchaseAdapter.onItemClick = {
+            viewModel.selectItem(it)
         }
 
-        measurement.whiteboy.playVideo(PURCHASE_VIDEO)
-        measurement.opportunist.addItemDecoration(
-            whiteboy_2(0, (15 * Resources.getSystem().displayMetrics.density + 0.5f).toInt())
+        binding.headVideo.playVideo(PURCHASE_VIDEO)
+        binding.rvPurchaseList.addItemDecoration(
+            SpaceItemDecoration(0, (15 * Resources.getSystem().displayMetrics.density + 0.5f).toInt())
         )
-        measurement.opportunist.adapter = purchaseAdapter
+        binding.rvPurchaseList.adapter = purchaseAdapter
     }
 
     private fun initObservers() {
         // The pay listener is added and removed through this lifecycle observer. Removing it in
         // onDestroy keeps IapManager from holding the destroyed activity.
-        lifecycle.benzoate(object : tepee_2 {
-            override fun benzoate(owner: horsefeathers_2) {
-                IapManager.brede(iapPayListener)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                IapManager.addListener(iapPayListener)
             }
 
-            override fun onDestroy(owner: horsefeathers_2) {
-                IapManager.shoulda(iapPayListener)
+            override fun onDestroy(owner: LifecycleOwner) {
+                IapManager.removeListener(iapPayListener)
             }
         })
         lifecycleScope.launch {
-            climatically(Lifecycle.State.CREATED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Every value emitted by tepee triggers back navigation. Collection runs only
                 // while the lifecycle is at least CREATED.
-                viewModel.tepee.collect {
+                viewModel.closeEvents.collect {
                     onBackPressed()
                 }
             }
@@ -270,8 +270,8 @@ class VideoPurchaseActivity : BaseActivity<overdrawn.benzoate_2>() {
 
     private fun startPurchase(type: String, productId: String) {
         showLoading()
-        punningly_2.oily(this, 30, type, productId)
-        IapManager.lubrication(this, type, productId)
+        PageReport.reportPage(this, 30, type, productId)
+        IapManager.launchPayWrap(this, type, productId)
     }
 
     private fun purchaseItem(item: PurchaseItem) {

@@ -21,38 +21,38 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.ai.ArtApplication
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.base.cloud.RadioItem
 import com.qualeren.ai.base.report.PermissionReport
-import com.qualeren.ai.base.report.ReportManager
-import com.qualeren.ai.base.utils.FileHelper
-import com.qualeren.ai.base.utils.addClickEffect
-import com.qualeren.ai.base.utils.setClickEffectEnabled
-import com.qualeren.ai.cache.CacheManager
-import com.qualeren.ai.common.ImageLoader
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.FileUtils as FileHelper
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.ai.module.media.bean.MediaFolder
 import com.qualeren.ai.module.media.viewmodel.MediaViewModel
-import com.qualeren.ai.module.templates.adapter.ModelPictureAdapter
-import com.qualeren.ai.module.templates.adapter.TemplateModelAdapter
-import com.qualeren.ai.module.templates.adapter.TemplateTabAdapterItem
+import com.qualeren.ai.module.templates.adapter.MediaPageBean
+import com.qualeren.ai.module.templates.adapter.TemplatePagerAdapter
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
-import com.qualeren.ai.report.TemplateReport
+import com.qualeren.ai.report.ReportTracker
 import com.qualeren.ai.util.ImageUtils
-import com.qualeren.ai.util.TempFileUtils
-import com.qualeren.ai.util.UseLimitHelper
-import com.qualeren.ai.util.navigateSafe
+import com.qualeren.ai.util.PermissionNames
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.navigateIfPossible
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.CameraPermissionDeniedDialog
 import com.qualeren.ai.view.dialog.LimitUseDialog
 import com.qualeren.ai.view.dialog.PermissionDeniedDialog
 import com.qualeren.art.ai.R
-import com.qualeren.art.ai.databinding.FragmentMediaSelectorBinding
-import com.qualeren.art.ai.databinding.TabItemBinding
+import overdrawn.FragmentMediaSelectorBinding
+import overdrawn.ItemMediaTabBinding
+import lorvilix.MediaListAdapter
 import com.bribeza.base.app.BaseApplication
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -62,6 +62,15 @@ import kotlinx.coroutines.withContext
 class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
 
     private var hasPicked = false
+
+    // True until the first view of this fragment has played the entry animation
+    private var firstLoad = true
+
+    private fun isFirstLoad(): Boolean {
+        val first = firstLoad
+        firstLoad = false
+        return first
+    }
 
     private val templateViewModel by activityViewModels<TemplateEditorViewModel>()
 
@@ -100,55 +109,55 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         }
     }
 
-    private lateinit var adapter: TemplateModelAdapter
+    private lateinit var adapter: TemplatePagerAdapter
 
     private val requestOptions = RequestOptions().sizeMultiplier(0.25f)
 
-    private val modelPictureAdapter: ModelPictureAdapter by lazy { ModelPictureAdapter() }
+    private val modelPictureAdapter: MediaListAdapter by lazy { MediaListAdapter() }
 
     private fun jumpToPhotoClip(media: LocalMedia) {
         activity?.let { hostActivity ->
             hasPicked = true
-            ReportManager.reportEvent("click_choose_pic",templateViewModel.reportSource(), templateViewModel.currentTemplate().value?.id)
-            ReportManager.reportWithSource("click_choose_pic",templateViewModel.reportSource())
-            templateViewModel.currentTemplate().value?.let {
-                TemplateReport.reportChoosePic(it)
+            CoreReportUtil.logAction("click_choose_pic",templateViewModel.reportCategory(), templateViewModel.template.value?.id)
+            CoreReportUtil.logCallbackEvent("click_choose_pic",templateViewModel.reportCategory())
+            templateViewModel.template.value?.let {
+                ReportTracker.reportUse(it)
             }
-            val mode = (hostActivity as TemplateEditorActivity).mode
+            val mode = (hostActivity as TemplateEditorActivity).templateType
             // Mode 1 decodes the image to the selected ratio's size first and replaces the
             // selected ratio with the bitmap's real dimensions before opening the clip page; other
             // modes pass the media straight to the result page.
             if(mode == 1) {
                 val originPath = media.originPath
-                val radioItem = templateViewModel.radioItem().value
+                val radioItem = templateViewModel.selectedRatio.value
                 lifecycleScope.launch {
                     val bitmap = withContext(Dispatchers.IO) {
                         // Decoding runs on the IO dispatcher; if decoding fails or the reference
                         // is already cleared, nothing is navigated and hasPicked stays true until
                         // the next onResume.
-                        ImageUtils.decodeBitmap(originPath, radioItem.w, radioItem.h)
+                        ImageUtils.scaledWeakBitmap(originPath, radioItem.w, radioItem.h)
                     }
                     bitmap?.get()?.let { finalBitmap ->
-                        templateViewModel.setClipSource(File(originPath), finalBitmap)
-                        templateViewModel.selectRadio(
+                        templateViewModel.setSourceFile(File(originPath), finalBitmap)
+                        templateViewModel.setSelectedRatio(
                             RadioItem(
                                 "${finalBitmap.width}:${finalBitmap.height}",
                                 finalBitmap.width,
                                 finalBitmap.height
                             )
                         )
-                        findNavController().navigateSafe(MediaSelectorFragmentDirections.actionToPhotoClip())
+                        findNavController().navigateIfPossible(TemplateDirections.actionTemplateProcessFragment())
                     }
                 }
 
             }else{
-                val directions = MediaSelectorFragmentDirections.actionToResult(media)
-                findNavController().navigateSafe(directions)
+                val directions = TemplateDirections.actionPhotoClipFragment(media)
+                findNavController().navigateIfPossible(directions)
             }
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             // This collector is not bound to repeatOnLifecycle, so clicks are handled even while
             // stopped; hasPicked blocks a second click until onResume resets it.
@@ -164,36 +173,36 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         lifecycleScope.launch {
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 mediaViewModel.modelPictureFlow().collect { images ->
-                    modelPictureAdapter.submitData(images)
+                    modelPictureAdapter.submitItems(images)
                 }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                templateViewModel.currentTemplate().collect {
+                templateViewModel.template.collect {
                     it?.let {
                         // diffType "2" shows the left and right images side by side; any other
                         // value shows only the left image in the single view.
                         if (it.diffImg.diffType == "2") {
                             binding.singleImage.visibility = View.GONE
                             binding.splitImage.visibility = View.VISIBLE
-                            ImageLoader.get(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
+                            Glide.with(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
                                 .thumbnail(
-                                    ImageLoader.get(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
+                                    Glide.with(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
                                         .apply(requestOptions)
-                                ).into(binding.ivLeft)
-                            ImageLoader.get(this@MediaSelectorFragment).load(it.diffImg.diffImgR)
+                                ).into(binding.leftImage)
+                            Glide.with(this@MediaSelectorFragment).load(it.diffImg.diffImgR)
                                 .thumbnail(
-                                    ImageLoader.get(this@MediaSelectorFragment).load(it.diffImg.diffImgR)
+                                    Glide.with(this@MediaSelectorFragment).load(it.diffImg.diffImgR)
                                         .apply(requestOptions)
-                                ).into(binding.ivRight)
+                                ).into(binding.rightImage)
                         } else {
                             binding.singleImage.visibility = View.VISIBLE
                             binding.splitImage.visibility = View.GONE
-                            ImageLoader.get(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
+                            Glide.with(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
                                 .thumbnail(
-                                    ImageLoader.get(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
+                                    Glide.with(this@MediaSelectorFragment).load(it.diffImg.diffImgL)
                                         .apply(requestOptions)
                                 ).into(binding.singleImage)
                         }
@@ -209,8 +218,8 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         }
 
         // 列表的触摸事件同时交给根布局的 MotionLayout 处理
-        binding.rvModelPicture.setOnTouchListener { _, event ->
-            binding.root.onTouchEvent(event)
+        binding.modelPictureRecyclerView.setOnTouchListener { _, event ->
+            binding.eltaza().onTouchEvent(event)
             false
         }
 
@@ -218,7 +227,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         // Media types are set before loading, and loading starts only once storage permission is
         // granted; model pictures do not depend on that permission and always load.
         mediaViewModel.setMediaTypes(listOf(0))
-        PermissionReport.report(0)
+        PermissionReport.logPermission(0)
         checkPermissionsThen {
 
             mediaViewModel.loadMedia()
@@ -228,9 +237,9 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         mediaViewModel.loadModelPictures()
     }
 
-    override fun initView() {
-        binding.back.addClickEffect()
-        binding.back.setClickEffectEnabled(true)
+    override fun setupViews() {
+        binding.back.addScaleClick()
+        binding.back.setTopMarginWithInset(true)
         // The entry animation runs only on the first load, after a 1000 ms delay; on later loads
         // the swipe transition is set directly.
         if (isFirstLoad()) {
@@ -238,29 +247,29 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
                 playEnterTransition()
             }, 1000)
         } else {
-            binding.root.setTransition(R.id.swipe_action)
+            binding.eltaza().setTransition(R.id.swipe_action)
         }
 
         if ((activity as? TemplateEditorActivity)?.radioItem == null) {
             // With no ratio passed in by the activity, the first ratio in the list becomes the
             // default; first() throws if the list is empty.
-            templateViewModel.selectRadio(templateViewModel.radioList().value.first())
+            templateViewModel.setSelectedRatio(templateViewModel.ratios.value.first())
         }
         // Converts 5dp to pixels, rounded to the nearest pixel; at density 2.75 this gives (13.75
         // + 0.5).toInt() = 14.
         val space = (5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-        binding.rvModelPicture.addItemDecoration(SpaceItemDecoration(space, 0))
-        binding.rvModelPicture.adapter = modelPictureAdapter
-        adapter = TemplateModelAdapter(this)
+        binding.modelPictureRecyclerView.addItemDecoration(SpaceItemDecoration(space, 0))
+        binding.modelPictureRecyclerView.adapter = modelPictureAdapter
+        adapter = TemplatePagerAdapter(this)
         binding.viewPager.adapter = adapter
 
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
-            val item = adapter.items[position]
-            val tabItemBinding = TabItemBinding.inflate(layoutInflater, binding.tabLayout, false)
-            tabItemBinding.tvTitle.setText(item.title)
+            val item = adapter.currentItems()[position]
+            val tabItemBinding = ItemMediaTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+            tabItemBinding.tabName.setText(item.name)
             tab.setCustomView(tabItemBinding.root)
         }.attach()
         // Registered here and unregistered in onDestroyView, so the callback never outlives the
@@ -269,8 +278,8 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
     }
 
     private fun playEnterTransition() {
-        binding.root.transitionToEnd()
-        binding.root.setTransitionListener(object : MotionLayout.TransitionListener {
+        binding.eltaza().transitionToEnd()
+        binding.eltaza().setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(p0: MotionLayout?, p1: Int, p2: Int) {
             }
 
@@ -280,8 +289,8 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
             override fun onTransitionCompleted(motionLayout: MotionLayout?, p1: Int) {
                 // The listener removes itself once the entry animation ends and switches to the
                 // swipe transition, so later transitions do not trigger it again.
-                binding.root.setTransitionListener(null)
-                binding.root.setTransition(R.id.swipe_action)
+                binding.eltaza().setTransitionListener(null)
+                binding.eltaza().setTransition(R.id.swipe_action)
             }
 
             override fun onTransitionTrigger(p0: MotionLayout?, p1: Int, p2: Boolean, p3: Float) {
@@ -300,7 +309,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
                     }
 
                     override fun onDenied() {
-                        val dialog = CameraPermissionDeniedDialog.create()
+                        val dialog = CameraPermissionDeniedDialog.newInstance()
                         // Showing the dialog can throw if the fragment state is already saved; the
                         // failure is swallowed so the denial does not crash.
                         runCatching {
@@ -317,15 +326,15 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
 
     private fun handleClickLocalMedia(media: LocalMedia) {
         val activity = requireActivity()
-        val mode = (activity as TemplateEditorActivity).mode
+        val mode = (activity as TemplateEditorActivity).templateType
         if(mode == 1){
             //裁剪
             if(VipInfoManager.getInstance().isVip()){
                 jumpToCropDirect(media)
             }else{
-                if(UseLimitHelper.isOverLimit()){
+                if(QuotaLimits.isTpl2imgLimitReached()){
                     val dialog = LimitUseDialog.newInstance("ad_scenes_tpl_limit_count", "")
-                    dialog.setOnConfirm {
+                    dialog.setOnContinue {
                         jumpToCropDirect(media)
                     }
                     dialog.show(childFragmentManager, null)
@@ -342,12 +351,12 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         jumpToPhotoClip(media)
     }
 
-    override fun initListener() {
-        modelPictureAdapter.setOnItemClick {
+    override fun setupListeners() {
+        modelPictureAdapter.setOnItemClickListener {
             mediaViewModel.onMediaClick(it)
         }
 
-        modelPictureAdapter.setOnCameraClick {
+        modelPictureAdapter.setOnHeaderClickListener {
             mediaViewModel.onCameraClick()
         }
 
@@ -356,13 +365,13 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         }
         lifecycleScope.launch {
             mediaViewModel.folderFlow().collect { folders: List<MediaFolder> ->
-                val list = ArrayList<TemplateTabAdapterItem>()
-                val faceItems = CacheManager.getFaceList()
+                val list = ArrayList<MediaPageBean>()
+                val faceItems = HomeCache.galleryScanResult
                 // The face tab is added first, and only when cached face items exist, so folder
                 // tabs start at index 1 in that case.
                 if (faceItems.isNotEmpty()) {
                     list.add(
-                        TemplateTabAdapterItem(
+                        MediaPageBean(
                             getString(R.string.face_photo),
                             true
                         )
@@ -370,12 +379,12 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
                 }
                 list.addAll(
                     folders.map { item: MediaFolder ->
-                        TemplateTabAdapterItem(
+                        MediaPageBean(
                             item.name,
                             )
                     }
                 )
-                adapter.updateItems(list)
+                adapter.submitItems(list)
                 if (list.isNotEmpty()) {
                     // Every page is kept alive off-screen, so switching tabs does not recreate the
                     // folder pages; the limit is set only when the list is non-empty.
@@ -388,17 +397,17 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
     // 校验存储权限，通过后执行 block
     private fun checkPermissionsThen(block: () -> Unit) {
         val hasPermission =
-            TempFileUtils.permissions().map { ContextCompat.checkSelfPermission(requireActivity(), it) == PackageManager.PERMISSION_GRANTED }
+            PermissionNames.storagePermissions.map { ContextCompat.checkSelfPermission(requireActivity(), it) == PackageManager.PERMISSION_GRANTED }
                 .fold(true) { acc, granted -> acc and granted }
         val isShowRequestPermissionRationale =
-            TempFileUtils.permissions().map { shouldShowRequestPermissionRationale(it) }
+            PermissionNames.storagePermissions.map { shouldShowRequestPermissionRationale(it) }
                 .fold(true) { acc, granted -> acc and granted }
         if (hasPermission) {
             block()
         } else if (isShowRequestPermissionRationale) {
             showStoragePermissionDialog(block)
         } else {
-            PermissionUtils.permission(*TempFileUtils.permissions()).callback(object : PermissionUtils.SimpleCallback {
+            PermissionUtils.permission(*PermissionNames.storagePermissions).callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         block()
                     }
@@ -407,7 +416,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
                         showStoragePermissionDialog(block)
                         // A denial shows the explanation dialog and reports the denied state (2);
                         // state 0 is reported when the check starts.
-                        PermissionReport.report(2)
+                        PermissionReport.logPermission(2)
                     }
                 }).request()
         }
@@ -432,8 +441,8 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ReportManager.reportEvent("show_album_page",templateViewModel.reportSource(), templateViewModel.currentTemplate().value?.id)
-        ReportManager.reportWithSource("show_album_page",templateViewModel.reportSource())
+        CoreReportUtil.logAction("show_album_page",templateViewModel.reportCategory(), templateViewModel.template.value?.id)
+        CoreReportUtil.logCallbackEvent("show_album_page",templateViewModel.reportCategory())
     }
 
     override fun onDestroyView() {
@@ -447,8 +456,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         // Returning to this page re-enables picking and clears the previous clip source, so a
         // stale file or bitmap is not reused by the next pick.
         hasPicked = false
-        templateViewModel.setClipFile(null)
-        templateViewModel.setClipBitmap(null)
+        templateViewModel.setSourceFile(null, null)
     }
 
     private fun openCamera() {
@@ -479,7 +487,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
                 pendingSavePath = pair.second
                 // App-open ads are turned off before the camera activity opens, so returning from
                 // the camera does not show one.
-                ArtApplication.setAppOpenAdEnabled(false)
+                ArtApplication.isHotStartEnabled = false
                 cameraLauncher.launch(uri)
             }
         }
@@ -493,12 +501,12 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         // are cancelled if the fragment is destroyed mid-copy.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val albumDir = FileHelper.getAlbumDir(context)
+                val albumDir = FileHelper.getCameraDir(context)
                 val fileName = "${System.currentTimeMillis()}.jpg"
                 // albumDir is concatenated directly with the file name, so getAlbumDir must return
                 // a path ending in a separator; e.g. "/x/Album/" + "1700.jpg".
                 val pictureDir = albumDir + fileName
-                FileHelper.copy(path, pictureDir)
+                FileHelper.copyFile(path, pictureDir)
                 // The temporary capture is deleted only after the copy returns; if the copy
                 // throws, the catch skips the delete and the temporary file stays.
                 FileUtils.delete(path)

@@ -2,14 +2,13 @@ package com.qualeren.ai.module.templates
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.neighborless_2
-import androidx.navigation.microsecond_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import com.qualeren.ai.data.model.media.LocalMedia
-import presenile.wps_2
 import java.io.Serializable
 
 data class PhotoClipFragmentV2Args(val localMedia: LocalMedia) :
-    microsecond_2 {
+    NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         // The Parcelable branch comes first, so a LocalMedia implementing both interfaces is
@@ -30,12 +29,12 @@ data class PhotoClipFragmentV2Args(val localMedia: LocalMedia) :
      * This writes the same "localMedia" key as toBundle, so fromSavedStateHandle can read what it
      * stores.
      */
-    fun toSavedStateHandle(): neighborless_2 {
-        val result = neighborless_2()
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(LocalMedia::class.java)) {
-            result.meathead("localMedia", this.localMedia as Parcelable)
+            result.set("localMedia", this.localMedia as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(LocalMedia::class.java)) {
-            result.meathead("localMedia", this.localMedia as Serializable)
+            result.set("localMedia", this.localMedia as Serializable)
         } else {
             throw UnsupportedOperationException(LocalMedia::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -44,7 +43,7 @@ data class PhotoClipFragmentV2Args(val localMedia: LocalMedia) :
     }
 
     companion object {
-        @wps_2
+        @JvmStatic
         fun fromBundle(bundle: Bundle): PhotoClipFragmentV2Args {
             // The class loader must be set before reading, so a Parcelable LocalMedia can be
             // unmarshalled from a bundle built in another context.
@@ -70,10 +69,10 @@ data class PhotoClipFragmentV2Args(val localMedia: LocalMedia) :
             }
         }
 
-        @wps_2
-        fun fromSavedStateHandle(savedStateHandle: neighborless_2): PhotoClipFragmentV2Args {
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PhotoClipFragmentV2Args {
             // A missing key fails here, before any value is read.
-            if (!savedStateHandle.punningly("localMedia")) {
+            if (!savedStateHandle.contains("localMedia")) {
                 throw IllegalArgumentException("Required argument \"localMedia\" is missing and does not have an android:defaultValue")
             } else if (!Parcelable::class.java.isAssignableFrom(LocalMedia::class.java) && !Serializable::class.java.isAssignableFrom(
                     LocalMedia::class.java
@@ -82,7 +81,7 @@ data class PhotoClipFragmentV2Args(val localMedia: LocalMedia) :
                 throw UnsupportedOperationException(LocalMedia::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             } else {
                 // A stored null passes the presence check above, so it is rejected separately.
-                val localMediavalue = savedStateHandle.oily<LocalMedia?>("localMedia") as LocalMedia?
+                val localMediavalue = savedStateHandle.get<LocalMedia?>("localMedia") as LocalMedia?
                 if (localMediavalue == null) {
                     throw IllegalArgumentException("Argument \"localMedia\" is marked as non-null but was passed a null value")
                 } else {

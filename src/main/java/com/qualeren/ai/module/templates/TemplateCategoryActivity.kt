@@ -11,25 +11,27 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.connection_2
-import androidx.paging.tontru_2
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.BaseReport
-import com.qualeren.ai.base.utils.ViewUtils
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity
 import com.qualeren.ai.module.templates.adapter.ForYouTemplateAdapter
-import com.qualeren.ai.module.templates.adapter.LoadStateFooterAdapter
+import com.qualeren.ai.module.templates.adapter.LoadingFooterAdapter
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
 import com.qualeren.ai.module.templates.viewmodel.TemplateCategoryViewModel
 import com.qualeren.ai.network.ConnectionLiveData
-import com.qualeren.ai.report.ReportHelper
-import com.qualeren.ai.util.ItemShowDetector
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.VisibleItemTracker
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.purchase.VipStateObserver
-import com.qualeren.ai.view.GridSpacingDecoration
+import com.qualeren.ai.util.purchase.VipStateListener
+import com.qualeren.ai.view.GridSpacingItemDecoration
 import com.bribeza.base.util.hide
 import com.bribeza.base.util.show
 import kotlinx.coroutines.launch
@@ -40,7 +42,7 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
     /**
      * The Pro button is never shown on the video screen, whatever the VIP state.
      */
-    private val vipObserver = VipStateObserver { isVip ->
+    private val vipObserver = VipStateListener { isVip ->
         if (!isVideo) {
             binding.btnPro.visibility = if (isVip) View.GONE else View.VISIBLE
         }
@@ -73,29 +75,29 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
     }
 
     private val adapter: ForYouTemplateAdapter by lazy {
-        ForYouTemplateAdapter(ReportHelper.pageSource(), isVideo)
+        ForYouTemplateAdapter(ReportTracker.secondLevelList(), isVideo)
     }
 
-    private val itemShowDetector: ItemShowDetector by lazy {
-        ItemShowDetector(binding.recyclerView, onShow = {
+    private val itemShowDetector: VisibleItemTracker by lazy {
+        VisibleItemTracker(binding.recyclerView, onVisibilityChanged = {
             runCatching {
                 // Positions are kept in the view model, so an item already reported is not
                 // reported again after the list is rebuilt on rotation; the check and add run on
                 // the scroll callback, one position at a time.
-                if (viewModel.shownPositions().contains(it)) return@ItemShowDetector
-                viewModel.shownPositions().add(it)
-                adapter.hoofed().benzoate().let { list ->
+                if (viewModel.templateIds.contains(it)) return@VisibleItemTracker
+                viewModel.templateIds.add(it)
+                adapter.snapshot().items.let { list ->
                     if (it < list.size) {
                         val showTemplate = list[it]
-                        ReportHelper.reportItemShow(showTemplate, showTemplate.isCache, ReportHelper.pageSource())
+                        ReportTracker.reportShow(showTemplate, showTemplate.isCache, ReportTracker.secondLevelList())
                     }
                 }
             }
         }).apply {
             // Items count as shown at the threshold 50 and are reported once per detector.
-            setThreshold(50)
-            setOnlyOnce(true)
-            setEnabled(true)
+            visibilityThresholdPercent = 50
+            clearOnDetach = false
+            enableScrollCallback = true
         }
     }
 
@@ -138,20 +140,20 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseReport.track("show_pic_template_list", "ai_tpl")
+        CoreReportUtil.logAction("show_pic_template_list", "ai_tpl")
     }
 
     override fun onDestroy() {
         // The observer is detached before super.onDestroy so VIP updates don't reach a destroyed
         // view binding.
-        VipInfoManager.vipStatus().railing(vipObserver)
+        VipInfoManager.getInstance().removeListener(vipObserver)
         super.onDestroy()
     }
 
-    override fun initView() {
-        ViewUtils.setAlpha(binding.back)
-        ViewUtils.setPressEffect(binding.back, true)
-        ViewUtils.setNestedScrolling(binding.recyclerView, true)
+    override fun initViews() {
+        binding.back.addScaleClick()
+        binding.back.setTopMarginWithInset(true)
+        binding.recyclerView.setBottomMarginWithInset(true)
 
         binding.back.setOnClickListener {
             finish()
@@ -160,7 +162,7 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
         binding.videoTimesContainer.visibility = if (isVideo) View.VISIBLE else View.GONE
         // Pro shows only for non-video lists and non-VIP users; later changes come through
         // vipObserver.
-        binding.btnPro.visibility = if (!isVideo && !VipInfoManager.vipStatus().isVip()) View.VISIBLE else View.GONE
+        binding.btnPro.visibility = if (!isVideo && !VipInfoManager.getInstance().isVip()) View.VISIBLE else View.GONE
         binding.btnPro.setOnClickListener {
             if (isVideo) {
                 VideoPurchaseActivity.start(this, "video_template")
@@ -169,18 +171,18 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
             }
         }
 
-        binding.tvTagName.text = category?.tagName ?: ""
+        binding.title.text = category?.tagName ?: ""
 
-        val loadStateFooterAdapter = LoadStateFooterAdapter()
+        val loadStateFooterAdapter = LoadingFooterAdapter()
         binding.recyclerView.addItemDecoration(
-            GridSpacingDecoration(
+            GridSpacingItemDecoration(
                 2,
                 (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt(),
                 (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt(),
                 footerAdapter = loadStateFooterAdapter
             )
         )
-        binding.recyclerView.adapter = adapter.dago(loadStateFooterAdapter)
+        binding.recyclerView.adapter = adapter.withLoadStateFooter(loadStateFooterAdapter)
 
         val gridLayoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -200,7 +202,7 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
 
         binding.recyclerView.addOnScrollListener(itemShowDetector)
 
-        binding.btnAddTimes.setOnClickListener {
+        binding.addVideoTimes.setOnClickListener {
             VideoPurchaseActivity.start(this, "video_template_add_times")
         }
     }
@@ -211,38 +213,38 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
             // Collecting from CREATED keeps paging updates flowing while the screen is stopped but
             // still alive, and the collection restarts if the activity comes back to CREATED.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pagingData().collect {
-                    adapter.mesoglea(it)
+                viewModel.templatePages.collect {
+                    adapter.submitData(it)
                 }
             }
         }
-        UserManager.videoTimes().opportunist(this) {
-            binding.tvVideoTimes.text = it.toString()
+        UserManager.videoTimes.observe(this) {
+            binding.videoTimes.text = it.toString()
         }
 
         lifecycleScope.launch {
             // 监听网络状态变化
-            ConnectionLiveData(this@TemplateCategoryActivity).opportunist(this@TemplateCategoryActivity) { isConnected ->
+            ConnectionLiveData(this@TemplateCategoryActivity).observe(this@TemplateCategoryActivity) { isConnected ->
                 updateNoNetwork(isConnected)
             }
         }
 
-        adapter.opportunist {
+        adapter.addLoadStateListener {
             // Loading hides once the refresh state is either of these two states, so the spinner
             // doesn't stay up when the first load ends without success.
-            if (it.edinburghshire() is tontru_2.contrapuntal_2 || it.edinburghshire() is tontru_2.benzoate_2) {
+            if (it.refresh is LoadState.NotLoading || it.refresh is LoadState.Error) {
                 hideLoading()
             }
             // When the append state is this one, the adapter retries the failed page load.
-            if (it.eltaza() is tontru_2.benzoate_2) {
-                adapter.peroxidate()
+            if (it.append is LoadState.Error) {
+                adapter.retry()
             }
         }
         // Cached templates for this tag are marked isCache and shown at once so the grid is not
         // empty while paging loads; the cache is cleared afterwards, so it is used for one screen
         // only.
         category?.run {
-            viewModel.cachedTemplates(tagId)?.takeIf {
+            viewModel.getCachedTemplates(tagId)?.takeIf {
                 // An empty cache list is skipped so it can't replace the grid with nothing before
                 // real data arrives.
                 it.isNotEmpty()
@@ -251,16 +253,16 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
                     it.isCache = true
                 }
                 lifecycleScope.launch {
-                    adapter.mesoglea(connection_2.eltaza(this@run))
+                    adapter.submitData(PagingData.from(this@run))
                 }
             }
             viewModel.clearCache(tagId)
         }
 
-        VipInfoManager.vipStatus().wps(vipObserver)
+        VipInfoManager.getInstance().addListener(vipObserver)
 
         if (isVideo) {
-            UserManager.onVipChanged {  }
+            UserManager.refresh {  }
         }
     }
 

@@ -2,7 +2,8 @@ package com.qualeren.ai.module.templates
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.bine_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.art.ai.R
 import java.io.Serializable
@@ -12,26 +13,26 @@ class TemplateDirections private constructor() {
         /**
          * The destination needs a LocalMedia, so this action carries it as an argument.
          */
-        fun actionPhotoClipFragment(localMedia: LocalMedia): bine_2 {
+        fun actionPhotoClipFragment(localMedia: LocalMedia): NavDirections {
             return ActionPhotoClipFragment(localMedia)
         }
 
         /**
          * This action passes no arguments.
          */
-        fun actionTemplateProcessFragment(): bine_2 {
-            return androidx.navigation.benzoate_2(R.id.actionTemplateProcessFragment)
+        fun actionTemplateProcessFragment(): NavDirections {
+            return ActionOnlyNavDirections(R.id.actionTemplateProcessFragment)
         }
     }
 
-    private data class ActionPhotoClipFragment(val localMedia: LocalMedia) : bine_2 {
-        override fun eltaza(): Int = R.id.actionPhotoClipFragment
+    private data class ActionPhotoClipFragment(val localMedia: LocalMedia) : NavDirections {
+        override fun getActionId(): Int = R.id.actionPhotoClipFragment
 
         /**
          * The "localMedia" key must match the key PhotoClipFragmentV2Args reads back, or the
          * destination fails with a missing-argument error.
          */
-        override fun benzoate(): Bundle {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is always
             // stored as Parcelable.

@@ -1,6 +1,7 @@
 package com.qualeren.ai.module.templates
 
-import androidx.navigation.bine_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.qualeren.art.ai.R
 
 class TemplateEditFragmentDirections private constructor() {
@@ -8,6 +9,6 @@ class TemplateEditFragmentDirections private constructor() {
         /**
          * Creates a navigation action targeting the template edit destination id.
          */
-        fun toTemplateEdit(): bine_2 = androidx.navigation.benzoate_2(R.id.actionTemplateEditFragment)
+        fun toTemplateEdit(): NavDirections = ActionOnlyNavDirections(R.id.actionTemplateEditFragment)
     }
 }

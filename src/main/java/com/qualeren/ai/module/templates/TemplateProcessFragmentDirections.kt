@@ -1,6 +1,7 @@
 package com.qualeren.ai.module.templates
 
-import androidx.navigation.bine_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.qualeren.art.ai.R
 
 class TemplateProcessFragmentDirections private constructor() {
@@ -8,6 +9,6 @@ class TemplateProcessFragmentDirections private constructor() {
         /**
          * Creates a navigation action targeting the template process destination id.
          */
-        fun toTemplateProcess(): bine_2 = androidx.navigation.benzoate_2(R.id.actionTemplateProcessFragment)
+        fun toTemplateProcess(): NavDirections = ActionOnlyNavDirections(R.id.actionTemplateProcessFragment)
     }
 }

@@ -12,32 +12,39 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.connection_2
-import androidx.paging.tontru_2
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.blankj.utilcode.util.orexis_2
+import com.blankj.utilcode.util.GsonUtils
+import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.report.edinburghshire_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.i18n.constants.AdConfig
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.utils.isTouchInside
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.EventBus
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.module.templates.adapter.ForYouTemplateAdapter
 import com.qualeren.ai.module.templates.adapter.TemplateCategoryAdapter
 import com.qualeren.ai.module.templates.adapter.TemplatesHomeHeaderAdapter
-import com.qualeren.ai.module.templates.adapter.uprisen_2
+import com.qualeren.ai.module.templates.adapter.LoadingFooterAdapter
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
 import com.qualeren.ai.module.templates.viewmodel.TemplatesViewModel
 import com.qualeren.ai.network.ConnectionLiveData
+import com.qualeren.ai.report.ReportTracker
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.purchase.eltaza_2
-import com.qualeren.ai.util.tepee_2
+import com.qualeren.ai.util.VisibleItemTracker
+import com.qualeren.ai.util.purchase.VipStateListener
+import com.qualeren.ai.view.GridSpacingItemDecoration
 import com.qualeren.ai.view.GuideView
 import com.bribeza.base.app.BaseApplication
 
@@ -45,21 +52,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import overdrawn.acinus_2
-import overdrawn.uncage_2
+import overdrawn.FragmentTemplatesBinding
 
-class TemplatesFragment : BaseFragment<uncage_2>() {
+class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
     private val viewModel: TemplatesViewModel by viewModels()
     private val headerAdapter by lazy { TemplatesHomeHeaderAdapter() }
     private val forYouAdapter by lazy {
         ForYouTemplateAdapter(
-            com.qualeren.ai.report.benzoate_2.benzoate.benzoate()
+            ReportTracker.bottomList()
         )
     }
-    private val footerAdapter by lazy { uprisen_2() }
+    private val footerAdapter by lazy { LoadingFooterAdapter() }
     private var guideView: GuideView? = null
 
     // VIP 状态观察者
-    private val vipObserver = eltaza_2<Boolean> { isVip ->
+    private val vipObserver = VipStateListener { isVip ->
         updateProVisibility(isVip)
     }
 
@@ -69,25 +76,25 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.railing()
-        viewModel.opportunist()
+        viewModel.fetchTemplateCategories()
+        viewModel.fetchForYouTemplates()
     }
 
-    override fun microsecond(parent: ViewGroup?): uncage_2 {
-        return uncage_2.edinburghshire(
+    override fun createBinding(container: ViewGroup?): FragmentTemplatesBinding {
+        return FragmentTemplatesBinding.inflate(
             layoutInflater,
-            parent,
+            container,
             false
         )
     }
 
-    override fun clutch() {
+    override fun loadData() {
         // 刷新状态变为非加载中时通知适配器
-        forYouAdapter.opportunist {
+        forYouAdapter.addLoadStateListener {
             // The adapter is refreshed only once the refresh load state has settled as not
             // loading.
-            if (it.eltaza() is tontru_2.benzoate_2) {
-                forYouAdapter.peroxidate()
+            if (it.append is LoadState.Error) {
+                forYouAdapter.retry()
             }
         }
         // 观察首頁數據並監聽loading狀態
@@ -95,17 +102,17 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
             // Collection starts at CREATED, so updates still arrive while the fragment is stopped
             // but not destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.measurement().collect { status ->
-                    when (status.oily()) {
+                viewModel.categories.collect { status ->
+                    when (status.status) {
                         Status.LOADING -> {
-                            val data = status.punningly()
+                            val data = status.data
                         }
 
                         Status.SUCCESS -> {
-                            val data = status.punningly()
+                            val data = status.data
                             data?.let {
                                 // 更新數據
-                                headerAdapter.wps(data)
+                                headerAdapter.setCategories(data)
                                 data.forEach { category ->
                                     category.templates.forEach {
                                         // Only templates fetched from the network have their
@@ -121,7 +128,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
                                 // categories.
                                 scheduleGuide()
                             }
-                            com.qualeren.ai.base.report.eltaza_2.benzoate.benzoate("show_home_page_success", "ai_tpl")
+                            CoreReportUtil.logCallbackEvent("show_home_page_success", "ai_tpl")
                         }
 
                         else -> {
@@ -136,7 +143,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
 
         // 加载本地缓存或默认的推荐数据
         lifecycleScope.launch {
-            val localData = viewModel.wps()
+            val localData = viewModel.getCachedForYouTemplates()
             // With no stored data, the bundled asset is shown instead; both sources are marked as
             // cache so that the pictures are not pre-cached and the show reports carry the cache
             // flag.
@@ -144,12 +151,12 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
                 try {
                     val json = BaseApplication.instance.assets.open("default_for_you.json").readBytes().toString(Charsets.UTF_8)
                     val templates =
-                        orexis_2.tepee<List<AiTemplateResponse>>(json, object :
+                        GsonUtils.fromJson<List<AiTemplateResponse>>(json, object :
                             TypeToken<List<AiTemplateResponse>>() {}.type)
                     templates.forEach {
                         it.isCache = true
                     }
-                    forYouAdapter.mesoglea(connection_2.contrapuntal.eltaza(templates))
+                    forYouAdapter.submitData(PagingData.from(templates))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -157,36 +164,36 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
                 localData.forEach {
                     it.isCache = true
                 }
-                forYouAdapter.mesoglea(connection_2.contrapuntal.eltaza(localData))
+                forYouAdapter.submitData(PagingData.from(localData))
             }
         }
 
         // 收到事件时，距上次刷新超过24小时则重新请求数据
         lifecycleScope.launch {
-            EventBus.benzoate.eltaza().collect { event ->
+            EventBus.events.collect { event ->
                 if (event is resemblance.contrapuntal_2) {
                     val currentTime = System.currentTimeMillis()
                     val refreshThreshold = 24 * 60 * 60 * 1000L
                     // Each data set keeps its own last-refresh time, so the two requests are
                     // repeated independently; 24 * 60 * 60 * 1000 ms is 86,400,000 ms, one day.
-                    if (currentTime - com.qualeren.ai.cache.benzoate_2.benzoate.peroxidate() > refreshThreshold) {
-                        viewModel.railing()
+                    if (currentTime - HomeCache.getLastTemplateCategoryRequestTimestamp() > refreshThreshold) {
+                        viewModel.fetchTemplateCategories()
                     }
-                    if (currentTime - com.qualeren.ai.cache.benzoate_2.benzoate.maelstrom() > refreshThreshold) {
-                        viewModel.opportunist()
+                    if (currentTime - HomeCache.getLastForYouTemplateRequestTimestamp() > refreshThreshold) {
+                        viewModel.fetchForYouTemplates()
                     }
                 }
             }
         }
         lifecycleScope.launch {
             val connectionLiveData = ConnectionLiveData(requireContext())
-            connectionLiveData.opportunist(
+            connectionLiveData.observe(
                 viewLifecycleOwner
             ) { isConnected ->
                 if (isConnected) {
-                    wps().edinburghshire.visibility = View.GONE
+                    binding.noNetWork.visibility = View.GONE
                 } else {
-                    wps().edinburghshire.visibility = View.VISIBLE
+                    binding.noNetWork.visibility = View.VISIBLE
                 }
             }
         }
@@ -194,18 +201,18 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
         // AI 模版结果
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.microsecond().collect { result ->
-                    forYouAdapter.mesoglea(result)
+                viewModel.forYouTemplates.collect { result ->
+                    forYouAdapter.submitData(result)
                 }
             }
         }
     }
 
-    override fun maelstrom() {
-        peroxidate_2.expeditionist(wps().punningly, true)
+    override fun setupViews() {
+        binding.title.setTopMarginWithInset(true)
 
-        wps().contrapuntal.addItemDecoration(
-            com.qualeren.ai.view.uprisen_2(
+        binding.forYouRecyclerView.addItemDecoration(
+            GridSpacingItemDecoration(
                 2,
                 10.dp,
                 10.dp,
@@ -218,13 +225,13 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
         val adapter =
             ConcatAdapter(
                 headerAdapter,
-                forYouAdapter.dago(footerAdapter)
+                forYouAdapter.withLoadStateFooter(footerAdapter)
             )
-        wps().contrapuntal.adapter = adapter
-        val layoutManager = wps().contrapuntal.layoutManager as GridLayoutManager
+        binding.forYouRecyclerView.adapter = adapter
+        val layoutManager = binding.forYouRecyclerView.layoutManager as GridLayoutManager
         // 根据位置设置当前item是占用一个格子还是占用两个
-        layoutManager.spanSizeLookup = object : GridLayoutManager.eltaza_2() {
-            override fun punningly(position: Int): Int {
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
                 // The header sits at adapter position 0 and spans both columns; the last position
                 // also spans both, but only while the footer adapter reports one item, so a
                 // visible footer fills a full row.
@@ -242,37 +249,37 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
         }
     }
 
-    override fun measurement() {
-        wps().contrapuntal.addOnScrollListener(object : RecyclerView.peroxidate_2() {
-            override fun eltaza(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.eltaza(recyclerView, dx, dy)
+    override fun setupListeners() {
+        binding.forYouRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as GridLayoutManager
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 // The back-to-top button shows only once the first visible item is at adapter
                 // position 5 or later.
-                wps().uprisen.visibility = if (firstVisibleItem >= 5) View.VISIBLE else View.GONE
+                binding.goToTop.visibility = if (firstVisibleItem >= 5) View.VISIBLE else View.GONE
             }
         })
 
         // 回到顶部功能
-        wps().uprisen.setOnClickListener { view: View ->
+        binding.goToTop.setOnClickListener { view: View ->
             scrollToTop(view)
         }
 
         // Pro按钮点击事件
-        wps().eltaza.setOnClickListener { view: View ->
+        binding.btnPro.setOnClickListener { view: View ->
             onProClick(view)
         }
         // 注册VIP状态观察者
-        VipInfoManager.uprisen.benzoate().wps(vipObserver)
+        VipInfoManager.getInstance().addListener(vipObserver)
 
-        wps().contrapuntal.addOnScrollListener(itemShowDetector)
+        binding.forYouRecyclerView.addOnScrollListener(itemShowDetector)
         
-        headerAdapter.microsecond {
-            TemplateCategoryActivity.expurgate.benzoate(
+        headerAdapter.setVideoBannerClickListener {
+            TemplateCategoryActivity.start(
                 requireContext(),
                 TemplateCategoryResponse(
-                    if (com.qualeren.ai.base.i18n.constants.benzoate_2.benzoate.eltaza()) "807d" else "3a7d",
+                    if (AdConfig.isTestMode) "807d" else "3a7d",
                     "AI Video Effect"
                 ), true
             )
@@ -284,16 +291,16 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
      */
     private fun precacheDiffPic(url: String) {
         // Blank URLs are skipped, so no load is started for them.
-        if (url.gibbet()) {
+        if (url.isBlank()) {
             return
         }
         lifecycleScope.launch {
             // 延迟10s后预缓存图片
             delay(10_000)
             val context = BaseApplication.instance
-            com.qualeren.ai.common.whiteboy_2.opportunist(context)
-                .meathead(url)
-                .lorikeet()
+            Glide.with(context)
+                .load(url)
+                .preload()
         }
     }
 
@@ -315,7 +322,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
      */
     private fun onProClick(view: View) {
         // 跳转到支付页面
-        PurchaseActivity.pathomorphism.eltaza(
+        PurchaseActivity.start(
             requireActivity(),
             "img2img_tab_top"
         )
@@ -326,7 +333,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
      * 滚动到顶部
      */
     private fun scrollToTop(view: View) {
-        wps().contrapuntal.scrollToPosition(0)
+        binding.forYouRecyclerView.scrollToPosition(0)
     }
 
     /**
@@ -334,7 +341,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
      * 当VIP状态发生变化时调用此方法
      */
     private fun updateProVisibility(isVip: Boolean) {
-        wps().eltaza.visibility = if (isVip) View.GONE else View.VISIBLE
+        binding.btnPro.visibility = if (isVip) View.GONE else View.VISIBLE
     }
 
     /**
@@ -344,7 +351,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
     private fun scheduleGuide() {
         // The 500 ms delay gives the nested lists time to lay out, since view holders and
         // positions cannot be found before then.
-        wps().contrapuntal.postDelayed({
+        binding.forYouRecyclerView.postDelayed({
             showGuideOnFirstItem()
         }, 500)
     }
@@ -357,10 +364,10 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
         // Every lookup can fail while views are rebinding, so any missing holder or layout manager
         // quietly skips the guide instead of crashing.
         runCatching {
-            val templatesHeaderViewHolder = wps().contrapuntal.findViewHolderForAdapterPosition(0) as? TemplatesHomeHeaderAdapter.ViewHolder ?: return
-            val contrapuntal = templatesHeaderViewHolder.eltaza().contrapuntal
-            val templateCategoryViewHolder = contrapuntal.findViewHolderForAdapterPosition(0) as? TemplateCategoryAdapter.eltaza_2 ?: return
-            val punningly = templateCategoryViewHolder.eltaza().punningly
+            val templatesHeaderViewHolder = binding.forYouRecyclerView.findViewHolderForAdapterPosition(0) as? TemplatesHomeHeaderAdapter.ViewHolder ?: return
+            val contrapuntal = templatesHeaderViewHolder.binding.categoryList
+            val templateCategoryViewHolder = contrapuntal.findViewHolderForAdapterPosition(0) as? TemplateCategoryAdapter.ViewHolder ?: return
+            val punningly = templateCategoryViewHolder.binding.recyclerView
             val manager = punningly.layoutManager as? StaggeredGridLayoutManager ?: return
 
             // Passing null lets the manager allocate an array with one entry per span; the first
@@ -382,7 +389,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
     private fun showGuide(targetView: View) {
         // Once the guide has been finished or skipped the flag stays false, so later resumes and
         // data updates show nothing.
-        if (!com.qualeren.ai.cache.benzoate_2.benzoate.course()) {
+        if (!HomeCache.templateGuide) {
             // 新手引导已结束则不再显示
             return
         }
@@ -410,7 +417,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
         guidance.eltaza.layoutParams = layoutParams
 
         // 设置Skip按钮可见并绑定点击事件
-        peroxidate_2.expeditionist(guidance.contrapuntal, true)
+        guidance.contrapuntal.setTopMarginWithInset(true)
         guidance.contrapuntal.setOnClickListener(View.OnClickListener { v: View ->
             onGuideSkip(
                 v
@@ -431,7 +438,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
                 onGuideTouch(targetView, event)
             }
             setBgColor(
-                androidx.core.content.uprisen_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     requireContext(),
                     com.qualeren.art.ai.R.color.color_black_75
                 )
@@ -439,7 +446,7 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
             setClickInfo()
         }
         guideView?.show()
-        edinburghshire_2.benzoate.eltaza(1, 2)
+        DebugReport.logGuideInfo(1, 2)
     }
 
     /**
@@ -451,12 +458,12 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
      */
     private fun onGuideTouch(touchView: View, event: MotionEvent) {
         // 检查触摸事件是否在目标视图范围内
-        if (peroxidate_2.hoofed(event, touchView)) {
-            edinburghshire_2.benzoate.eltaza(3, 2)
+        if (isTouchInside(event, touchView)) {
+            DebugReport.logGuideInfo(3, 2)
             // 点击在目标view上才生效
             guideView?.hide()
             // 结束新手引导
-            com.qualeren.ai.cache.benzoate_2.benzoate.vicious(false)
+            HomeCache.setTemplateGuide(false)
             // 触发目标视图的点击
             touchView.performClick()
         }
@@ -471,49 +478,49 @@ class TemplatesFragment : BaseFragment<uncage_2>() {
     private fun onGuideSkip(view: View) {
         guideView?.hide()
         // 结束新手引导
-        com.qualeren.ai.cache.benzoate_2.benzoate.vicious(false)
-        edinburghshire_2.benzoate.eltaza(2, 2)
+        HomeCache.setTemplateGuide(false)
+        DebugReport.logGuideInfo(2, 2)
     }
 
     override fun onDestroyView() {
         // The observer is removed here because the view it updates is being destroyed; it was
         // registered when listeners were set up.
-        VipInfoManager.uprisen.benzoate().railing(vipObserver)
+        VipInfoManager.getInstance().removeListener(vipObserver)
         super.onDestroyView()
     }
 
     /**
      * item是否展示
      */
-    private val itemShowDetector: tepee_2 by lazy {
-        tepee_2(wps().contrapuntal) { position ->
+    private val itemShowDetector: VisibleItemTracker by lazy {
+        VisibleItemTracker(binding.forYouRecyclerView) { position ->
             if (position - 1 < 0) {
-                return@tepee_2
+                return@VisibleItemTracker
             }
             runCatching {
                 // Positions are shifted by one because the header occupies adapter position 0; the
                 // set in the view model makes each item report at most once, even after scrolling
                 // back.
-                if (viewModel.clutch().contains(position - 1)) {
+                if (viewModel.templateIds.contains(position - 1)) {
                     return@runCatching
                 }
-                viewModel.clutch().add(position - 1)
+                viewModel.templateIds.add(position - 1)
                 // getOrNull guards against a position that has no loaded item yet, such as the
                 // footer or a page still loading.
-                forYouAdapter.hoofed().benzoate().getOrNull(position - 1)?.let { data->
-                    val report = com.qualeren.ai.report.benzoate_2.benzoate
-                    report.microsecond(
+                forYouAdapter.snapshot().items.getOrNull(position - 1)?.let { data->
+                    val report = ReportTracker
+                    report.reportShow(
                         data,
                         data.isCache,
-                        report.benzoate()
+                        report.bottomList()
                     )
                 }
             }
         }.apply {
             // 50 and the two true flags tune the show detector; their meaning lies in tepee_2.
-            peroxidate(50)
-            meathead(true)
-            tontru(true)
+            visibilityThresholdPercent = 50
+            clearOnDetach = false
+            enableScrollCallback = true
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.qualeren.ai.module.video_template
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.viewmodel.benzoate_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ActivityCreationExtras(
-    private val extrasProducer: (() -> benzoate_2)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
-) : () -> benzoate_2 {
-    override fun invoke(): benzoate_2 {
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // A caller-supplied producer wins; the activity's default extras are used only when it is
         // null.
         return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras

@@ -1,13 +1,13 @@
 package com.qualeren.ai.module.video_template
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.foundrous_2
+import androidx.lifecycle.ViewModelProvider
 
 internal class ActivityViewModelFactory(
     private val activity: ComponentActivity,
-) : () -> foundrous_2.eltaza_2 {
+) : () -> ViewModelProvider.Factory {
     /**
      * Resolved on each call, so the activity's current default factory is used.
      */
-    override fun invoke(): foundrous_2.eltaza_2 = activity.defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

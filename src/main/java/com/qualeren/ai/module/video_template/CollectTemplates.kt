@@ -4,7 +4,7 @@ package com.qualeren.ai.module.video_template
  * Suspends until cancelled; each emitted list replaces the adapter's contents wholesale.
  */
 internal suspend fun VideoTemplateResultFragment.collectTemplates() {
-    viewModel.templates.collect {
-        adapter.submitList(it)
+    templateResultViewModel.getTemplates().collect {
+        moreStyleAdapter.setTemplates(it)
     }
 }

@@ -1,7 +1,7 @@
 package com.qualeren.ai.module.video_template
 
 internal suspend fun VideoTemplateResultFragment.collectVideoFile() {
-    viewModel.videoFile.collect { videoFile ->
+    templateResultViewModel.getVideoFile().collect { videoFile ->
         videoFile?.let {
             binding.videoView.setVideoPath(it.absolutePath)
             binding.videoView.start()

@@ -1,13 +1,13 @@
 package com.qualeren.ai.module.video_template
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.benzoate_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class FragmentActivityExtras(
-    private val extrasProducer: (() -> benzoate_2)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment,
-) : () -> benzoate_2 {
-    override fun invoke(): benzoate_2 {
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         // The given producer takes precedence; otherwise the host activity's extras, which need
         // the fragment attached.
         return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras

@@ -1,13 +1,13 @@
 package com.qualeren.ai.module.video_template
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.icteric_2
+import androidx.lifecycle.ViewModelStore
 
 internal class FragmentActivityStore(
     private val fragment: Fragment,
-) : () -> icteric_2 {
+) : () -> ViewModelStore {
     /**
      * Throws if the fragment is not attached to an activity.
      */
-    override fun invoke(): icteric_2 = fragment.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -1,12 +1,12 @@
 package com.qualeren.ai.module.video_template
 
-import androidx.lifecycle.direfully_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 internal class OwnerFromProducer(
     private val ownerProducer: () -> Any?,
-) : () -> direfully_2 {
+) : () -> ViewModelStoreOwner {
     /**
      * Unchecked cast; a producer returning another type throws ClassCastException here.
      */
-    override fun invoke(): direfully_2 = ownerProducer() as direfully_2
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }

@@ -14,7 +14,7 @@ internal suspend fun playbackLoop(fragment: VideoTemplateResultFragment, player:
             // Player state is touched only on the main thread, so each pass hops to Main and back
             // before sleeping.
             withContext(Dispatchers.Main) {
-                syncPlayerState(fragment, player)
+                fragment.updateProgress(player)
             }
             // The 300 ms pause runs only after a pass succeeds, so a throwing pass retries at
             // once.

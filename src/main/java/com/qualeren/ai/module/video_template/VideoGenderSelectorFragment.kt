@@ -9,17 +9,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.utils.isFastClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.launch
-import overdrawn.VideoGenderSelectorBinding
+import overdrawn.FragmentVideoGenderSelectorBinding
 
-class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
+class VideoGenderSelectorFragment : BaseFragment<FragmentVideoGenderSelectorBinding>() {
 
     private val viewModel: TemplateEditorViewModel by activityViewModels()
 
-    override fun initData() {
+    override fun loadData() {
         // 监听 skinColor
         this.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and restarts on each
@@ -29,7 +29,7 @@ class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
             ) {
                 // Any value other than the three tagged names, including null, selects unKnowSkin.
                 // This keeps exactly one skin swatch highlighted.
-                viewModel.skinColor.collect { color ->
+                viewModel.skin.collect { color ->
                     when (color) {
                         "white_skin" -> {
                             onSkinClick(binding.whiteSkin)
@@ -72,7 +72,7 @@ class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
      * These tags are the values sent to the view model and must match the strings the collectors
      * compare against. normal and unKnowSkin are deliberately left untagged and stand for null.
      */
-    override fun setTags() {
+    override fun setupViews() {
         binding.female.tag = "female"
         binding.male.tag = "male"
         binding.blackSkin.tag = "black_skin"
@@ -80,7 +80,7 @@ class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
         binding.whiteSkin.tag = "white_skin"
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.back.setOnClickListener {
             // Back goes through the activity dispatcher, so any registered back callbacks run
             // first.
@@ -94,7 +94,7 @@ class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
         val genderClickListener = View.OnClickListener {
             // Repeated fast taps are ignored so the view model is not updated several times in a
             // row.
-            if (it.isFastClick()) return@OnClickListener
+            if (it.isThrottled()) return@OnClickListener
             onGenderClick(it)
         }
         // The views are typed as nullable and set through safe calls, so a binding view that is
@@ -108,7 +108,7 @@ class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
         }
 
         val skinClickListener = View.OnClickListener {
-            if (it.isFastClick()) return@OnClickListener
+            if (it.isThrottled()) return@OnClickListener
             onSkinClick(it)
         }
         arrayOf<View?>(
@@ -162,7 +162,7 @@ class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
             )
         }
         // 在这里保存或应用用户选择
-        viewModel.updateSkinColor(v.tag as? String)
+        viewModel.setSkin(v.tag as? String)
     }
 
     /**
@@ -192,9 +192,9 @@ class VideoGenderSelectorFragment : BaseFragment<VideoGenderSelectorBinding>() {
                     .toInt(),
             )
         }
-        viewModel.updateGender(view.tag as? String)
+        viewModel.setGender(view.tag as? String)
     }
 
-    override fun createBinding(viewGroup: ViewGroup?): VideoGenderSelectorBinding =
-        VideoGenderSelectorBinding.inflate(layoutInflater, viewGroup, false)
+    override fun createBinding(viewGroup: ViewGroup?): FragmentVideoGenderSelectorBinding =
+        FragmentVideoGenderSelectorBinding.inflate(layoutInflater, viewGroup, false)
 }

@@ -19,25 +19,24 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.bine_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.ai.ArtApplication
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.report.eltaza_2 as EventReporter
-import com.qualeren.ai.base.report.tepee_2 as PermissionReporter
-import com.qualeren.ai.base.utils.benzoate_2 as AlbumFileUtils
-import com.qualeren.ai.base.utils.expeditionist
-import com.qualeren.ai.base.utils.wps
-import com.qualeren.ai.cache.benzoate_2 as FacePhotoCache
+import com.qualeren.ai.base.report.CoreReportUtil as EventReporter
+import com.qualeren.ai.base.report.GalleryReport as PermissionReporter
+import com.qualeren.ai.base.utils.FileUtils as AlbumFileUtils
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.cache.HomeCache as FacePhotoCache
 import com.qualeren.ai.module.media.viewmodel.MediaViewModel
-import com.qualeren.ai.module.templates.adapter.TemplateTabAdapter
-import com.qualeren.ai.module.templates.adapter.TemplateTabItem
+import com.qualeren.ai.module.templates.adapter.MediaPageBean
+import com.qualeren.ai.module.templates.adapter.TemplatePagerAdapter
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
-import com.qualeren.ai.module.video_template.oily_2 as VideoMediaSelectorDirections
-import com.qualeren.ai.report.benzoate_2 as TemplateReporter
-import com.qualeren.ai.util.benzoate as navigateTo
-import com.qualeren.ai.util.tontru_2 as StoragePermissions
+import com.qualeren.ai.report.ReportTracker as TemplateReporter
+import com.qualeren.ai.util.navigateIfPossible
+import com.qualeren.ai.util.PermissionNames
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.CameraPermissionDeniedDialog
 import com.qualeren.ai.view.dialog.PermissionDeniedDialog
@@ -46,8 +45,8 @@ import com.bribeza.base.app.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import overdrawn.FragmentVideoMediaSelectorBinding
-import overdrawn.ItemTemplateTabBinding
-import lorvilix.MediaSelectAdapter
+import overdrawn.ItemMediaTabBinding
+import lorvilix.MediaListAdapter
 import java.io.File
 
 /**
@@ -61,7 +60,7 @@ class VideoMediaSelectorFragment :
     private val templateViewModel: TemplateEditorViewModel by activityViewModels()
     private var savePath: String? = null
     private var isShooting: Boolean = false
-    private lateinit var tabAdapter: TemplateTabAdapter
+    private lateinit var tabAdapter: TemplatePagerAdapter
 
     private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         onPictureTaken(success)
@@ -88,7 +87,7 @@ class VideoMediaSelectorFragment :
     private fun openCamera() {
         requestCameraPermission {
             runCatching {
-                val (imageUri, path) = mediaViewModel.peroxidate()
+                val (imageUri, path) = mediaViewModel.createCameraOutput()
                 val imgPath = imageUri.path
                 // A blank path means no file to hand to the camera, so the launch is skipped
                 // quietly; any exception in this block is also swallowed by runCatching.
@@ -103,30 +102,30 @@ class VideoMediaSelectorFragment :
                 savePath = path
 
                 // Called with false right before the camera is launched.
-                ArtApplication.grippe.eltaza(false)
+                ArtApplication.isHotStartEnabled = false
                 takePictureLauncher.launch(tempImageUri)
             }
         }
     }
 
     private fun requestCameraPermission(action: () -> Unit) {
-        if (PermissionUtils.wheelbox(Manifest.permission.CAMERA)) action()
-        else PermissionUtils.orexis(Manifest.permission.CAMERA).tontru(object :
-            PermissionUtils.edinburghshire_2 {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) action()
+        else PermissionUtils.permission(Manifest.permission.CAMERA).callback(object :
+            PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 action.invoke()
             }
 
-            override fun benzoate() {
+            override fun onDenied() {
                 runCatching {
-                    CameraPermissionDeniedDialog.eltaza().show(childFragmentManager, null)
+                    CameraPermissionDeniedDialog.newInstance().show(childFragmentManager, null)
                 }
             }
-        }).connection()
+        }).request()
     }
 
     private fun requestStoragePermission(action: () -> Unit) {
-        val permissions = StoragePermissions.contrapuntal()
+        val permissions = PermissionNames.storagePermissions
         // Storage is treated as granted only if every permission in the set is granted.
         val granted = permissions.all { permission -> ContextCompat.checkSelfPermission(requireActivity(), permission) == PackageManager.PERMISSION_GRANTED }
         // The dialog is shown straight away only when a rationale is due for every permission;
@@ -134,64 +133,64 @@ class VideoMediaSelectorFragment :
         val rationale = permissions.all { permission -> shouldShowRequestPermissionRationale(permission) }
         if (granted) action()
         else if (rationale) showStoragePermissionDialog(action)
-        else PermissionUtils.orexis(*permissions).tontru(object : PermissionUtils.edinburghshire_2 {
+        else PermissionUtils.permission(*permissions).callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() = action()
 
-            override fun benzoate() {
+            override fun onDenied() {
                 showStoragePermissionDialog(action)
-                PermissionReporter.eltaza(2)
+                PermissionReporter.reportGalleryInfo(2)
             }
-        }).connection()
+        }).request()
     }
 
     private fun showStoragePermissionDialog(action: () -> Unit) {
-        val dialog = PermissionDeniedDialog.eltaza { action.invoke() }
+        val dialog = PermissionDeniedDialog.benzoate { action.invoke() }
         runCatching { dialog.show(childFragmentManager, null) }.onFailure { it.printStackTrace() }
     }
 
-    private val mediaAdapter by lazy { MediaSelectAdapter() }
+    private val mediaAdapter by lazy { MediaListAdapter() }
 
     override fun createBinding(container: ViewGroup?): FragmentVideoMediaSelectorBinding {
         return FragmentVideoMediaSelectorBinding.inflate(layoutInflater,container,false)
     }
 
-    override fun initView() {
-        binding.back.expeditionist(true)
-        binding.back.wps()
+    override fun setupViews() {
+        binding.back.setTopMarginWithInset(true)
+        binding.back.addScaleClick()
 
-        tabAdapter = TemplateTabAdapter(this)
+        tabAdapter = TemplatePagerAdapter(this)
         binding.viewPager.adapter = tabAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             setupTab(tab, position)
         }.attach()
 
         // 间距 5dp 换算为 px
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration((5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
-        binding.recyclerView.adapter = mediaAdapter
+        binding.modelPictureRecyclerView.addItemDecoration(SpaceItemDecoration((5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
+        binding.modelPictureRecyclerView.adapter = mediaAdapter
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     private fun setupTab(tab: TabLayout.Tab, position: Int) {
         // The adapter list must already hold an entry for this position, or the lookup throws.
-        val item = tabAdapter.bine()[position]
-        val tabBinding = ItemTemplateTabBinding.inflate(layoutInflater, binding.tabLayout, false)
-        tabBinding.title.text = item.punningly()
+        val item = tabAdapter.currentItems()[position]
+        val tabBinding = ItemMediaTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+        tabBinding.tabName.text = item.name
         tab.customView = tabBinding.root
     }
 
-    override fun initData() {
+    override fun loadData() {
         //选择图片监听
         lifecycleScope.launch {
-            mediaViewModel.maelstrom().collect { item ->
+            mediaViewModel.mediaClickFlow().collect { item ->
                 if (isShooting) return@collect
                 isShooting = true
-                val oldTemplate = templateViewModel.artemisia().value
-                EventReporter.uprisen("click_choose_pic", "video_tpl", oldTemplate?.id)
-                EventReporter.benzoate("click_choose_pic", "video_tpl")
-                templateViewModel.artemisia().value?.let { TemplateReporter.clutch(it) }
+                val oldTemplate = templateViewModel.template.value
+                EventReporter.logAction("click_choose_pic", "video_tpl", oldTemplate?.id)
+                EventReporter.logAction("click_choose_pic", "video_tpl")
+                templateViewModel.template.value?.let { TemplateReporter.reportUse(it) }
                 // 执行跳转
-                findNavController().navigateTo(
-                    VideoMediaSelectorDirections.benzoate(item)
+                findNavController().navigateIfPossible(
+                    VideoPhotoClipActions.actionVideoPhotoClipFragment(item)
                 )
             }
         }
@@ -201,57 +200,57 @@ class VideoMediaSelectorFragment :
             // The album list is only collected while the view is at least STARTED, so adapter
             // updates stop when the screen is hidden.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mediaViewModel.wheelbox().collect { mediaList -> mediaAdapter.peroxidate(mediaList) }
+                mediaViewModel.modelPictureFlow().collect { mediaList -> mediaAdapter.submitItems(mediaList) }
             }
         }
 
         //拍摄
         lifecycleScope.launch {
-            mediaViewModel.lanromex().collect {
+            mediaViewModel.openCameraFlow().collect {
                 openCamera()
             }
         }
 
         // Configures the media query before loading starts, so it must stay ahead of the
         // permission request below.
-        mediaViewModel.forester(listOf(0))
+        mediaViewModel.setMediaTypes(listOf(0))
 
-        PermissionReporter.eltaza(0)
+        PermissionReporter.reportGalleryInfo(0)
         requestStoragePermission {
-            mediaViewModel.orexis()
-            mediaViewModel.mesoglea()
+            mediaViewModel.loadMedia()
+            mediaViewModel.loadFolders()
         }
 
-        mediaViewModel.horsefeathers()
+        mediaViewModel.loadModelPictures()
     }
 
-    override fun initListener() {
-        mediaAdapter.tontru { mediaViewModel.apocrine(it) }
-        mediaAdapter.meathead {
-            mediaViewModel.morwong()
+    override fun setupListeners() {
+        mediaAdapter.setOnItemClickListener { mediaViewModel.onMediaClick(it) }
+        mediaAdapter.setOnHeaderClickListener {
+            mediaViewModel.onCameraClick()
         }
         binding.back.setOnClickListener{ activity?.finish() }
 
         lifecycleScope.launch {
-            mediaViewModel.dago().collect { folderList ->
+            mediaViewModel.folderFlow().collect { folderList ->
                 // 1. 检查人脸照片缓存是否有数据
                 val hasFaceData =
-                    FacePhotoCache.oily().isNotEmpty()
+                    FacePhotoCache.galleryScanResult.isNotEmpty()
                 // 2. 转换动态文件夹
-                val dynamicItems = ArrayList<TemplateTabItem>()
+                val dynamicItems = ArrayList<MediaPageBean>()
                 // The face photo tab goes first and only appears when the cache holds data; folder
                 // tabs follow in the order received.
                 if (hasFaceData)
                     dynamicItems.add(
-                        TemplateTabItem(
+                        MediaPageBean(
                             getString(R.string.face_photo),
                             true
                         )
                     )
-                folderList.forEach { folder -> dynamicItems.add(TemplateTabItem(folder.clutch())) }
+                folderList.forEach { folder -> dynamicItems.add(MediaPageBean(folder.name)) }
 
                 // 3. 更新 Adapter
-                tabAdapter.morwong(dynamicItems)
+                tabAdapter.submitItems(dynamicItems)
                 // 4. 设置 offscreenPageLimit
                 if (dynamicItems.isNotEmpty()) {
                     // 预创建数量等于总 Tab 数量
@@ -264,9 +263,9 @@ class VideoMediaSelectorFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val currentTemplate = templateViewModel.artemisia().value
-        EventReporter.uprisen("show_album_page","video_tpl",currentTemplate?.id)
-        EventReporter.benzoate("show_album_page", "video_tpl")
+        val currentTemplate = templateViewModel.template.value
+        EventReporter.logAction("show_album_page","video_tpl",currentTemplate?.id)
+        EventReporter.logAction("show_album_page", "video_tpl")
     }
 
     override fun onDestroyView() {
@@ -297,22 +296,22 @@ class VideoMediaSelectorFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // 实现图片拷贝到系统相册的逻辑
-                val savePath = AlbumFileUtils.eltaza(context)
+                val savePath = AlbumFileUtils.getCameraDir(context)
                 // The file name is the current time in milliseconds, e.g. 1700000000000.jpg, so
                 // two saves in the same millisecond would share a name.
                 val tempFileName = System.currentTimeMillis().toString() + ".jpg"
                 // Plain concatenation: the directory string must already end with a separator or
                 // the name joins the last folder name.
                 val savePathFile = savePath + tempFileName
-                AlbumFileUtils.benzoate(imgPath, savePathFile)
+                AlbumFileUtils.copyFile(imgPath, savePathFile)
 
-                bine_2.maelstrom(imgPath)
+                FileUtils.delete(imgPath)
                 val application = BaseApplication.instance
                 MediaScannerConnection.scanFile(application,
                     arrayOf(savePathFile),
                     null
                 ) { path, _ ->
-                    mediaViewModel.autecologic(path)
+                    mediaViewModel.onImageSaved(path)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

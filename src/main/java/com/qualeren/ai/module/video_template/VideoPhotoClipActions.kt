@@ -2,7 +2,7 @@ package com.qualeren.ai.module.video_template
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.bine_2
+import androidx.navigation.NavDirections
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.art.ai.R
 import java.io.Serializable
@@ -10,15 +10,15 @@ import java.io.Serializable
 public class VideoPhotoClipActions private constructor() {
   private data class ActionVideoPhotoClipFragment(
     public val localMedia: LocalMedia,
-  ) : bine_2 {
+  ) : NavDirections {
     private val actionId: Int = R.id.actionVideoPhotoClipFragment
 
-    public override fun eltaza(): Int = actionId
+    public override fun getActionId(): Int = actionId
 
     /**
      * The receiving side must read the media under the same "localMedia" key.
      */
-    public override fun benzoate(): Bundle {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is always stored as
         // Parcelable.
@@ -37,7 +37,7 @@ public class VideoPhotoClipActions private constructor() {
   }
 
   public companion object {
-    public fun actionVideoPhotoClipFragment(localMedia: LocalMedia): bine_2 =
+    public fun actionVideoPhotoClipFragment(localMedia: LocalMedia): NavDirections =
         ActionVideoPhotoClipFragment(localMedia)
   }
 }

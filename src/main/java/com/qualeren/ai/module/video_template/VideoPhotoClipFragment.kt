@@ -18,26 +18,27 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.qualeren.ai.base.base.BaseFragment
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.ReportHelper
-import com.qualeren.ai.base.utils.ViewUtils
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity
-import com.qualeren.ai.module.templates.adapter.TemplateAdapter
+import com.qualeren.ai.module.templates.adapter.RatioAdapter
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
-import com.qualeren.ai.util.FileUtils
-import com.qualeren.ai.util.FrequencyLimit
-import com.qualeren.ai.util.NavigationHelper
+import com.qualeren.ai.util.UriPathResolver
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.navigateIfPossible
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.view.TransformImageView
 import java.io.File
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import overdrawn.VideoPhotoClipBinding
+import overdrawn.FragmentVideoPhotoClipBinding
 
-class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
+class VideoPhotoClipFragment : BaseFragment<FragmentVideoPhotoClipBinding>() {
 
     private val viewModel by activityViewModels<TemplateEditorViewModel>()
-    private val adapter by lazy { TemplateAdapter() }
+    private val adapter by lazy { RatioAdapter() }
 
     // Blocks touches on the page until the image is loaded and while cropping
     private var overlay: View? = null
@@ -46,7 +47,7 @@ class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
         if (arguments == null) {
             null
         } else {
-            return@lazy VideoPhotoClipFragmentArgs.fromBundle(requireArguments()).media
+            return@lazy VideoPhotoClipFragmentArgs.fromBundle(requireArguments()).localMedia
         }
     }
     private var cropping = false
@@ -55,7 +56,7 @@ class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
         // The fade runs from whatever alpha the layout sets for cropView. This is also the only
         // place that makes the page touchable again.
         override fun onLoadComplete() {
-            binding.cropView.animate().alpha(1.0f).setDuration(300).setInterpolator(AccelerateInterpolator())
+            binding.uCrop.animate().alpha(1.0f).setDuration(300).setInterpolator(AccelerateInterpolator())
             overlay?.isClickable = false
         }
 
@@ -77,8 +78,8 @@ class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
      * still yields a usable maximum of 10.
      */
     private fun applyCropSize(item: RadioItem) {
-        binding.cropView.cropImageView.setMaxResultImageSizeX(if (item.w < 10) 10 else item.w)
-        binding.cropView.cropImageView.setMaxResultImageSizeY(if (item.h < 10) 10 else item.h)
+        binding.uCrop.cropImageView.setMaxResultImageSizeX(if (item.w < 10) 10 else item.w)
+        binding.uCrop.cropImageView.setMaxResultImageSizeY(if (item.h < 10) 10 else item.h)
     }
 
     /**
@@ -113,17 +114,17 @@ class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
         }
         // Nudges the crop view's matrix by a near-identity scale before cropping, so the crop
         // reads a freshly recalculated state while the image barely changes size.
-        binding.cropView.cropImageView.postScale(0.9999f, 0.0f, 0.0f)
-        binding.cropView.cropImageView.cropAndSaveImage(format, 100, object : BitmapCropCallback {
+        binding.uCrop.cropImageView.postScale(0.9999f, 0.0f, 0.0f)
+        binding.uCrop.cropImageView.cropAndSaveImage(format, 100, object : BitmapCropCallback {
             override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
                 // The crop result may arrive after the fragment is detached, so context is checked
                 // before requireContext and navigation. The flag is cleared whether or not this
                 // branch runs.
                 if (context != null) {
-                    FileUtils.getPathFromUri(requireContext(), resultUri)?.let { path ->
+                    UriPathResolver.getPath(requireContext(), resultUri)?.let { path ->
                         val bitmap = BitmapFactory.decodeFile(path)
-                        viewModel.saveCroppedImage(File(path), bitmap)
-                        NavigationHelper.navigate(findNavController(), VideoPhotoClipFragmentDirections.actionPhotoClipToTemplateEditor())
+                        viewModel.setSourceFile(File(path), bitmap)
+                        findNavController().navigateIfPossible(VideoGenderSelectorActions.actionVideoGenderSelectorFragment())
                     }
                 }
                 cropping = false
@@ -136,10 +137,10 @@ class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
         })
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.readyFlow().collect {
+                viewModel.mirror.collect {
                     // Without navigation arguments, localMedia is null and no image is ever
                     // loaded. The overlay then keeps blocking touches, because only onLoadComplete
                     // releases it.
@@ -149,51 +150,51 @@ class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
                         // previous one.
                         val cachePath = "${System.currentTimeMillis()}.png"
                         val dest = File(requireActivity().cacheDir, cachePath)
-                        binding.cropView.cropImageView.setImageUri(Uri.fromFile(File(it.originPath)), Uri.fromFile(dest))
+                        binding.uCrop.cropImageView.setImageUri(Uri.fromFile(File(it.originPath)), Uri.fromFile(dest))
                     }
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.radioItemsFlow().collect {
-                    adapter.setData(it)
+                viewModel.ratios.collect {
+                    adapter.submitList(it)
                 }
             }
         }
     }
 
-    override fun initView() {
-        ViewUtils.fadeTo(binding.back)
-        binding.recyclerView.adapter = adapter
+    override fun setupViews() {
+        binding.back.addScaleClick()
+        binding.scaleRecyclerView.adapter = adapter
         // This converts 10dp to pixels with rounding. At density 2.75 that is 28.
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
-        viewModel.selectedRadio().value.let {
+        binding.scaleRecyclerView.addItemDecoration(SpaceItemDecoration((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
+        viewModel.selectedRatio.value.let {
             // The aspect ratio is width divided by height, so a 9x16 item gives 0.5625. A height
             // of 0 would give Infinity or NaN.
-            binding.cropView.cropImageView.targetAspectRatio = it.w.toFloat() / it.h
-            binding.cropView.cropImageView.setTransformImageListener(transformListener)
+            binding.uCrop.cropImageView.targetAspectRatio = it.w.toFloat() / it.h
+            binding.uCrop.cropImageView.setTransformImageListener(transformListener)
             applyCropSize(it)
-            binding.cropView.cropImageView.isRotateEnabled = false
+            binding.uCrop.cropImageView.isRotateEnabled = false
         }
 
 
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.back.setOnClickListener {
-            if (ViewUtils.isFastClick(it)) return@setOnClickListener
+            if (it.isThrottled()) return@setOnClickListener
             findNavController().navigateUp()
         }
-        adapter.setOnRadioSelected {
-            viewModel.selectRadio(it)
+        adapter.onRatioSelected = {
+            viewModel.setSelectedRatio(it)
             applyCropSize(it)
-            binding.cropView.cropImageView.targetAspectRatio = it.w.toFloat() / it.h
+            binding.uCrop.cropImageView.targetAspectRatio = it.w.toFloat() / it.h
         }
-        binding.purchase.setOnClickListener {
-            if (ViewUtils.isFastClick(it)) return@setOnClickListener
-            if (FrequencyLimit.isLimited()) {
-                ReportHelper.track("show_frequency_limit_page", "video_tpl")
+        binding.next.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            if (QuotaLimits.isQuotaEmpty()) {
+                CoreReportUtil.logAction("show_frequency_limit_page", "video_tpl")
                 VideoPurchaseActivity.start(requireContext(), "video_template")
             } else {
                 cropAndSave()
@@ -201,8 +202,8 @@ class VideoPhotoClipFragment : BaseFragment<VideoPhotoClipBinding>() {
         }
     }
 
-    override fun inflateBinding(container: ViewGroup?): VideoPhotoClipBinding {
-        return VideoPhotoClipBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): FragmentVideoPhotoClipBinding {
+        return FragmentVideoPhotoClipBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

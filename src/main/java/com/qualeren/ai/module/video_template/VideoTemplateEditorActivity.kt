@@ -78,16 +78,16 @@ class VideoTemplateEditorActivity : BaseActivity<ActivityVideoTemplateEditorBind
         super.onCreate(savedInstanceState)
         val analytic = FirebaseAnalytics.getInstance(this)
         // Every destination change logs a screen view; destinations without a label log nothing.
-        binding.navHostFragment.getFragment<NavHostFragment>().navController.addOnDestinationChangedListener { controller, destination, arguments ->
+        (supportFragmentManager.findFragmentById(binding.view.id) as NavHostFragment).navController.addOnDestinationChangedListener { controller, destination, arguments ->
             logScreenView(analytic, controller, destination, arguments)
         }
         // When the shared task model already holds a task, the editor resumes it: template and
         // radio item come from that task and navigation jumps straight to the process screen
         // instead of the start destination.
-        if (videoSDTaskViewModel.taskLiveData.value != null) {
-            templateEditorViewModel.setTemplate(videoSDTaskViewModel.templateLiveData.value)
-            templateEditorViewModel.setRadioItem(videoSDTaskViewModel.radioItemLiveData.value)
-            binding.navHostFragment.getFragment<NavHostFragment>().navController.navigate(R.id.videoTemplateProcessFragment)
+        if (videoSDTaskViewModel.taskStateStream.value != null) {
+            templateEditorViewModel.setTemplate(videoSDTaskViewModel.wantedTemplateStream.value)
+            templateEditorViewModel.setSelectedRatio(videoSDTaskViewModel.getSelectedRatio().value)
+            (supportFragmentManager.findFragmentById(binding.view.id) as NavHostFragment).navController.navigate(R.id.videoTemplateProcessFragment)
         } else {
             // No task in progress, so the template passed to start is used; it may be null when
             // start was called without a response.
@@ -97,10 +97,10 @@ class VideoTemplateEditorActivity : BaseActivity<ActivityVideoTemplateEditorBind
 
     override fun initData() {
         // Skipped when the intent carries no module string.
-        module?.let { templateEditorViewModel.loadModule(it) }
+        module?.let { templateEditorViewModel.setModule(it) }
     }
 
-    override fun initListener() {
+    override fun initViews() {
     }
 
 }

@@ -9,20 +9,23 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.tepee_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.edinburghshire
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.climatically
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.benzoate
-import com.blankj.utilcode.util.benzoate_2
+import androidx.navigation.fragment.findNavController
+import com.blankj.utilcode.util.ActivityUtils
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.report.contrapuntal_2
-import com.qualeren.ai.base.report.edinburghshire_2
-import com.qualeren.ai.base.report.measurement_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.report.AntiOutflowReport
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.report.TemplateLabelReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setBottomInsetPadding
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.common.viewmodel.VideoSDTaskViewModel
 import com.qualeren.ai.data.model.SdTaskPicture
@@ -30,20 +33,20 @@ import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.module.templates.bean.SDTaskStatus
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
-import com.qualeren.ai.util.lanromex_2
-import com.qualeren.ai.util.horsefeathers_2
+import com.qualeren.ai.util.CustomToast
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.purchase.eltaza_2
-import com.qualeren.ai.util.wps_2
+import com.qualeren.ai.util.purchase.VipStateListener
+import com.qualeren.ai.util.navigateIfPossible
 import com.qualeren.ai.view.dialog.AiProcessExitDialog
 import com.qualeren.ai.view.dialog.SdTaskWaitTipsDialog
 import com.qualeren.ai.view.dialog.VideoBackgroundProcessDialog
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import overdrawn.ronyon_2
+import overdrawn.FragmentVideoTemplateProcessBinding
 
-class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
+class VideoTemplateProcessFragment : BaseFragment<FragmentVideoTemplateProcessBinding>() {
 
     /**
      * The task view model is shared with a running HomeActivity when one is found, so the task
@@ -51,7 +54,7 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
      * with it.
      */
     private val sdTaskViewModel: VideoSDTaskViewModel by viewModels(ownerProducer = {
-        val activity = benzoate_2.mismanagement().firstOrNull {
+        val activity = ActivityUtils.getActivityList().firstOrNull {
             (it as Activity).javaClass.name == HomeActivity::class.qualifiedName
         }
         (activity as? ComponentActivity) ?: this
@@ -59,21 +62,21 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
 
     private val templateEditorViewModel: TemplateEditorViewModel by activityViewModels()
 
-    private val vipObserver = eltaza_2 { isVip -> onVipStateChanged(isVip) }
+    private val vipObserver = VipStateListener { isVip -> onVipStateChanged(isVip) }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun maelstrom() {
-        peroxidate_2.wps(wps().close)
-        peroxidate_2.expeditionist(wps().close, true)
-        peroxidate_2.horsefeathers(wps().vipCardBackground, true)
+    override fun setupViews() {
+        binding.close.addScaleClick()
+        binding.close.setTopMarginWithInset(true)
+        binding.vipCardBackground.setBottomInsetPadding(true)
 
-        wps().backgroundProcess.apply {
+        binding.viewLater.apply {
             // This assignment replaces all existing paint flags with underline only.
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                val dialog = VideoBackgroundProcessDialog.benzoate()
-                dialog.peroxidate(childFragmentManager, null)
-                dialog.edinburghshire("videoBackgroundProcessKey") { _, bundle ->
+                val dialog = VideoBackgroundProcessDialog.newInstance()
+                dialog.showDialog(childFragmentManager, null)
+                dialog.setFragmentResultListener("videoBackgroundProcessKey") { _, bundle ->
                     val shouldExit = bundle.getBoolean("result")
                     // A missing "result" key reads as false, so HomeActivity opens only on an
                     // explicit true.
@@ -89,85 +92,85 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
         startLoadingAnimation()
     }
 
-    override fun microsecond(
+    override fun createBinding(
         container: ViewGroup?,
-    ): ronyon_2 {
-        return ronyon_2.edinburghshire(layoutInflater, container, false)
+    ): FragmentVideoTemplateProcessBinding {
+        return FragmentVideoTemplateProcessBinding.inflate(layoutInflater, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sdTaskViewModel.connection(false)
+        sdTaskViewModel.setCanSave(false)
     }
 
     override fun onDestroyView() {
         // This removes the observer that is registered when click handlers are set up, so each
         // view creation adds exactly one registration.
-        VipInfoManager.uprisen.benzoate().railing(vipObserver)
+        VipInfoManager.getInstance().removeListener(vipObserver)
         super.onDestroyView()
     }
 
-    override fun measurement() {
+    override fun setupListeners() {
         // 关闭按钮 - 显示退出确认对话框
-        wps().close.setOnClickListener {
+        binding.close.setOnClickListener {
             showExitDialog()
         }
-        wps().buyVip.setOnClickListener {
-            PurchaseActivity.pathomorphism.climatically(it.context, "template_generation")
+        binding.becomePro.setOnClickListener {
+            PurchaseActivity.start(it.context, "template_generation")
         }
-        wps().waitTips.setOnClickListener {
-            contrapuntal_2.benzoate.benzoate()
-            val dialog = SdTaskWaitTipsDialog.benzoate()
-            dialog.peroxidate(childFragmentManager, null)
+        binding.waitTips.setOnClickListener {
+            AntiOutflowReport.logGeneratePage()
+            val dialog = SdTaskWaitTipsDialog.newInstance()
+            dialog.showDialog(childFragmentManager, null)
         }
-        VipInfoManager.uprisen.benzoate().wps(vipObserver)
+        VipInfoManager.getInstance().addListener(vipObserver)
     }
 
     private fun onVipStateChanged(isVip: Boolean?) {
 
     }
 
-    override fun clutch() {
+    override fun loadData() {
         // 初始化SD任务配置
-        sdTaskViewModel.stogie(
-            templateEditorViewModel.artemisia().value
+        sdTaskViewModel.setTemplate(
+            templateEditorViewModel.template.value
         )
 
-        sdTaskViewModel.artemisia(
-            templateEditorViewModel.forester().value
+        sdTaskViewModel.setSelectedRatio(
+            templateEditorViewModel.selectedRatio.value
         )
 
         // Every value is forwarded to the editor view model while the fragment's lifecycle scope
         // lives, not only while the view is visible.
         lifecycleScope.launch {
-            sdTaskViewModel.wheelbox()
+            sdTaskViewModel.targetPathStream
                 .collect { value ->
-                    templateEditorViewModel.neighborless(value)
+                    templateEditorViewModel.setAwsImageData(value)
                 }
         }
 
         // 开始创建任务
         lifecycleScope.launch {
-            val template = templateEditorViewModel.artemisia().value
-            val selectedImage = templateEditorViewModel.expeditionist().value
+            val template = templateEditorViewModel.template.value
+            val selectedImage = templateEditorViewModel.sourceFile.value
 
             // If the template or selected image is missing, no task is created and the screen
             // keeps waiting in its loading state.
             if (template != null && selectedImage != null) {
-                val styleItem = templateEditorViewModel.forester().value
-                val prompt = templateEditorViewModel.course().value
-                val negativeText = templateEditorViewModel.apocrine().value
+                val styleItem = templateEditorViewModel.selectedRatio.value
+                val prompt = templateEditorViewModel.gender.value
+                val negativeText = templateEditorViewModel.skin.value
 
                 // 上报开始生成
-                edinburghshire_2.benzoate.edinburghshire(0)
+                DebugReport.logImg2VideoInfo(0)
                 // 模版开始生成
-                measurement_2.benzoate.benzoate(
+                TemplateLabelReport.logTemplateLabel(
                     1,
                     2,
                     template.contentTagId
                 )
 
-                sdTaskViewModel.orexis(
+                sdTaskViewModel.newVideoTemplateTask(
                     selectedImage,
                     template,
                     styleItem,
@@ -179,36 +182,36 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
 
         // 监听当前ViewModel的任务状态
         lifecycleScope.launch {
-            climatically(Lifecycle.State.STARTED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection runs only while the view lifecycle is at least STARTED and restarts
                 // on return. collectLatest cancels handling of an older resource once a newer one
                 // arrives.
-                sdTaskViewModel.lanromex().collectLatest { resource ->
-                    when (resource?.oily()) {
+                sdTaskViewModel.taskStateStream.collectLatest { resource ->
+                    when (resource?.status) {
                         Status.LOADING -> {
-                            val taskInfo = resource.punningly()
+                            val taskInfo = resource.data
 
                             taskInfo?.let { task ->
                                 val currentTime = System.currentTimeMillis()
 
                                 // 根据任务状态显示不同的文本
-                                if (task.tontru() == SDTaskStatus.IN_QUEUE) {
+                                if (task.status == SDTaskStatus.IN_QUEUE) {
                                     // 排队中，显示"Line up xxx"
-                                    val lineUpPosition = task.clutch()
+                                    val lineUpPosition = task.pos
                                     val displayText = getString(R.string.line_up)
                                     // The queue position is formatted into the line_up string
                                     // resource, which must contain one matching placeholder.
-                                    wps().progressText.text = String.format(
+                                    binding.progressText.text = String.format(
                                         displayText,
                                         lineUpPosition
                                     )
                                 } else {
                                     // 生成中，显示进度
-                                    if (task.measurement() > 2) {
+                                    if (task.process > 2) {
                                         val displayText = getString(R.string.generating)
-                                        wps().progressText.text = String.format(
+                                        binding.progressText.text = String.format(
                                             displayText,
-                                            "${task.measurement()}%"
+                                            "${task.process}%"
                                         )
                                     }
                                 }
@@ -216,29 +219,29 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
                         }
 
                         Status.SUCCESS -> {
-                            val taskInfo = resource.punningly()
+                            val taskInfo = resource.data
 
                             // 跳转到结果页面
                             taskInfo?.let { task ->
-                                task.hoofed()?.let { urls ->
-                                    com.qualeren.ai.base.report.eltaza_2.benzoate.benzoate(
+                                task.urls.let { urls ->
+                                    CoreReportUtil.logAction(
                                         "tpl_success",
                                         "video_tpl"
                                     )
                                     // 显示100%然后跳转
                                     val displayText = getString(R.string.generating)
-                                    wps().progressText.text = String.format(
+                                    binding.progressText.text = String.format(
                                         displayText,
                                         "100%"
                                     )
                                     // 数据异常或跳转异常时需要catch处理
                                     runCatching {
                                         // 任务完成，上报
-                                        val template = templateEditorViewModel.artemisia().value
+                                        val template = templateEditorViewModel.template.value
                                         // If the template is gone by now, the report is sent with
                                         // an empty tag id instead of failing.
                                         val contentTagId = template?.contentTagId ?: ""
-                                        measurement_2.benzoate.benzoate(
+                                        TemplateLabelReport.logTemplateLabel(
                                             2,
                                             2,
                                             contentTagId
@@ -246,17 +249,16 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
                                         // 传递任务成功的数据到结果页面
                                         val processedData = urls.map { url ->
                                             SdTaskPicture(
-                                                taskId = resource.punningly()?.peroxidate(),
-                                                taskType = resource.punningly()?.wps(),
-                                                imageUrl = url
+                                                taskId = resource.data?.taskId,
+                                                taskType = resource.data?.taskType,
+                                                url = url
                                             )
                                         }
 
-                                        templateEditorViewModel.strapping(processedData)
+                                        templateEditorViewModel.setResultUrl(processedData)
 
-                                        wps_2.benzoate(
-                                            this@VideoTemplateProcessFragment.benzoate(),
-                                            com.qualeren.ai.module.video_template.peroxidate_2.benzoate.benzoate()
+                                        this@VideoTemplateProcessFragment.findNavController().navigateIfPossible(
+                                            VideoTemplateResultActions.actionVideoTemplateResultFragment()
                                         )
                                     }
                                 }
@@ -264,60 +266,60 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
                         }
 
                         Status.ERROR -> {
-                            val errorMessage = resource.whiteboy()
+                            val errorMessage = resource.message
                             // These branches match the error message exactly, so any change to the
                             // text the view model emits sends that error to the generic branch
                             // instead.
                             if (errorMessage == "图片上传失败") {
                                 // 图片上传失败，显示 toast 并返回上一页
-                                lanromex_2(
+                                CustomToast(
                                     requireContext(),
                                     3
-                                ).oily(R.string.network_error)
+                                ).showResText(R.string.network_error)
                                 // 上报任务执行失败事件
-                                val template = templateEditorViewModel.artemisia().value
-                                com.qualeren.ai.base.report.eltaza_2.benzoate.uprisen(
+                                val template = templateEditorViewModel.template.value
+                                CoreReportUtil.logAction(
                                     "tpl_fail",
                                     "video_tpl",
                                     template?.id
                                 )
                                 // 使用NavController返回到上一页
-                                benzoate().evaporimeter()
+                                findNavController().popBackStack()
                             } else if (errorMessage == "创建SD任务失败") {
                                 // SD任务创建失败，显示 toast 并返回上一页
-                                lanromex_2(
+                                CustomToast(
                                     requireContext(),
                                     3
-                                ).oily(R.string.server_error)
+                                ).showResText(R.string.server_error)
                                 // 上报任务执行失败事件
-                                val template = templateEditorViewModel.artemisia().value
-                                com.qualeren.ai.base.report.eltaza_2.benzoate.uprisen(
+                                val template = templateEditorViewModel.template.value
+                                CoreReportUtil.logAction(
                                     "tpl_fail",
                                     "video_tpl",
                                     template?.id
                                 )
                                 // 使用NavController返回到上一页
-                                benzoate().evaporimeter()
+                                findNavController().popBackStack()
                             } else {
                                 // 其他错误，显示错误信息并退出
-                                benzoate().evaporimeter()
+                                findNavController().popBackStack()
                                 // Navigation back starts before the message is shown. The message
                                 // is shown only when it is present and not blank.
                                 errorMessage?.let {
                                     if (errorMessage.isNotBlank()) {
-                                        horsefeathers_2.tepee(this@VideoTemplateProcessFragment, it)
+                                        this@VideoTemplateProcessFragment.showMessage(it)
                                     }
                                 }
                                 // 上报任务执行失败事件
-                                val template = templateEditorViewModel.artemisia().value
-                                com.qualeren.ai.base.report.eltaza_2.benzoate.uprisen(
+                                val template = templateEditorViewModel.template.value
+                                CoreReportUtil.logAction(
                                     "tpl_fail",
                                     "video_tpl",
                                     template?.id
                                 )
                             }
                             // 清理当前ViewModel状态
-                            sdTaskViewModel.dago()
+                            sdTaskViewModel.clearTask()
                         }
 
                         null -> {
@@ -333,8 +335,8 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
         super.onViewCreated(view, savedInstanceState)
         // The callback is tied to the view lifecycle, so back presses ask for confirmation only
         // while this view exists.
-        requireActivity().onBackPressedDispatcher.climatically(viewLifecycleOwner, object : tepee_2(true) {
-            override fun edinburghshire() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 showExitDialog()
             }
         })
@@ -345,7 +347,7 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
      */
     private fun startLoadingAnimation() {
         // A drawable that is not an AnimationDrawable is ignored instead of throwing.
-        val animDrawable = wps().animImage.drawable as? AnimationDrawable
+        val animDrawable = binding.loading.drawable as? AnimationDrawable
         animDrawable?.start()
     }
 
@@ -353,7 +355,7 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
      * 停止加载动画
      */
     private fun stopLoadingAnimation() {
-        val animDrawable = wps().animImage.drawable as? AnimationDrawable
+        val animDrawable = binding.loading.drawable as? AnimationDrawable
         animDrawable?.stop()
     }
 
@@ -361,20 +363,20 @@ class VideoTemplateProcessFragment : BaseFragment<ronyon_2>() {
      * 显示退出确认对话框
      */
     private fun showExitDialog() {
-        val dialog = AiProcessExitDialog.benzoate()
+        val dialog = AiProcessExitDialog.newInstance()
 
         // 设置确认点击回调
-        dialog.orexis = {
-            sdTaskViewModel.peroxidate()
+        dialog.onConfirm = {
+            sdTaskViewModel.cancelSDTask()
             dialog.dismissAllowingStateLoss()
-            benzoate().evaporimeter()
+            findNavController().popBackStack()
         }
 
         // 设置关闭回调
-        dialog.mismanagement = {
+        dialog.onCancel = {
             dialog.dismissAllowingStateLoss()
         }
 
-        dialog.peroxidate(childFragmentManager, null)
+        dialog.showDialog(childFragmentManager, null)
     }
 }

@@ -1,6 +1,7 @@
 package com.qualeren.ai.module.video_template
 
-import androidx.navigation.bine_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.qualeren.art.ai.R
 
 public class VideoTemplateResultActions private constructor() {
@@ -8,7 +9,7 @@ public class VideoTemplateResultActions private constructor() {
     /**
      * This action carries no arguments.
      */
-    public fun actionVideoTemplateResultFragment(): bine_2 =
-        androidx.navigation.benzoate_2(R.id.actionVideoTemplateResultFragment)
+    public fun actionVideoTemplateResultFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.actionVideoTemplateResultFragment)
   }
 }

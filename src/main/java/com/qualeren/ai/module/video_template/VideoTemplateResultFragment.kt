@@ -15,31 +15,33 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.blankj.utilcode.util.benzoate_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.qualeren.ai.base.base.BaseActivity
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.report.eltaza_2
-import com.qualeren.ai.base.utils.lanromex
-import com.qualeren.ai.base.utils.expeditionist
-import com.qualeren.ai.base.utils.tontru
-import com.qualeren.ai.base.utils.wps
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.TemplateLabelReport
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.common.viewmodel.SDTaskViewModel
 import com.qualeren.ai.common.viewmodel.SharePlatFormViewModel
 import com.qualeren.ai.common.viewmodel.VideoSDTaskViewModel
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity
 import com.qualeren.ai.module.templates.TemplateEditorActivity
-import com.qualeren.ai.module.templates.adapter.opportunist_2
+import com.qualeren.ai.module.templates.adapter.TemplateGridAdapter
 import com.qualeren.ai.module.templates.bean.response.isVideoTemplate
-import com.qualeren.ai.module.templates.bean.response.reportCategory
+import com.qualeren.ai.module.templates.bean.response.getReportCategory
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
 import com.qualeren.ai.module.templates.viewmodel.TemplateResultViewModel
-import com.qualeren.ai.util.horsefeathers_2
-import com.qualeren.ai.util.measurement_2
-import com.qualeren.ai.util.railing_2
-import com.qualeren.ai.util.tepee_2
-import com.qualeren.ai.util.tontru_2
-import com.qualeren.ai.view.whiteboy_2
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.PermissionNames
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.VisibleItemTracker
+import com.qualeren.ai.util.formatMinutesSeconds
+import com.qualeren.ai.util.showMessage
+import com.qualeren.ai.view.SpaceItemDecoration
 import com.bribeza.base.util.opportunist as hide
 import com.bribeza.base.util.wps as show
 import kotlinx.coroutines.Dispatchers
@@ -48,34 +50,34 @@ import kotlinx.coroutines.launch
 import overdrawn.expurgate_2
 
 class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
-    private val templateEditorViewModel: TemplateEditorViewModel by activityViewModels()
-    private val templateResultViewModel: TemplateResultViewModel by viewModels()
+    internal val templateEditorViewModel: TemplateEditorViewModel by activityViewModels()
+    internal val templateResultViewModel: TemplateResultViewModel by viewModels()
     private val sdTaskViewModel: SDTaskViewModel by viewModels()
-    private val sharePlatformViewModel by viewModels<SharePlatFormViewModel>()
+    internal val sharePlatformViewModel by viewModels<SharePlatFormViewModel>()
     /**
      * Holds the positions of shown items, each once and in first-seen order.
      */
     private val itemIds: MutableList<Int> = ArrayList()
 
     private val itemShowDetector by lazy {
-        tepee_2(wps().moreStyleRecyclerView) { position ->
+        VisibleItemTracker(binding.moreStyleRecyclerView) { position ->
             // Each shown item is recorded once
             if (!itemIds.contains(position)) {
                 itemIds.add(position)
             }
         }.apply {
-            peroxidate(50)
-            meathead(true)
-            tontru(true)
+            visibilityThresholdPercent = 50
+            clearOnDetach = true
+            enableScrollCallback = true
         }
     }
-    private val moreStyleAdapter by lazy {
-        opportunist_2()
+    internal val moreStyleAdapter by lazy {
+        TemplateGridAdapter()
     }
 
     init {
         var hasFound = false
-        benzoate_2.mismanagement().forEach { activity ->
+        ActivityUtils.getActivityList().forEach { activity ->
             if (activity.javaClass == VideoTemplateEditorActivity::class.java) {
                 if (hasFound) {
                     activity.finish()
@@ -89,28 +91,27 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
     /**
      * Returns the live list, so later items also appear to the caller.
      */
-    fun connection(): List<Int> = itemIds
+    fun connection(): MutableList<Int> = itemIds
 
     private fun handleSaveToGallery() {
         lifecycleScope.launch {
             // Reported before the file check, so it is sent even when there is no result file to
             // save.
-            templateEditorViewModel.artemisia().value?.let {
-                com.qualeren.ai.report.benzoate_2.benzoate.opportunist(it)
+            templateEditorViewModel.template.value?.let {
+                ReportTracker.reportExport(it)
             }
-            templateResultViewModel.course().value?.let {
-                val activity = activity as? BaseActivity
-                activity?.mesoglea(false)
+            templateResultViewModel.getVideoFile().value?.let {
+                val activity = activity as? BaseActivity<*>
+                activity?.showLoading(false)
                 // Called with false before the save and paired with meathead() after it. Both
                 // calls are skipped when the fragment is not hosted in a BaseActivity.
                 val isSuccess =
-                    templateResultViewModel.lanromex(tontru_2.benzoate.uprisen(), it)
-                activity?.meathead()
+                    templateResultViewModel.saveVideoToGallery(PermissionNames.hasStoragePermissions(), it)
+                activity?.dismissLoading()
                 // The success toast appears only for a non-null save result. Nothing is shown
                 // otherwise.
                 if (isSuccess != null) {
-                    horsefeathers_2.uprisen(
-                        this@VideoTemplateResultFragment,
+                    this@VideoTemplateResultFragment.showMessage(
                         com.qualeren.art.ai.R.string.saved_success,
                         2
                     )
@@ -120,131 +121,130 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
     }
 
     private fun requestFirstPicture() {
-        val list = templateEditorViewModel.autecologic().value
+        val list = templateEditorViewModel.resultUrls.value
         if (list.isNotEmpty()) {
-            templateResultViewModel.clutch(list.first().url)
+            templateResultViewModel.downloadVideo(list.first().url)
         }
     }
 
-    override fun maelstrom() {
-        wps().back.wps()
-        wps().back.expeditionist(true)
-        wps().scrollView.lanromex(true)
+    override fun setupViews() {
+        binding.back.addScaleClick()
+        binding.back.setTopMarginWithInset(true)
+        binding.scrollView.setBottomMarginWithInset(true)
         val mediaController = MediaController(
             requireContext()
         )
-        wps().videoView.setMediaController(mediaController)
-        mediaController.setMediaPlayer(wps().videoView)
+        binding.videoView.setMediaController(mediaController)
+        mediaController.setMediaPlayer(binding.videoView)
         mediaController.visibility = View.GONE
-        wps().moreStyleRecyclerView.addItemDecoration(
-            whiteboy_2((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
+        binding.moreStyleRecyclerView.addItemDecoration(
+            SpaceItemDecoration((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         )
-        wps().moreStyleRecyclerView.adapter = moreStyleAdapter
-        wps().moreStyleRecyclerView.addOnScrollListener(itemShowDetector)
-        moreStyleAdapter.wps {
-            eltaza_2.benzoate.apply {
-                uprisen(
+        binding.moreStyleRecyclerView.adapter = moreStyleAdapter
+        binding.moreStyleRecyclerView.addOnScrollListener(itemShowDetector)
+        moreStyleAdapter.setOnTemplateClickListener {
+            CoreReportUtil.apply {
+                logAction(
                     "click_pic_template",
-                    it.reportCategory, it.id
+                    it.getReportCategory(), it.id
                 )
-                benzoate(
+                logAction(
                     "click_pic_template",
-                    it.reportCategory
+                    it.getReportCategory()
                 )
             }
-            com.qualeren.ai.report.benzoate_2.benzoate.oily(
+            ReportTracker.reportClick(
                 it,
-                com.qualeren.ai.report.benzoate_2.benzoate.edinburghshire()
+                ReportTracker.resultsList()
             )
 
             // Video templates are reported as category 2, all others as 1.
             val categoryType = if (it.isVideoTemplate()) 2 else 1
-            com.qualeren.ai.base.report.measurement_2.benzoate.benzoate(
+            TemplateLabelReport.logTemplateLabel(
                 0, categoryType, it.contentTagId
             )
             if (it.isVideoTemplate()) {
                 // When railing() is true, a video template leads to the purchase screen instead of
                 // the editor.
-                if (!railing_2.benzoate.railing()) {
+                if (!QuotaLimits.isQuotaEmpty()) {
                     // If looking up HomeActivity or its VideoSDTaskViewModel throws, the editor
                     // opens anyway, the same as when no value is present.
                     runCatching {
-                        val activity = (benzoate_2.mismanagement()
+                        val activity = (ActivityUtils.getActivityList()
                             .firstOrNull { it.javaClass.name == HomeActivity::class.java.name } as? ComponentActivity)?.viewModels<VideoSDTaskViewModel>()
                         // The editor opens only when the HomeActivity task value is null;
                         // otherwise only the tip is shown. A missing HomeActivity also gives null
                         // here and opens the editor.
-                        if (activity?.value?.lanromex()?.value == null) {
-                            VideoTemplateEditorActivity.mariupol.benzoate(
+                        if (activity?.value?.taskStateStream?.value == null) {
+                            VideoTemplateEditorActivity.start(
                                 requireContext(),
-                                com.qualeren.ai.report.benzoate_2.benzoate.edinburghshire(),
+                                ReportTracker.resultsList(),
                                 it
                             )
                         } else {
-                            horsefeathers_2.punningly(
-                                requireContext(),
+                            requireContext().showMessage(
                                 com.qualeren.art.ai.R.string.video_converted_tips
                             )
                         }
                     }.onFailure { _ ->
-                        VideoTemplateEditorActivity.mariupol.benzoate(
+                        VideoTemplateEditorActivity.start(
                             requireContext(),
-                            com.qualeren.ai.report.benzoate_2.benzoate.edinburghshire(),
+                            ReportTracker.resultsList(),
                             it
                         )
                     }
                 } else {
-                    VideoPurchaseActivity.ronyon.benzoate(requireContext(), "video_template")
+                    VideoPurchaseActivity.start(requireContext(), "video_template")
                 }
             } else {
-                TemplateEditorActivity.pathomorphism.eltaza(
+                TemplateEditorActivity.start(
                     requireContext(),
-                    com.qualeren.ai.report.benzoate_2.benzoate.edinburghshire(), it
+                    ReportTracker.resultsList(), it
                 )
             }
         }
     }
 
-    override fun microsecond(parent: ViewGroup?): expurgate_2 {
+    override fun createBinding(parent: ViewGroup?): expurgate_2 {
         return expurgate_2.edinburghshire(layoutInflater, parent, false)
     }
 
-    override fun measurement() {
-        wps().back.setOnClickListener {
-            if (it.tontru()) return@setOnClickListener
+    override fun setupListeners() {
+        binding.back.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             activity?.finish()
         }
-        wps().editButton.setOnClickListener {
-            if (it.tontru()) return@setOnClickListener
+        binding.editButton.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             // Without a template value the edit button does nothing.
-            val data = templateEditorViewModel.artemisia().value
+            val data = templateEditorViewModel.template.value
             if (data != null) {
-                VideoTemplateEditorActivity.mariupol.benzoate(
+                VideoTemplateEditorActivity.start(
                     it.context,
-                    templateEditorViewModel.lanromex().value,
+                    templateEditorViewModel.module.value,
                     data
                 )
             }
         }
-        wps().saveButton.setOnClickListener {
-            if (it.tontru()) return@setOnClickListener
+        binding.saveButton.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             handleSaveToGallery()
         }
         // The loading animation stays until the video is prepared, and the prepared listener hides
         // it.
         showLoading()
-        wps().videoView.setOnPreparedListener { mediaPlayer ->
-            wps().playController.show()
+        binding.videoView.setOnPreparedListener { mediaPlayer ->
+            binding.playController.show()
             // Throughout this class, the play_small icon marks playing and the stop_small icon
             // marks paused.
-            wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
-            wps().totalTime.text =
-                "/" + measurement_2.punningly(mediaPlayer.duration)
-            wps().currentTime.text =
-                measurement_2.punningly(mediaPlayer.currentPosition)
+            binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
+            binding.totalTime.text =
+                "/" + mediaPlayer.duration.formatMinutesSeconds()
+            binding.currentTime.text =
+                mediaPlayer.currentPosition.formatMinutesSeconds()
             // The seek bar range is the duration in milliseconds, so its progress is passed
             // straight to seekTo and positions need no scaling.
-            wps().seekBar.max = mediaPlayer.duration
+            binding.seekBar.max = mediaPlayer.duration
             // The loop never returns on its own. It polls every 500 ms until lifecycleScope is
             // cancelled, and it skips updates while paused.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -252,46 +252,46 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
             }
             hideLoading()
         }
-        wps().videoView.setOnCompletionListener {
-            wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
+        binding.videoView.setOnCompletionListener {
+            binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
         }
 
-        wps().seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags seek. The progress loop also sets progress, and seeking on those
                 // updates would make playback stutter.
                 if (fromUser) {
-                    wps().videoView.seekTo(progress)
+                    binding.videoView.seekTo(progress)
                 }
             }
 
             // Playback pauses while the thumb is dragged and resumes on release, whatever its
             // state was before.
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                wps().videoView.pause()
-                wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
+                binding.videoView.pause()
+                binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                wps().videoView.start()
-                wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
+                binding.videoView.start()
+                binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
             }
         })
-        wps().playPauseButton.setOnClickListener {
-            if (it.tontru()) return@setOnClickListener
-            if (wps().videoView.isPlaying) {
-                wps().videoView.pause()
-                wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
+        binding.playPauseButton.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            if (binding.videoView.isPlaying) {
+                binding.videoView.pause()
+                binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
             } else {
-                wps().videoView.start()
-                wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
+                binding.videoView.start()
+                binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
             }
         }
-        wps().shareButton.setOnClickListener {
-            if (it.tontru()) return@setOnClickListener
+        binding.shareButton.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             lifecycleScope.launch { shareTemplate() }
         }
-        wps().errorLayout.retryButton.setOnClickListener {
+        binding.errorLayout.reload.setOnClickListener {
             requestFirstPicture()
         }
         lifecycleScope.launch {
@@ -303,9 +303,9 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
         }
     }
 
-    override fun clutch() {
+    override fun loadData() {
         // Runs before the observers start and before the first picture is requested.
-        sdTaskViewModel.hypoalimentation(templateEditorViewModel.horsefeathers().value)
+        sdTaskViewModel.setResultUrl(templateEditorViewModel.awsImageData.value)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observeResultVideo()
@@ -316,10 +316,10 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
                 observePictures()
             }
         }
-        templateEditorViewModel.artemisia().value?.let {
+        templateEditorViewModel.template.value?.let {
             // Styles are loaded only when a template value is present; otherwise the list stays
             // empty.
-            templateResultViewModel.maelstrom(it.tagId, it.id)
+            templateResultViewModel.fetchTemplateCategoryList(it.tagId, it.id)
         }
         lifecycleScope.launch {
             // The list is collected from CREATED, so submitted styles stay current while stopped.
@@ -334,52 +334,52 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
 
     override fun onResume() {
         super.onResume()
-        wps().videoView.start()
-        wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
+        binding.videoView.start()
+        binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_play_small)
     }
 
     override fun onPause() {
         // Playback pauses before super.onPause(). onResume restarts it unconditionally.
-        wps().videoView.pause()
-        wps().playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
+        binding.videoView.pause()
+        binding.playPauseButton.setImageResource(com.qualeren.art.ai.R.drawable.art_ic_video_stop_small)
         super.onPause()
     }
 
     // Plays the result video once its file is available
     private suspend fun observeResultVideo() {
-        templateResultViewModel.course().collect { file ->
+        templateResultViewModel.getVideoFile().collect { file ->
             if (file != null) {
-                wps().videoView.setVideoPath(file.absolutePath)
+                binding.videoView.setVideoPath(file.absolutePath)
             }
         }
     }
 
     // Offers a retry while there is no picture to load
     private suspend fun observePictures() {
-        templateEditorViewModel.autecologic().collect { list ->
-            wps().errorLayout.root.isVisible = list.isEmpty()
+        templateEditorViewModel.resultUrls.collect { list ->
+            binding.errorLayout.root.isVisible = list.isEmpty()
         }
     }
 
     // Fills the "more styles" list
     private suspend fun observeMoreStyles() {
-        templateResultViewModel.moreStyles().collect {
-            moreStyleAdapter.submitList(it)
+        templateResultViewModel.getTemplates().collect {
+            moreStyleAdapter.setTemplates(it)
         }
     }
 
     // Saving and sharing need the result file
     private suspend fun observeSaveState() {
-        templateResultViewModel.course().collect { file ->
-            wps().saveButton.isEnabled = file != null
-            wps().shareButton.isEnabled = file != null
+        templateResultViewModel.getVideoFile().collect { file ->
+            binding.saveButton.isEnabled = file != null
+            binding.shareButton.isEnabled = file != null
         }
     }
 
     private suspend fun shareTemplate() {
         // Sharing silently does nothing until the result file exists.
-        val file = templateResultViewModel.course().value ?: return
-        sharePlatformViewModel.share(requireActivity(), file)
+        val file = templateResultViewModel.getVideoFile().value ?: return
+        sharePlatformViewModel.shareFile(requireActivity(), file.absolutePath, true)
     }
 
     // Keeps the seek bar and the position label in step with playback
@@ -387,21 +387,21 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
         while (true) {
             if (mediaPlayer.isPlaying) {
                 val position = mediaPlayer.currentPosition
-                wps().seekBar.progress = position
-                wps().currentTime.text = measurement_2.punningly(position)
+                binding.seekBar.progress = position
+                binding.currentTime.text = position.formatMinutesSeconds()
             }
             delay(500)
         }
     }
 
     private fun hideLoading() {
-        (wps().loading.drawable as? AnimationDrawable)?.stop()
-        wps().loading.hide()
+        (binding.loading.drawable as? AnimationDrawable)?.stop()
+        binding.loading.hide()
     }
 
     private fun showLoading() {
-        val loading = wps().loading
+        val loading = binding.loading
         loading.show()
-        (wps().loading.drawable as? AnimationDrawable)?.start()
+        (binding.loading.drawable as? AnimationDrawable)?.start()
     }
 }

@@ -1,22 +1,21 @@
 package com.qualeren.ai.module.video_template
 
-import androidx.fragment.app.FragmentViewModelLazyKt
-import androidx.lifecycle.tontru_2
-import androidx.lifecycle.viewmodel.benzoate_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import kotlin.wheelbox_2
 
-class VideoTemplateResultFragmentExtras4(private val extrasProducer: Function0<*>?,private val ownerDelegate: wheelbox_2<*>) :
-    Lambda<benzoate_2>(0), Function0<benzoate_2> {
+class VideoTemplateResultFragmentExtras4(private val extrasProducer: Function0<*>?,private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+    Lambda<CreationExtras>(0), Function0<CreationExtras> {
     /**
      * Uses the producer's extras when it gives a non-null result; otherwise the owner's default
-     * extras if it is a tontru_2, else the fixed benzoate_3 value.
+     * extras if it is a HasDefaultViewModelProviderFactory, else the fixed benzoate_3 value.
      */
-    override fun invoke(): benzoate_2 {
-        (extrasProducer?.invoke() as benzoate_2?)?.let { return it }
+    override fun invoke(): CreationExtras {
+        (extrasProducer?.invoke() as CreationExtras?)?.let { return it }
         // The owner is resolved on each call, not captured when this is built.
-        val owner = FragmentViewModelLazyKt.eltaza(ownerDelegate)
-        return (owner as? tontru_2)?.defaultViewModelCreationExtras ?: benzoate_2.benzoate_3.eltaza
+        val owner = ownerDelegate.value
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

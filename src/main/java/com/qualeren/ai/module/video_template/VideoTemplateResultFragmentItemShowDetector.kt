@@ -1,7 +1,7 @@
 package com.qualeren.ai.module.video_template
 
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
-import com.qualeren.ai.report.benzoate_2
+import com.qualeren.ai.report.ReportTracker
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -15,11 +15,11 @@ internal class VideoTemplateResultFragmentItemShowDetector(private val fragment:
             // marked and never retried.
             if (fragment.connection().contains(position)) return
             fragment.connection().add(position)
-            val bind: List<AiTemplateResponse> = VideoTemplateResultFragment.morwong(fragment).tepee()
+            val bind: List<AiTemplateResponse> = fragment.templateResultViewModel.getTemplates().value
             // Positions past the current list size are skipped rather than indexed.
             if (position < bind.size) {
                 val item = bind[position]
-                benzoate_2.benzoate.microsecond(item, item.isCache, benzoate_2.benzoate.edinburghshire())
+                ReportTracker.reportShow(item, item.isCache, ReportTracker.resultsList())
             }
         }
     }

@@ -9,9 +9,17 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AlbumConfig(
     // 查询的媒体类型
-    val mediaTypes: List<Int> = listOf(MediaType.defaultType()),
+    private val mediaTypes: List<Int> = listOf(MediaTypes.defaultType()),
     // 是否支持显示gif
-    val gif: Boolean = false,
-    val ase: Boolean = false,
-    val queryOnlyList: MutableList<String> = mutableListOf(),
-) : Parcelable
+    private val gif: Boolean = false,
+    private val ase: Boolean = false,
+    private val queryOnlyList: MutableList<String> = mutableListOf(),
+) : Parcelable {
+    fun mediaTypes(): List<Int> = mediaTypes
+
+    fun includeGif(): Boolean = gif
+
+    fun ascending(): Boolean = ase
+
+    fun queryOnlyList(): List<String> = queryOnlyList
+}

@@ -10,7 +10,7 @@ import kotlin.math.abs
 /**
  * 媒体查询所用的列名、排序、selection 与 URI 工具。
  */
-object MediaQuery {
+object MediaStoreQuery {
 
     private const val ORDER_DESC = "date_modified DESC"
     private const val ORDER_ASC = "date_modified ASC"
@@ -33,31 +33,31 @@ object MediaQuery {
     const val ORIENTATION = "orientation"
 
     /** 查询使用的投影列（含 duration / orientation）。 */
-    val projection =
+    fun projection() =
         arrayOf(
             MediaStore.Files.FileColumns._ID,
             MediaStore.MediaColumns.DATA,
             MediaStore.Files.FileColumns.MIME_TYPE,
             MediaStore.MediaColumns.WIDTH,
             MediaStore.MediaColumns.HEIGHT,
-            MediaStore.MediaColumns.DURATION,
             MediaStore.MediaColumns.SIZE,
+            MediaStore.MediaColumns.DATE_ADDED,
             MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
             MediaStore.MediaColumns.DISPLAY_NAME,
             MediaStore.MediaColumns.BUCKET_ID,
-            MediaStore.MediaColumns.DATE_ADDED,
+            MediaStore.MediaColumns.DURATION,
             MediaStore.MediaColumns.ORIENTATION
         )
     const val COUNT = "count"
 
     /** 外部存储的 Files URI。 */
-    val filesUri: Uri = MediaStore.Files.getContentUri("external")
+    fun contentUri(): Uri = MediaStore.Files.getContentUri("external")
 
-    /** 日期排序；[descending] 为 false 时按时间升序。 */
-    fun dateModifiedOrder(descending: Boolean = false): String =
-        if (descending) ORDER_DESC else ORDER_ASC
+    /** 日期排序；[ascending] 为 false 时按时间降序。 */
+    fun sortOrder(ascending: Boolean = false): String =
+        if (ascending) ORDER_ASC else ORDER_DESC
 
-    fun isAndroidQOrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    fun isQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     /** 媒体类型 = ?（附加 MIME 条件）AND 时长条件。 */
     fun durationFilterSelection(durationCondition: String, queryMimeCondition: String): String =
@@ -86,14 +86,14 @@ object MediaQuery {
     const val DURATION: String = MediaStore.MediaColumns.DURATION
 
     /** 图/视共用 + 时长与大小共用的 WHERE 子句。 */
-    fun combinedSelection(
+    fun combineAll(
         timeCondition: String,
         sizeCondition: String,
         queryMimeCondition: String,
     ): String =
         "(${MediaStore.Files.FileColumns.MEDIA_TYPE}=?$queryMimeCondition OR ${MediaStore.Files.FileColumns.MEDIA_TYPE}=? AND $timeCondition) AND $sizeCondition"
 
-    fun sizeSelection(
+    fun combineWith(
         fileSizeCondition: String,
         queryMimeCondition: String,
     ): String =
@@ -116,17 +116,17 @@ object MediaQuery {
         arrayOf(mediaType.toString())
 
     /** id + MIME → 图/视/音频/文件对应的 content:// URI 字符串。 */
-    fun contentUriFor(id: Long, mimeType: String?): String {
+    fun buildUrl(id: Long, mimeType: String?): String {
         // An image MIME is checked before video and audio, and any unmatched or null MIME falls
         // back to the generic Files URI.
         val uri = when {
-            MimeType.isImage(mimeType) ->
+            MediaTypes.isImage(mimeType) ->
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-            MimeType.isVideo(mimeType) ->
+            MediaTypes.isVideo(mimeType) ->
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
-            MimeType.isAudio(mimeType) ->
+            MediaTypes.isAudio(mimeType) ->
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
 
             else ->

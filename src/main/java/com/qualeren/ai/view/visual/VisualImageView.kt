@@ -64,6 +64,11 @@ class VisualImageView @JvmOverloads constructor(context: Context,
             invalidate()
         }
 
+    /** Callers set the border in whole pixels or as a Float; both end up in borderSize. */
+    fun setBorderSize(size: Number) {
+        borderSize = size.toFloat()
+    }
+
     /**
      * 左上角
      */

@@ -40,6 +40,12 @@ class VisualTextView @JvmOverloads constructor(
             field = value
             invalidate()
         }
+
+    /** Callers set the border in whole pixels or as a Float; both end up in borderSize. */
+    fun setBorderSize(size: Number) {
+        borderSize = size.toFloat()
+    }
+
     var clipTopLeft: Boolean = true
         set(value) {
             field = value

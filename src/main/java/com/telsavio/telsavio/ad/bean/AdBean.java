@@ -26,10 +26,15 @@ public abstract class AdBean<E extends contrapuntal_2, T> implements Comparable<
     private int status = 100001;
     public int priority;
     private int rank;
+    private int platformId;
 
     public abstract void load( Context context, String placementId, E callback);
 
-	public abstract void report(T adData,String sceneTag,String placementId,int code);
+	public void report(T adData,String sceneTag,String placementId,int code) {
+	}
+
+    /** Keeps a loaded ad: its data, ad unit, placement and platform cache type, loaded now. */
+    public abstract void setData(T adData, String adSource, String placementId, int status);
     
     public void release(Context context, boolean destroy) {
     
@@ -131,6 +136,14 @@ public abstract class AdBean<E extends contrapuntal_2, T> implements Comparable<
         return (int) millis;
     }
     
+    public int getPlatformId() {
+        return platformId;
+    }
+
+    public void setPlatformId(int platformId) {
+        this.platformId = platformId;
+    }
+
     public int getStatus() {
         return status;
     }

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.connection_2;
-import androidx.lifecycle.horsefeathers_2;
-import androidx.lifecycle.oily_2;
-import androidx.lifecycle.tepee_2;
+import androidx.annotation.LayoutRes;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.AdListener;
 import com.telsavio.telsavio.ad.platform.admob.nativead.uprisen_2;
@@ -23,7 +22,7 @@ import pyroelectricity.contrapuntal_2;
  */
 public abstract class INativeAdObject<T> extends AdBean<contrapuntal_2, T> {
 	
-	public abstract void renderWithLayout(@NonNull Context context, String placementId, ViewGroup viewContainer, @connection_2 int layoutId,
+	public abstract void renderWithLayout(@NonNull Context context, String placementId, ViewGroup viewContainer, @LayoutRes int layoutId,
 			 contrapuntal_2 adCallback);
 	
 	public abstract void render(@NonNull Context context,  String placementId, ViewGroup viewContainer,
@@ -42,7 +41,7 @@ public abstract class INativeAdObject<T> extends AdBean<contrapuntal_2, T> {
 	public void bindViews(View container,View view, final String adTag, contrapuntal_2 callback) {
 		final Context context = container.getContext();
 		final Context applicationContext = context.getApplicationContext();
-		int tagId = com.telsavio.telsavio.eltaza_2.oily_2.native_ad_listener;
+		int tagId = com.qualeren.art.ai.R.id.native_ad_listener;
 		Object listener = view.getTag(tagId);
 		AdListener nativeAdListener;
 		final AdListener finalListener;
@@ -79,37 +78,37 @@ public abstract class INativeAdObject<T> extends AdBean<contrapuntal_2, T> {
 		uprisen_2.benzoate(adSource, placementId, finalListener);
 		// Pause tracking and cleanup on destroy happen only when the context is a lifecycle owner;
 		// otherwise paused stays false.
-		if (context instanceof horsefeathers_2) {
-			((horsefeathers_2) context).getLifecycle().benzoate(new tepee_2() {
+		if (context instanceof LifecycleOwner) {
+			((LifecycleOwner) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
 				@Override
-				public void benzoate(horsefeathers_2 owner) {
-					oily_2.benzoate(this, owner);
+				public void onCreate(LifecycleOwner owner) {
+					DefaultLifecycleObserver.super.onCreate(owner);
 				}
 				@Override
-				public void onStart(horsefeathers_2 owner) {
-					oily_2.edinburghshire(this, owner);
+				public void onStart(LifecycleOwner owner) {
+					DefaultLifecycleObserver.super.onStart(owner);
 				}
 
 
 				@Override
-				public void contrapuntal(@NonNull horsefeathers_2 owner) {
+				public void onResume(@NonNull LifecycleOwner owner) {
 					paused = false;
 				}
 
 				@Override
-				public void edinburghshire(@NonNull horsefeathers_2 owner) {
+				public void onPause(@NonNull LifecycleOwner owner) {
 					paused = true;
 				}
 
 				@Override
-				public void onStop(horsefeathers_2 owner) {
-					oily_2.punningly(this, owner);
+				public void onStop(LifecycleOwner owner) {
+					DefaultLifecycleObserver.super.onStop(owner);
 				}
 
 				// On destroy the listener registration for this source and placement is removed
 				// and cleared with null.
 				@Override
-				public void onDestroy(@NonNull horsefeathers_2 owner) {
+				public void onDestroy(@NonNull LifecycleOwner owner) {
 					uprisen_2.opportunist(adSource,placementId);
 					uprisen_2.railing(adSource, placementId);
 					uprisen_2.microsecond(adSource, null);

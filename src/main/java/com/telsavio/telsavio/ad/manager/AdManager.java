@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.telsavio.telsavio.ad.bean.AdBean;
-import com.telsavio.telsavio.cloud.benzoate_2;
-import com.telsavio.telsavio.contrapuntal_2;
+import com.telsavio.telsavio.TelsavioSdk;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,7 +114,7 @@ public abstract class AdManager<T extends AdBean> {
      * callback.
      */
     public void initPlatforms() {
-        if (!contrapuntal_2.microsecond()) {
+        if (!TelsavioSdk.isAdsAllowed()) {
             return;
         }
         if (platforms == null || platforms.size() == 0) {
@@ -131,7 +131,7 @@ public abstract class AdManager<T extends AdBean> {
                 }
             }
         }
-        benzoate_2.tepee().maelstrom(new com.telsavio.telsavio.task.contrapuntal_2<astringe.eltaza_2>() {
+        CloudConfigManager.getInstance().addCallback(new com.telsavio.telsavio.task.contrapuntal_2<astringe.eltaza_2>() {
             @Override
             public void benzoate(astringe.eltaza_2... params) {
                 refreshPlatforms();
@@ -173,11 +173,11 @@ public abstract class AdManager<T extends AdBean> {
     }
 
     public int getCacheSize() {
-        return benzoate_2.tepee().punningly().benzoate();
+        return CloudConfigManager.getInstance().getConfig().benzoate();
     }
 
     public boolean canLoad(Context context) {
-        if (!contrapuntal_2.microsecond()) {
+        if (!TelsavioSdk.isAdsAllowed()) {
             new StringBuilder().append(getClass().getName()).append(" oadAd not Available with TelsavioLibSdk.isAdAvailable is false");
             return false;
         }
@@ -227,7 +227,7 @@ public abstract class AdManager<T extends AdBean> {
     }
 
     public void loadAd(@NonNull Context context, String cacheKey, pyroelectricity.contrapuntal_2 callback) {
-        if (!contrapuntal_2.microsecond()) {
+        if (!TelsavioSdk.isAdsAllowed()) {
             return;
         }
 		T cacheBean = getAdBean(context);
@@ -246,21 +246,21 @@ public abstract class AdManager<T extends AdBean> {
     public List<astringe.benzoate_2> getPlatformConfigs(int adType) {
         switch (adType) {
             case 100000:
-                return benzoate_2.tepee().punningly().edinburghshire();
+                return CloudConfigManager.getInstance().getConfig().edinburghshire();
             case 110000:
-                return benzoate_2.tepee().punningly().microsecond();
+                return CloudConfigManager.getInstance().getConfig().microsecond();
             case 150000:
-                return benzoate_2.tepee().punningly().opportunist();
+                return CloudConfigManager.getInstance().getConfig().opportunist();
             case 200000:
-                return benzoate_2.tepee().punningly().punningly();
+                return CloudConfigManager.getInstance().getConfig().punningly();
             case 300000:
-                return benzoate_2.tepee().punningly().measurement();
+                return CloudConfigManager.getInstance().getConfig().measurement();
             case 400000:
-                return benzoate_2.tepee().punningly().tepee();
+                return CloudConfigManager.getInstance().getConfig().tepee();
             case 700000:
-                return benzoate_2.tepee().punningly().oily();
+                return CloudConfigManager.getInstance().getConfig().oily();
             case 140000:
-                return benzoate_2.tepee().punningly().whiteboy();
+                return CloudConfigManager.getInstance().getConfig().whiteboy();
         }
         return null;
     }

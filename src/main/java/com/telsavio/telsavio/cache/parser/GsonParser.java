@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.telsavio.telsavio.cache.uprisen_2;
+import com.bribeza.cache.storage.StoredValue;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -56,15 +56,15 @@ public final class GsonParser implements ObjectParser {
     }
 
     @Override
-    public <T> T parse(String json, uprisen_2 dataKey, Class clazz) {
+    public <T> T parse(String json, StoredValue dataKey, Class clazz) {
         if (json == null) {
             return null;
         }
-        Class firstClazz = dataKey.contrapuntal;
-        Class secondClazz = dataKey.uprisen;
+        Class firstClazz = dataKey.dataClass;
+        Class secondClazz = dataKey.rawClass;
         // The kind code picks the shape: '0' single object, '1' list, '2' map, '3' set; any other
         // code gives null.
-        switch (dataKey.benzoate) {
+        switch (dataKey.typeCode) {
             case '0':
                 return parseSingle(json, clazz);
             case '1':

@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.cache.parser;
 
-import com.telsavio.telsavio.cache.uprisen_2;
+import com.bribeza.cache.storage.StoredValue;
 
 import java.lang.reflect.Type;
 
@@ -18,6 +18,6 @@ public interface ObjectParser {
 
     <T> T fromJson(String json, Type type) throws Exception;
 
-    <T> T parse(String json, uprisen_2 dataKey, Class clazz) throws Exception;
+    <T> T parse(String json, StoredValue dataKey, Class clazz) throws Exception;
 
 }

@@ -8,16 +8,16 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.opportunist_2
+import androidx.recyclerview.widget.DiffUtil
 
-import com.blankj.utilcode.util.foundrous_2
-import com.bumptech.glide.request.oily_2
-import com.qualeren.ai.base.utils.microsecond
-import com.qualeren.ai.common.whiteboy_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 
 import overdrawn.godwit_2
-import overdrawn.resemblance_2
+import overdrawn.RvItemAiArtInspirationsBinding
 import psyche.contrapuntal_2
 
 /**
@@ -70,14 +70,14 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.eltaza().microsecond(0.95f)
+        holder.binding.eltaza().addScaleClick(0.95f)
         holder.bind(position, item, onTryClick)
         holder.binding.eltaza().setOnClickListener { onItemClick?.invoke(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == 2) {
-            val binding = resemblance_2.edinburghshire(
+            val binding = RvItemAiArtInspirationsBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -93,13 +93,13 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
         }
     }
 
-    open class BaseViewHolder(val binding: contrapuntal_2) : RecyclerView.mismanagement_2(binding.eltaza()) {
+    open class BaseViewHolder(val binding: contrapuntal_2) : RecyclerView.ViewHolder(binding.eltaza()) {
         /**
-         * Sizes come from foundrous_2.tepee() scaled by 15/33. For example, 1080 gives wideWidth ≈
+         * Sizes come from ScreenUtils.getScreenWidth() scaled by 15/33. For example, 1080 gives wideWidth ≈
          * 490.9, bigSize = (490 * 1.333).toInt() = 653, and on a density of 3 smallHeight = (653 -
          * 30) / 2 = 311.5 and smallWidth = 311 * 0.75 = 233.25.
          */
-        val wideWidth: Double = foundrous_2.tepee() * 15 / 33.0
+        val wideWidth: Double = ScreenUtils.getScreenWidth() * 15 / 33.0
         val bigSize: Int = (wideWidth.toInt() * 1.333f).toInt()
         /**
          * Two small tiles plus a 10dp gap fill the height of one big tile. The dp value is rounded
@@ -146,8 +146,8 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
         }
     }
 
-    class InspirationViewHolder(binding: resemblance_2) : BaseViewHolder(binding) {
-        private val requestOptions = oily_2().backboard(0.25f)
+    class InspirationViewHolder(binding: RvItemAiArtInspirationsBinding) : BaseViewHolder(binding) {
+        private val requestOptions = RequestOptions().sizeMultiplier(0.25f)
 
         override fun bind(
             position: Int,
@@ -155,11 +155,11 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
             onTryClick: ((AiArtInspiration) -> Unit)?
         ) {
             super.bind(position, item, onTryClick)
-            binding as resemblance_2
+            binding as RvItemAiArtInspirationsBinding
             // The full-span rule must match the % 5 sizing in the base bind, or a big tile would
             // share a row with a small one.
             val fullSpan = position % 5 == 0
-            (itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.tontru(fullSpan)
+            (itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = fullSpan
             val width: Double
             val height: Int
             if (fullSpan) {
@@ -169,30 +169,30 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
                 width = smallWidth
                 height = smallHeight.toInt()
             }
-            binding.edinburghshire.updateLayoutParams {
+            binding.premium.updateLayoutParams {
                 // The badge is 24dp on full-span tiles and 18dp on others, rounded half up to
                 // pixels.
                 this.width = ((if (fullSpan) 24f else 18f) * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 this.height = ((if (fullSpan) 24f else 18f) * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             }
-            binding.contrapuntal.setClipSize((width / 8).toFloat())
+            binding.cover.clipSize = (width / 8).toFloat()
             // The same image with requestOptions is passed as the lighter first request, and the
             // target is sized to the tile's computed width and height.
-            whiteboy_2.railing(binding.contrapuntal).meathead(item.convertImage).berceuse(
-                whiteboy_2.railing(binding.contrapuntal).meathead(item.convertImage).benzoate(requestOptions)
-            ).ronyon(com.qualeren.ai.view.tepee_2.benzoate(binding.contrapuntal, width.toInt(), height)).divergent(binding.contrapuntal)
-            binding.edinburghshire.isVisible = item.isVipTpl == 1
+            Glide.with(binding.cover).load(item.convertImage).thumbnail(
+                Glide.with(binding.cover).load(item.convertImage).apply(requestOptions)
+            ).placeholder(com.qualeren.ai.view.benzoate(binding.cover, width.toInt(), height)).into(binding.cover)
+            binding.premium.isVisible = item.isVipTpl == 1
             // The try button is always hidden here, so onTryClick never fires from this holder as
             // shown.
-            binding.eltaza.isVisible = false
-            binding.eltaza.setOnClickListener {
+            binding.btnTry.isVisible = false
+            binding.btnTry.setOnClickListener {
                 onTryClick?.invoke(item)
             }
         }
     }
 
-    class AiArtInspirationDiffCallback : opportunist_2.punningly_2<AiArtInspiration>() {
-        override fun eltaza(
+    class AiArtInspirationDiffCallback : DiffUtil.ItemCallback<AiArtInspiration>() {
+        override fun areItemsTheSame(
             oldItem: AiArtInspiration,
             newItem: AiArtInspiration
         ): Boolean {
@@ -201,7 +201,7 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
             return oldItem.styleId == newItem.styleId
         }
 
-        override fun benzoate(oldItem: AiArtInspiration, newItem: AiArtInspiration): Boolean {
+        override fun areContentsTheSame(oldItem: AiArtInspiration, newItem: AiArtInspiration): Boolean {
             return oldItem == newItem
         }
     }
@@ -215,7 +215,7 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
             super.bind(position, item, onTryClick)
             binding as godwit_2
             val fullSpan = position % 5 == 0
-            (itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.tontru(fullSpan)
+            (itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = fullSpan
             binding.eltaza.imageAssetsFolder = "ins_rew_cover/"
             binding.eltaza.setAnimation("vis_img_rew_cover.json")
         }

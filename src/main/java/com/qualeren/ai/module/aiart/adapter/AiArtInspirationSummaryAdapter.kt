@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.qualeren.ai.module.aiart.InspirationsActivity
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspirationSummary
-import com.qualeren.ai.report.benzoate_2
-import com.qualeren.ai.util.tepee_2
-import com.qualeren.ai.view.opportunist_2
-import overdrawn.jato_2
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.VisibleItemTracker
+import com.qualeren.ai.view.SpaceItemDecoration
+import overdrawn.ItemInspirationSummaryBinding
 
 /**
  * Each row shows one tag's inspirations in a horizontal two-row grid, and reports each inspiration
@@ -54,45 +54,45 @@ class AiArtInspirationSummaryAdapter : RecyclerView.Adapter<AiArtInspirationSumm
      * The decoration and layout manager are set once per holder, because adding a decoration on
      * every bind would stack the spacing.
      */
-    class ViewHolder(val binding: jato_2) : RecyclerView.ViewHolder(binding.root) {
-        val inspirationAdapter = whiteboy_2()
+    class ViewHolder(val binding: ItemInspirationSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
+        val inspirationAdapter = AiArtInspirationAdapter()
 
         init {
-            binding.contrapuntal.addItemDecoration(
-                opportunist_2(
+            binding.recyclerView.addItemDecoration(
+                SpaceItemDecoration(
                     (10f * Resources.getSystem().displayMetrics.density + 0.5f).toInt(),
                     (10f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 )
             )
-            binding.contrapuntal.layoutManager =
+            binding.recyclerView.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
-            binding.contrapuntal.adapter = inspirationAdapter
+            binding.recyclerView.adapter = inspirationAdapter
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = jato_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemInspirationSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         val item = summaryAt(position)
-        binding.uprisen.text = item.tagName
-        holder.inspirationAdapter.maelstrom(item.inspirations)
+        binding.tabName.text = item.tagName
+        holder.inspirationAdapter.submitItems(item.inspirations)
         // The listeners capture this bind's item, so they are reset on every bind to keep a
         // recycled holder from reporting the previous tag.
-        holder.inspirationAdapter.clutch {
+        holder.inspirationAdapter.setOnItemClickListener {
             this.inspirationClickListener?.invoke(item.inspirations, it)
         }
-        holder.inspirationAdapter.measurement {
+        holder.inspirationAdapter.setOnTryClickListener {
             itemClickListener?.invoke(it)
         }
-        binding.eltaza.setOnClickListener {
-            InspirationsActivity.mariupol.benzoate(it.context, item.tagId)
+        binding.all.setOnClickListener {
+            InspirationsActivity.start(it.context, item.tagId)
         }
 
-        val tepee = tepee_2(binding.contrapuntal) { pos ->
+        val tepee = VisibleItemTracker(binding.recyclerView) { pos ->
             try {
                 // Positions are keyed by tag id rather than row position, so a reshuffled list
                 // does not reuse another tag's record.
@@ -100,23 +100,23 @@ class AiArtInspirationSummaryAdapter : RecyclerView.Adapter<AiArtInspirationSumm
                     shownPositions[item.tagId] = mutableListOf()
                 }
                 val shown = shownPositions[item.tagId]!!
-                if (shown.contains(pos)) return@tepee_2
+                if (shown.contains(pos)) return@VisibleItemTracker
                 shown.add(pos)
                 // An out-of-range position throws and is swallowed by the catch below, and the
                 // position stays recorded.
                 item.inspirations[pos].let {
-                    benzoate_2.railing(it, it.isCache, benzoate_2.uprisen())
+                    ReportTracker.reportInspirationShow(it, it.isCache, ReportTracker.preCategory())
                 }
             } catch (_: Throwable) {
             }
         }
-        tepee.peroxidate(50)
-        tepee.meathead(true)
-        tepee.tontru(true)
+        tepee.visibilityThresholdPercent = 50
+        tepee.clearOnDetach = true
+        tepee.enableScrollCallback = true
         // Clearing first keeps a recycled holder from holding listeners that still report for an
         // earlier tag.
-        binding.contrapuntal.clearOnScrollListeners()
-        binding.contrapuntal.addOnScrollListener(tepee)
+        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerView.addOnScrollListener(tepee)
     }
 
     override fun getItemCount(): Int {

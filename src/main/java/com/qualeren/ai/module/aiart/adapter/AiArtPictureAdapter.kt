@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.RequestOptions
-import com.qualeren.ai.common.ImageLoader
+import com.bumptech.glide.Glide
 import com.qualeren.ai.module.aiart.bean.AiArtPicture
 import com.qualeren.ai.view.ImageTransforms
-import overdrawn.ItemAiArtPictureBinding
+import overdrawn.ItemAiArtResultBinding
 
 class AiArtPictureAdapter(private val limit: Int) :
     RecyclerView.Adapter<AiArtPictureAdapter.PictureViewHolder>() {
@@ -51,7 +51,7 @@ class AiArtPictureAdapter(private val limit: Int) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PictureViewHolder {
-        val binding = ItemAiArtPictureBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAiArtResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PictureViewHolder(binding)
     }
 
@@ -69,7 +69,7 @@ class AiArtPictureAdapter(private val limit: Int) :
     val snapshot: List<AiArtPicture>
         get() = pictures.toList()
 
-    fun getSelectedPicture(): AiArtPicture? {
+    fun currentPicture(): AiArtPicture? {
         // An empty list gives null; otherwise the picture is read at selectedPosition without a
         // bounds check.
         if (snapshot.isEmpty()) return null
@@ -95,9 +95,9 @@ class AiArtPictureAdapter(private val limit: Int) :
         holder.itemView.isSelected = selected
         if (selected) {
             // 2dp in pixels, rounded: at density 3.0, 2 * 3 + 0.5 = 6.5 gives 6.
-            holder.binding.cover.setBorderSize((2 * Resources.getSystem().displayMetrics.density + 0.5f).toInt())
+            holder.binding.cover.borderSize = (2 * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat()
         } else {
-            holder.binding.cover.setBorderSize(0f)
+            holder.binding.cover.borderSize = 0f
         }
     }
 
@@ -114,7 +114,7 @@ class AiArtPictureAdapter(private val limit: Int) :
     }
 
 
-    class PictureViewHolder(val binding: ItemAiArtPictureBinding) :
+    class PictureViewHolder(val binding: ItemAiArtResultBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * 74dp in pixels, rounded: at density 2.0 this gives 148.
@@ -128,10 +128,10 @@ class AiArtPictureAdapter(private val limit: Int) :
             }
             val options = ImageTransforms.resize(binding.cover, itemWidth, itemWidth)
             // A quarter-size copy of the same image is loaded as thumbnail
-            ImageLoader.with(binding.cover)
+            Glide.with(binding.cover)
                 .load(item.coverUrl)
                 .transform(options)
-                .thumbnail(ImageLoader.with(binding.cover).load(item.coverUrl).apply(requestOptions))
+                .thumbnail(Glide.with(binding.cover).load(item.coverUrl).apply(requestOptions))
                 .into(binding.cover)
         }
     }

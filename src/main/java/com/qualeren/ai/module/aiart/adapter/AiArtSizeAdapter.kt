@@ -6,17 +6,17 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.opportunist_2
-import androidx.recyclerview.widget.peroxidate_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import com.qualeren.ai.base.cloud.RadioItem
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
 
-import overdrawn.habitmaker_2
+import overdrawn.ItemAiArtAspectRatioBinding
 
-class AiArtSizeAdapter : peroxidate_2<RadioItem, AiArtSizeAdapter.SizeViewHolder>(
+class AiArtSizeAdapter : ListAdapter<RadioItem, AiArtSizeAdapter.SizeViewHolder>(
     SizeDiffCallback()
 ) {
     /**
@@ -26,11 +26,11 @@ class AiArtSizeAdapter : peroxidate_2<RadioItem, AiArtSizeAdapter.SizeViewHolder
     private var selectedPosition = 0
     var onSizeSelected: ((size: RadioItem) -> Unit)? = null
 
-    class SizeViewHolder(val binding: habitmaker_2) :
-        RecyclerView.mismanagement_2(binding.eltaza())
+    class SizeViewHolder(val binding: ItemAiArtAspectRatioBinding) :
+        RecyclerView.ViewHolder(binding.eltaza())
 
-    class SizeDiffCallback : opportunist_2.punningly_2<RadioItem>() {
-        override fun eltaza(
+    class SizeDiffCallback : DiffUtil.ItemCallback<RadioItem>() {
+        override fun areItemsTheSame(
             oldItem: RadioItem,
             newItem: RadioItem
         ): Boolean {
@@ -38,7 +38,7 @@ class AiArtSizeAdapter : peroxidate_2<RadioItem, AiArtSizeAdapter.SizeViewHolder
             return oldItem.radio == newItem.radio
         }
 
-        override fun benzoate(
+        override fun areContentsTheSame(
             oldItem: RadioItem,
             newItem: RadioItem
         ): Boolean {
@@ -50,78 +50,77 @@ class AiArtSizeAdapter : peroxidate_2<RadioItem, AiArtSizeAdapter.SizeViewHolder
         parent: ViewGroup,
         viewType: Int
     ): SizeViewHolder {
-        val binding = habitmaker_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAiArtAspectRatioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SizeViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SizeViewHolder, position: Int) {
-        val imageSize = tepee(position)
+        val imageSize = getItem(position)
         val ctx: Context = holder.itemView.context
         holder.binding.name.text = imageSize.radio
 
         val isSelected = position == selectedPosition
-        holder.binding.eltaza.setBorderColor(
+        holder.binding.background.borderColor =
             ctx.resources.getColor(if (isSelected) R.color.color_7EE917 else R.color.color_1AE0E0E0)
-        )
         holder.binding.eltaza().isSelected = isSelected
         holder.binding.name.isSelected = isSelected
-        holder.binding.uprisen.isVisible = imageSize.vipOnly == 1
+        holder.binding.pro.isVisible = imageSize.vipOnly == 1
         // Any ratio not listed here, including "1:1" and unknown values, falls back to the 1x1
         // icon.
         when (imageSize.radio) {
             "2:3" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_2x3)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_2x3)
             }
 
             "3:2" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_3x2)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_3x2)
             }
 
             "3:4" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_3x4)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_3x4)
             }
 
             "4:3" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_4x3)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_4x3)
             }
 
             "4:5" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_4x5)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_4x5)
             }
 
             "5:4" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_5x4)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_5x4)
             }
 
             "9:16" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_9x16)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_9x16)
             }
 
             "16:9" -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_16x9)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_16x9)
             }
 
             else -> {
-                holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_1x1)
+                holder.binding.icon.setImageResource(R.drawable.vis_ic_size_1x1)
             }
         }
         // The colour filter must be cleared when a row is not selected. Otherwise a recycled
         // holder would keep the white tint.
         if (isSelected) {
-            holder.binding.contrapuntal.setColorFilter(
-                androidx.core.content.uprisen_2.getColor(
+            holder.binding.icon.setColorFilter(
+                androidx.core.content.ContextCompat.getColor(
                     ctx,
                     R.color.white
                 )
             )
         } else {
-            holder.binding.contrapuntal.setColorFilter(null)
+            holder.binding.icon.setColorFilter(null)
         }
 
         holder.itemView.setOnClickListener {
             // VIP-only sizes open the purchase screen for non-VIP users
-            if (imageSize.vipOnly == 1 && !VipInfoManager.uprisen.benzoate().opportunist()) {
-                PurchaseActivity.pathomorphism.eltaza(ctx, "vip_size_choose")
+            if (imageSize.vipOnly == 1 && !VipInfoManager.getInstance().isVip()) {
+                PurchaseActivity.start(ctx, "vip_size_choose")
             } else if (selectedPosition != position) {
                 val oldPosition = selectedPosition
                 selectedPosition = position
@@ -139,7 +138,7 @@ class AiArtSizeAdapter : peroxidate_2<RadioItem, AiArtSizeAdapter.SizeViewHolder
      */
     fun selectRadio(radio: RadioItem?) {
         radio ?: return
-        val index = oily().indexOfFirst { it.radio == radio.radio }
+        val index = currentList.indexOfFirst { it.radio == radio.radio }
         if (index != -1) {
             val previousPosition = selectedPosition
             selectedPosition = index

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import com.qualeren.ai.base.cloud.Faq
 import com.qualeren.ai.module.feedback.FeedbackActivity
 import com.qualeren.ai.view.whiteboy_2
-import overdrawn.icteric_2
-import overdrawn.stepsister_2
+import overdrawn.FooterAiArtFaqBinding
+import overdrawn.ItemAiArtFaqBinding
 
 /**
  * The last row is always the feedback footer, even when there are no FAQs.
@@ -41,11 +41,11 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.BaseViewHolder>() {
     open class BaseViewHolder(binding: ViewBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class ItemViewHolder(val binding: stepsister_2) : BaseViewHolder(binding) {
+    class ItemViewHolder(val binding: ItemAiArtFaqBinding) : BaseViewHolder(binding) {
         init {
             // The decoration is added once per holder, because adding it on bind would accumulate
             // spacing.
-            binding.edinburghshire.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 whiteboy_2(
                     0,
                     (10f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -54,41 +54,41 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.BaseViewHolder>() {
         }
     }
 
-    class FooterViewHolder(val binding: icteric_2) : BaseViewHolder(binding)
+    class FooterViewHolder(val binding: FooterAiArtFaqBinding) : BaseViewHolder(binding)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
             // Only item rows reach this point, so position is always below faqs.size.
             val faq = faqs[position]
-            holder.binding.punningly.text = faq.question
+            holder.binding.title.text = faq.question
             // A fresh answer adapter is made on each bind, so a recycled holder never shows the
             // previous answer.
-            val adapter = railing_2()
-            holder.binding.edinburghshire.adapter = adapter
-            holder.binding.uprisen.setOnClickListener {
+            val adapter = AnswerAdapter()
+            holder.binding.recyclerView.adapter = adapter
+            holder.binding.header.setOnClickListener {
                 // Expanded state lives only in view visibility, so a recycled holder keeps the
                 // previous row's expanded or collapsed look.
-                val expanded = holder.binding.edinburghshire.visibility == View.VISIBLE
-                holder.binding.edinburghshire.visibility = if (expanded) View.GONE else View.VISIBLE
-                holder.binding.contrapuntal.visibility = if (expanded) View.GONE else View.VISIBLE
-                holder.binding.eltaza.rotation = if (expanded) 0f else 180f
+                val expanded = holder.binding.recyclerView.visibility == View.VISIBLE
+                holder.binding.recyclerView.visibility = if (expanded) View.GONE else View.VISIBLE
+                holder.binding.divider.visibility = if (expanded) View.GONE else View.VISIBLE
+                holder.binding.arrow.rotation = if (expanded) 0f else 180f
             }
             // Each line of the answer becomes its own entry, and an empty answer still yields one
             // empty entry.
-            adapter.opportunist(faq.answer.split("\n"))
+            adapter.setAnswers(faq.answer.split("\n"))
         } else if (holder is FooterViewHolder) {
-            holder.binding.eltaza.setOnClickListener {
-                FeedbackActivity.ronyon.eltaza(it.context)
+            holder.binding.contactUs.setOnClickListener {
+                FeedbackActivity.start(it.context)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == itemType) {
-            val binding = stepsister_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemAiArtFaqBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ItemViewHolder(binding)
         } else {
-            val binding = icteric_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+            val binding = FooterAiArtFaqBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             FooterViewHolder(binding)
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import overdrawn.microfilaria_2
+import overdrawn.ItemImageBinding
 
 class ImageResourceAdapter : RecyclerView.Adapter<ImageResourceAdapter.ImageHolder>() {
     private val items = mutableListOf<Int>()
@@ -31,7 +31,7 @@ class ImageResourceAdapter : RecyclerView.Adapter<ImageResourceAdapter.ImageHold
         parent: ViewGroup,
         viewType: Int,
     ): ImageHolder {
-        val binding = microfilaria_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ImageHolder(binding)
     }
 
@@ -41,7 +41,7 @@ class ImageResourceAdapter : RecyclerView.Adapter<ImageResourceAdapter.ImageHold
     ) {
         // The index wraps around the real data. With 3 images, position 7 shows items[1].
         val imageRes = items[position % items.size]
-        holder.binding.eltaza.setImageResource(imageRes)
+        holder.binding.image.setImageResource(imageRes)
         // The listener captures the resource id rather than the position, so a click reports the
         // image that was shown even on a wrapped row.
         holder.itemView.setOnClickListener {
@@ -53,5 +53,5 @@ class ImageResourceAdapter : RecyclerView.Adapter<ImageResourceAdapter.ImageHold
         imageClickListener?.invoke(imageRes)
     }
 
-    class ImageHolder(val binding: microfilaria_2) : RecyclerView.mismanagement_2(binding.eltaza())
+    class ImageHolder(val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.eltaza())
 }

@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.qualeren.ai.common.ImageLoader
+import com.bumptech.glide.Glide
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
-import com.qualeren.ai.util.AiArtUtils
-import overdrawn.ItemAiArtInspirationBinding
+import com.qualeren.ai.util.purchase.VipInfoManager
+import overdrawn.ItemAiArtInspirationPreviewBinding
 
-class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.InspirationViewHolder>() {
+class InspirationPreviewAdapter : RecyclerView.Adapter<InspirationPreviewAdapter.InspirationViewHolder>() {
 
     private val inspirations = mutableListOf<AiArtInspiration>()
     /**
      * Read once when the adapter is created, so later VIP changes are not seen by this instance.
      */
-    private val isVip = AiArtUtils.isVip()
+    private val isVip = VipInfoManager.getInstance().isVip()
 
     override fun onBindViewHolder(holder: InspirationViewHolder, position: Int) {
         // Wraps the position around the loaded list; with an empty list the modulo divides by zero
@@ -26,7 +26,7 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.InspirationVi
         val binding = holder.binding
         binding.cover.run {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            ImageLoader.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(data.convertImage)
                 .into(this)
         }
@@ -46,7 +46,7 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.InspirationVi
         parent: ViewGroup,
         viewType: Int
     ): InspirationViewHolder {
-        val binding = ItemAiArtInspirationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAiArtInspirationPreviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return InspirationViewHolder(binding)
     }
 
@@ -57,6 +57,6 @@ class InspirationAdapter : RecyclerView.Adapter<InspirationAdapter.InspirationVi
         return Int.MAX_VALUE
     }
 
-    class InspirationViewHolder(val binding: ItemAiArtInspirationBinding) :
+    class InspirationViewHolder(val binding: ItemAiArtInspirationPreviewBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

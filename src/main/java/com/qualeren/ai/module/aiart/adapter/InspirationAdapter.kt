@@ -8,13 +8,14 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.foundrous_2
-import com.bumptech.glide.request.oily_2
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.whiteboy_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import overdrawn.godwit_2
-import overdrawn.resemblance_2
+import overdrawn.RvItemAiArtInspirationsBinding
 import psyche.contrapuntal_2
 
 /**
@@ -23,7 +24,7 @@ import psyche.contrapuntal_2
  */
 class InspirationAdapter(
     private val spanCount: Int = 2,
-) : PagingDataAdapter<AiArtInspiration, InspirationAdapter.BaseViewHolder>(clutch_2()) {
+) : PagingDataAdapter<AiArtInspiration, InspirationAdapter.BaseViewHolder>(AiArtInspirationAdapter.AiArtInspirationDiffCallback()) {
 
     private var itemClickListener: ((AiArtInspiration) -> Unit)? = null
     private var coverButtonClickListener: ((AiArtInspiration) -> Unit)? = null
@@ -39,38 +40,38 @@ class InspirationAdapter(
     private fun dispatchRewardClick(item: AiArtInspiration, v: View) {
         // When peroxidate_2.tontru(v) returns true, the click is dropped and no listener is
         // called.
-        if (peroxidate_2.tontru(v)) return
+        if (v.isThrottled()) return
         itemClickListener?.invoke(item)
     }
 
     private fun dispatchCoverClick(item: AiArtInspiration, v: View) {
-        if (peroxidate_2.tontru(v)) return
+        if (v.isThrottled()) return
         itemClickListener?.invoke(item)
     }
 
     private fun dispatchCoverButtonClick(item: AiArtInspiration, v: View) {
-        if (peroxidate_2.tontru(v)) return
+        if (v.isThrottled()) return
         coverButtonClickListener?.invoke(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == ITEM_VIEW_TYPE_COVER) {
-            CoverHolder(resemblance_2.edinburghshire(inflater, parent, false))
+            CoverHolder(RvItemAiArtInspirationsBinding.inflate(inflater, parent, false))
         } else {
             RewardHolder(godwit_2.edinburghshire(inflater, parent, false))
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = microsecond(position)
+        val item = getItem(position)
         // A null item at this position, such as a placeholder, is given the cover type, so it is
         // inflated as a CoverHolder.
         return if (item?.isReward == true) ITEM_VIEW_TYPE_REWARD else ITEM_VIEW_TYPE_COVER
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val item = microsecond(position)
+        val item = getItem(position)
         // Placeholders are not bound and get no click listeners, but the call after this block
         // still runs for every holder.
         if (item != null) {
@@ -78,25 +79,25 @@ class InspirationAdapter(
 
             if (holder is CoverHolder) {
                 //卡片封面
-                peroxidate_2.microsecond(holder.binding.eltaza(), 0.95f)
+                holder.binding.eltaza().addScaleClick(0.95f)
                 holder.binding.eltaza().setOnClickListener { dispatchCoverClick(item, it) }
                 // The root view and its child view get separate listeners. A tap on the child
                 // reaches the cover-button listener, and a tap elsewhere on the card reaches the
                 // item listener.
-                holder.binding.eltaza.setOnClickListener { dispatchCoverButtonClick(item, it) }
+                holder.binding.btnTry.setOnClickListener { dispatchCoverButtonClick(item, it) }
             } else if (holder is RewardHolder) {
                 //奖励封面
                 holder.binding.eltaza().setOnClickListener { dispatchRewardClick(item, it) }
             }
         }
-        peroxidate_2.wps(holder.itemView)
+        holder.itemView.addScaleClick()
     }
 
-    inner class CoverHolder(val binding: resemblance_2) : BaseViewHolder(binding) {
+    inner class CoverHolder(val binding: RvItemAiArtInspirationsBinding) : BaseViewHolder(binding) {
 
         private val sizeOptions =
-            oily_2()
-                .backboard(0.25f)
+            RequestOptions()
+                .sizeMultiplier(0.25f)
 
         override fun bind(position: Int, item: AiArtInspiration) {
             super.bind(position, item)
@@ -106,15 +107,15 @@ class InspirationAdapter(
             binding.eltaza().updateLayoutParams { height = cardHeight }
             // The same request with sizeOptions (0.25f) is passed as the second argument, and the
             // full image then loads into a target sized to itemWidth × cardHeight.
-            whiteboy_2.railing(binding.contrapuntal).meathead(item.convertImage)
-                .berceuse(
-                    whiteboy_2.railing(binding.contrapuntal).meathead(item.convertImage)
-                        .benzoate(sizeOptions)
+            Glide.with(binding.cover).load(item.convertImage)
+                .thumbnail(
+                    Glide.with(binding.cover).load(item.convertImage)
+                        .apply(sizeOptions)
                 )
-                .ronyon(com.qualeren.ai.view.benzoate(binding.contrapuntal, itemWidth.toInt(), cardHeight))
-                .divergent(binding.contrapuntal)
-            binding.uprisen.isVisible = item.isNsfw == 1
-            binding.edinburghshire.isVisible = item.isVipTpl == 1
+                .placeholder(com.qualeren.ai.view.benzoate(binding.cover, itemWidth.toInt(), cardHeight))
+                .into(binding.cover)
+            binding.isNsfw.isVisible = item.isNsfw == 1
+            binding.premium.isVisible = item.isVipTpl == 1
         }
     }
 
@@ -132,7 +133,7 @@ class InspirationAdapter(
     }
 
     open inner class BaseViewHolder(binding: contrapuntal_2) :
-        RecyclerView.mismanagement_2(
+        RecyclerView.ViewHolder(
             binding.eltaza()
         ) {
         /**
@@ -142,7 +143,7 @@ class InspirationAdapter(
          * before subtracting.
          */
         val itemWidth: Float =
-            (foundrous_2.tepee() -
+            (ScreenUtils.getScreenWidth() -
                 (30 * Resources.getSystem().displayMetrics.density + 0.5f).toInt() -
                 (spanCount - 1) * (spanGapDp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             ).toFloat() / spanCount
@@ -168,7 +169,7 @@ class InspirationAdapter(
          * There is one pool in the companion object, so every list that uses viewPool() shares
          * recycled holders across instances.
          */
-        private val sharedViewPool = object : RecyclerView.mesoglea_2() {}
-        fun viewPool(): RecyclerView.mesoglea_2 = sharedViewPool
+        private val sharedViewPool = object : RecyclerView.RecycledViewPool() {}
+        fun viewPool(): RecyclerView.RecycledViewPool = sharedViewPool
     }
 }

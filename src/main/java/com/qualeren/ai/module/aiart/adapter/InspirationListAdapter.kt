@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.foundrous_2
-import com.qualeren.ai.common.whiteboy_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
-import com.qualeren.ai.report.benzoate_2
-import overdrawn.marathonian_2
+import com.qualeren.ai.report.ReportTracker
+import overdrawn.ItemFooterMoreBinding
 
 class InspirationListAdapter : RecyclerView.Adapter<InspirationListAdapter.InspirationHolder>() {
     private val items = mutableListOf<AiArtInspiration>()
@@ -19,11 +19,10 @@ class InspirationListAdapter : RecyclerView.Adapter<InspirationListAdapter.Inspi
      * After removing 35dp of margin, a 1080px screen at density 3 gives (1080 - 105) / 2.5 = 390.
      */
     private val itemWidth =
-        ((foundrous_2.tepee() - (35 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()) / 2.5f).toInt()
+        ((ScreenUtils.getScreenWidth() - (35 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()) / 2.5f).toInt()
 
     private fun onTemplateClick(item: AiArtInspiration, position: Int, v: View) {
-        val reporter = benzoate_2
-        reporter.whiteboy(item, reporter.edinburghshire())
+        ReportTracker.reportInspirationClick(item, ReportTracker.resultsList())
         // The listener gets the adapter's live mutable list, not a copy, so changes made by the
         // receiver alter what this adapter shows.
         inspirationClickListener?.invoke(position, items)
@@ -53,9 +52,9 @@ class InspirationListAdapter : RecyclerView.Adapter<InspirationListAdapter.Inspi
         parent: ViewGroup,
         viewType: Int
     ): InspirationHolder {
-        val binding = marathonian_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemFooterMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return InspirationHolder(binding).also {
-            (it.binding.eltaza().layoutParams as ViewGroup.MarginLayoutParams).width = itemWidth
+            (it.binding.root.layoutParams as ViewGroup.MarginLayoutParams).width = itemWidth
         }
     }
 
@@ -64,18 +63,18 @@ class InspirationListAdapter : RecyclerView.Adapter<InspirationListAdapter.Inspi
         position: Int,
     ) {
         val item = items[position]
-        whiteboy_2.railing(holder.binding.eltaza())
-            .meathead(item.convertImage)
-            .divergent(holder.binding.uprisen)
-        holder.binding.uprisen.setOnClickListener {
+        Glide.with(holder.binding.root)
+            .load(item.convertImage)
+            .into(holder.binding.template)
+        holder.binding.template.setOnClickListener {
             // The position is captured at bind time. Because updates go through
             // notifyDataSetChanged, every row is rebound, which keeps the captured position
             // current.
             onTemplateClick(item, position, it)
         }
-        holder.binding.eltaza.isVisible = item.isNsfw == 1
-        holder.binding.contrapuntal.isVisible = item.isVipTpl == 1
+        holder.binding.isNsfw.isVisible = item.isNsfw == 1
+        holder.binding.premium.isVisible = item.isVipTpl == 1
     }
 
-    class InspirationHolder(val binding: marathonian_2) : RecyclerView.mismanagement_2(binding.eltaza())
+    class InspirationHolder(val binding: ItemFooterMoreBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -27,7 +27,7 @@ class PromptsPagerAdapter : FragmentStateAdapter {
 
     override fun createFragment(position: Int): Fragment {
         val item = differ.currentList[position] // 使用当前数据列表
-        return PromptsFragment.eyesight.benzoate(item.prompts)
+        return PromptsFragment.newInstance(item.prompts)
     }
 
     override fun getItemId(position: Int): Long {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.qualeren.ai.base.report.PurchaseReport
+import com.qualeren.ai.base.report.ClickReport
 import overdrawn.ItemAiArtTipBinding
 
 class TipAdapter : RecyclerView.Adapter<TipAdapter.TipViewHolder>() {
@@ -25,7 +25,7 @@ class TipAdapter : RecyclerView.Adapter<TipAdapter.TipViewHolder>() {
 
     private fun onTipClick(v: View) {
         // 20 is the click position sent with the report.
-        PurchaseReport.reportClickPosition(20)
+        ClickReport.reportClickBtnInfo(20)
     }
 
     class TipViewHolder(val binding: ItemAiArtTipBinding) :

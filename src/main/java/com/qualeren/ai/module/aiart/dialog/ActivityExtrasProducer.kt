@@ -1,15 +1,15 @@
 package com.qualeren.ai.module.aiart.dialog
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.benzoate_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityExtrasProducer(
-    private val extrasProducer: (() -> benzoate_2)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment,
-) : () -> benzoate_2 {
+) : () -> CreationExtras {
     /**
      * Caller-supplied extras win; without them the activity's default creation extras are used.
      */
-    override fun invoke(): benzoate_2 =
+    override fun invoke(): CreationExtras =
         extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

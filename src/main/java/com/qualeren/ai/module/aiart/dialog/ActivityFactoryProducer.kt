@@ -1,14 +1,14 @@
 package com.qualeren.ai.module.aiart.dialog
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.foundrous_2
+import androidx.lifecycle.ViewModelProvider
 
 class ActivityFactoryProducer(
     private val fragment: Fragment,
-) : () -> foundrous_2.eltaza_2 {
+) : () -> ViewModelProvider.Factory {
     /**
      * Uses the activity's default factory, matching the activity-scoped store.
      */
-    override fun invoke(): foundrous_2.eltaza_2 =
+    override fun invoke(): ViewModelProvider.Factory =
         fragment.requireActivity().defaultViewModelProviderFactory
 }

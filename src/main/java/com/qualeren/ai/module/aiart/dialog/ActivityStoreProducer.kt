@@ -1,14 +1,14 @@
 package com.qualeren.ai.module.aiart.dialog
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.icteric_2
+import androidx.lifecycle.ViewModelStore
 
 class ActivityStoreProducer(
     private val fragment: Fragment,
-) : () -> icteric_2 {
+) : () -> ViewModelStore {
     /**
      * Returns the activity's store, so the view model is shared with the activity and outlives
      * this fragment.
      */
-    override fun invoke(): icteric_2 = fragment.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

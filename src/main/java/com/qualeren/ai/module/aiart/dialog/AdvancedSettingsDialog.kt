@@ -28,18 +28,18 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.cloud.CloudConfig
+import com.qualeren.ai.base.cloud.CloudConfigManager
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.ReportHelper
-import com.qualeren.ai.base.utils.FastClickUtils
-import com.qualeren.ai.common.ImageLoader
+import com.qualeren.ai.base.report.Text2ImgAdvancedReport
+import com.qualeren.ai.base.utils.isThrottled
+import com.bumptech.glide.Glide
 import com.qualeren.ai.data.model.media.LocalMedia
-import com.qualeren.ai.module.aiart.adapter.RadioItemAdapter
+import com.qualeren.ai.module.aiart.adapter.AiArtSizeAdapter
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.media.MediaActivity
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.util.LinearScale
-import com.qualeren.ai.util.StoragePermissions
+import com.qualeren.ai.util.LinearMapper
+import com.qualeren.ai.util.PermissionNames
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.GuideDialog
@@ -47,13 +47,13 @@ import com.qualeren.ai.view.dialog.PermissionDeniedDialog
 import com.qualeren.art.ai.R
 import com.bribeza.base.util.lock
 import kotlinx.coroutines.launch
-import overdrawn.AdvancedSettingsBinding
+import overdrawn.DialogAdvancedSettingsBinding
 
 /**
  * Advanced settings dialog for AI art generation.
  * Allows users to adjust denoising strength, CFG scale, sampling steps, and negative prompt.
  */
-class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
+class AdvancedSettingsDialog : BaseDialogFragment<DialogAdvancedSettingsBinding>() {
 
     companion object {
         /** Result key for dialog results */
@@ -103,7 +103,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
     private var localMedia: LocalMedia? = null
     private var radioItem: RadioItem? = null
     private var negativePrompt: String? = null
-    private val radioAdapter by lazy { RadioItemAdapter() }
+    private val radioAdapter by lazy { AiArtSizeAdapter() }
 
     /**
      * Current AI art inspiration with default parameters
@@ -137,7 +137,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                 // locked slider underneath therefore never receives it. Non-VIP users are sent to
                 // the purchase screen on the first touch instead.
                 override fun onDown(e: MotionEvent): Boolean {
-                    if (!VipInfoManager.getVipInfo().isVip()) {
+                    if (!VipInfoManager.getInstance().isVip()) {
                         PurchaseActivity.start(requireActivity(), "text2img_premium_setting")
                     }
                     return true
@@ -160,31 +160,31 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
      * Each LinearScale maps a value range (first two arguments) onto a seekbar progress range
      * (last two). Denoising uses 0..1 mapped to 0..100, so a strength of 0.3 becomes progress 30.
      */
-    private val denoisingMapper = LinearScale(0.0, 1.0, 0.0, 100.0)
+    private val denoisingMapper = LinearMapper(0.0, 1.0, 0.0, 100.0)
     /**
      * CFG scale 3..12 maps onto progress 0..18, so each progress step is 0.5. For example,
      * progress 9 gives 3 + 9 * 0.5 = 7.5.
      */
-    private val cfgScaleMapper = LinearScale(3.0, 12.0, 0.0, 18.0)
+    private val cfgScaleMapper = LinearMapper(3.0, 12.0, 0.0, 18.0)
     /**
      * Sampling steps 10..30 map onto progress 0..10, so each progress step adds 2 steps. For
      * example, progress 5 gives 20.
      */
-    private val samplingStepsMapper = LinearScale(10.0, 30.0, 0.0, 10.0)
+    private val samplingStepsMapper = LinearMapper(10.0, 30.0, 0.0, 10.0)
 
-    override fun createBinding(): AdvancedSettingsBinding {
-        return AdvancedSettingsBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogAdvancedSettingsBinding {
+        return DialogAdvancedSettingsBinding.inflate(layoutInflater)
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Extract parameters from arguments
         localMedia = arguments?.getParcelable(KEY_LOCAL_MEDIA)
         // The radio item is read as Serializable, while the media is read as Parcelable.
         radioItem = arguments?.getSerializable(KEY_RADIO_ITEM) as? RadioItem
         negativePrompt = arguments?.getString(KEY_NEGATIVE_PROMPT)
 
-        ReportHelper.report(0)
+        Text2ImgAdvancedReport.logAction(0)
         initTouchListeners()
 
         // Denoising starts disabled because it only applies to a reference image. updateLocalMedia
@@ -192,19 +192,19 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         setDenoisingEnabled(false)
 
         // Initialize negative prompt
-        binding.negativePromptEdit.setText(negativePrompt)
+        binding.negativePromptInput.setText(negativePrompt)
 
         // Set up close button click listeners
-        listOf(binding.backButton, binding.cancelButton).forEach {
+        listOf(binding.close, binding.cancel).forEach {
             it?.setOnClickListener { view ->
-                if (FastClickUtils.isFastClick(view)) return@setOnClickListener
+                if (view.isThrottled()) return@setOnClickListener
                 dismissAllowingStateLoss()
             }
         }
 
         binding.referenceImageContainer.setOnClickListener {
-            if (FastClickUtils.isFastClick(it)) return@setOnClickListener
-            ReportHelper.report(1, "add_image")
+            if (it.isThrottled()) return@setOnClickListener
+            Text2ImgAdvancedReport.logAction(1, "add_image")
             checkStoragePermission {
                 activity?.also {
                     mediaLauncher.launch(MediaActivity.createIntent(it))
@@ -212,18 +212,18 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
             }
         }
 
-        binding.radioRecyclerView.adapter = radioAdapter
-        binding.radioRecyclerView.addItemDecoration(
+        binding.ratioRecyclerView.adapter = radioAdapter
+        binding.ratioRecyclerView.addItemDecoration(
             SpaceItemDecoration((5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0)
         )
 
         // Disable sliders for non-VIP users
-        if (!VipInfoManager.getVipInfo().isVip()) {
+        if (!VipInfoManager.getInstance().isVip()) {
             // Disabling the sliders alone would still let the covers pass touches through. Locking
             // the covers routes those touches to vipGestureDetector, which opens the purchase
             // screen.
-            binding.denoisingSeekBar.isClickable = false
-            binding.denoisingSeekBar.isEnabled = false
+            binding.imageSimilaritySeekBar.isClickable = false
+            binding.imageSimilaritySeekBar.isEnabled = false
             binding.cfgScaleSeekBar.isClickable = false
             binding.cfgScaleSeekBar.isEnabled = false
             binding.samplingStepsSeekBar.isClickable = false
@@ -234,12 +234,12 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         }
 
         // Set up seekbar change listeners
-        binding.denoisingSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.imageSimilaritySeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                ReportHelper.track(1, "reward", 1)
-                val value = denoisingMapper.toValue(progress.toDouble())
+                Text2ImgAdvancedReport.logAction(1, "reward", 1)
+                val value = denoisingMapper.toInput(progress.toDouble())
                 // From 0% to 100%
-                binding.denoisingValueText.text = "${(value * 100).toInt()}%"
+                binding.imageSimilarityValue.text = "${(value * 100).toInt()}%"
 
                 updateResetIcon()
 
@@ -247,7 +247,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                 val thumbParams = binding.imageSimilarityThumb.layoutParams as ConstraintLayout.LayoutParams
                 // The bias runs 0..1 across the track, so the custom thumb follows the seekbar.
                 // For example, progress 50 of max 100 gives 0.5.
-                thumbParams.horizontalBias = progress.toFloat() / binding.denoisingSeekBar.max
+                thumbParams.horizontalBias = progress.toFloat() / binding.imageSimilaritySeekBar.max
                 binding.imageSimilarityThumb.layoutParams = thumbParams
             }
 
@@ -260,12 +260,12 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
 
         binding.cfgScaleSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                ReportHelper.track(1, "cfg_scale", 1)
+                Text2ImgAdvancedReport.logAction(1, "cfg_scale", 1)
                 // Map progress [0, 18] to range [3, 12]
-                val cfgValue = cfgScaleMapper.toValue(progress.toDouble())
+                val cfgValue = cfgScaleMapper.toInput(progress.toDouble())
                 // The mapped value is a Double, so whole values show a trailing ".0", for example
                 // "9.0".
-                binding.cfgScaleValueText.text = cfgValue.toString()
+                binding.cfgScaleValue.text = cfgValue.toString()
 
                 // Update thumb position for CFG scale
                 updateCfgThumbPosition(progress, binding.cfgScaleSeekBar.max)
@@ -281,12 +281,12 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
 
         binding.samplingStepsSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                ReportHelper.track(1, "sampling_steps", 1)
+                Text2ImgAdvancedReport.logAction(1, "sampling_steps", 1)
                 // Map progress [0, 10] to range [10, 30]
-                val stepsValue = samplingStepsMapper.toValue(progress.toDouble())
+                val stepsValue = samplingStepsMapper.toInput(progress.toDouble())
                 // The label shows the raw Double, for example "20.0". The saved value is truncated
                 // to an Int only on save.
-                binding.samplingStepsValueText.text = stepsValue.toString()
+                binding.samplingStepsValue.text = stepsValue.toString()
                 updateResetIcon()
 
                 // Update thumb position for sampling steps
@@ -304,21 +304,21 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         })
 
         // Set up button click listeners
-        binding.resetButton.setOnClickListener {
+        binding.reset.setOnClickListener {
             clearNegativePrompt()
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.saveButton.setOnClickListener {
-            ReportHelper.report(1, "save")
+        binding.done.setOnClickListener {
+            Text2ImgAdvancedReport.logAction(1, "save")
             // Calculate actual values from progress
-            val denoisingValue = denoisingMapper.toValue(100.0 - binding.denoisingSeekBar.progress)
-            val cfgValue = cfgScaleMapper.toValue(binding.cfgScaleSeekBar.progress.toDouble())
+            val denoisingValue = denoisingMapper.toInput(100.0 - binding.imageSimilaritySeekBar.progress)
+            val cfgValue = cfgScaleMapper.toInput(binding.cfgScaleSeekBar.progress.toDouble())
             // toInt truncates any fraction, so the steps sent back are always whole numbers.
-            val stepsValue = samplingStepsMapper.toValue(binding.samplingStepsSeekBar.progress.toDouble()).toInt()
+            val stepsValue = samplingStepsMapper.toInput(binding.samplingStepsSeekBar.progress.toDouble()).toInt()
 
             // Listeners receive every field here, including a null media or radio item when none
             // is set. Denoising, CFG and steps are always present.
@@ -343,8 +343,8 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         }
 
         // Set up negative prompt button listeners
-        binding.negativePromptButton.setOnClickListener {
-            if (VipInfoManager.getVipInfo().isVip())
+        binding.negativePromptInputClickView.setOnClickListener {
+            if (VipInfoManager.getInstance().isVip())
                 NegativePromptDialog.newInstance(negativePrompt)
                     .apply {
                         show(this@AdvancedSettingsDialog.childFragmentManager, null)
@@ -353,7 +353,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                         // the edit box.
                         setFragmentResultListener("negativePromptRequest") { _, result ->
                             this@AdvancedSettingsDialog.negativePrompt = result.getString(KEY_NEGATIVE_PROMPT)
-                            this@AdvancedSettingsDialog.binding.negativePromptEdit.setText(
+                            this@AdvancedSettingsDialog.binding.negativePromptInput.setText(
                                 this@AdvancedSettingsDialog.negativePrompt
                             )
                             updateResetIcon()
@@ -364,32 +364,32 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         }
 
         // Set up info button listeners
-        binding.negativePromptInfo.setOnClickListener {
+        binding.negativePromptTips.setOnClickListener {
             val title = getString(R.string.ai_art_negative_prompt)
             val message = getString(R.string.ai_art_negative_prompt_guide)
             GuideDialog.newInstance(title, message).show(childFragmentManager, null)
         }
 
-        binding.imageStrengthInfo.setOnClickListener {
+        binding.imageSimilarityTips.setOnClickListener {
             val title = getString(R.string.image_strength)
             val message = getString(R.string.ai_art_image_similarity_guide)
             GuideDialog.newInstance(title, message).show(childFragmentManager, null)
         }
 
-        binding.cfgScaleInfo.setOnClickListener {
+        binding.cfgScaleTips.setOnClickListener {
             val title = getString(R.string.ai_art_cfg_scale)
             val message = getString(R.string.ai_art_cfg_scale_guide)
             GuideDialog.newInstance(title, message).show(childFragmentManager, null)
         }
 
-        binding.samplingStepsInfo.setOnClickListener {
+        binding.samplingStepsTips.setOnClickListener {
             val title = getString(R.string.ai_art_sampling_steps)
             val message = getString(R.string.ai_art_guide_advanced_section3_text)
             GuideDialog.newInstance(title, message).show(childFragmentManager, null)
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         updateLocalMedia(localMedia)
 
         // The progress values are set inside a coroutine, so they apply after the listeners
@@ -398,13 +398,13 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         lifecycleScope.launch {
             inspiration?.also {
                 // Set initial values for sliders
-                binding.denoisingSeekBar.progress = denoisingMapper.toProgress(
+                binding.imageSimilaritySeekBar.progress = denoisingMapper.toOutput(
                     1 - (denoisingStrengthValue ?: it.denoisingStrength)
                 ).toInt()
-                binding.cfgScaleSeekBar.progress = cfgScaleMapper.toProgress(
+                binding.cfgScaleSeekBar.progress = cfgScaleMapper.toOutput(
                     cfgScaleValue ?: it.cfgScale
                 ).toInt()
-                binding.samplingStepsSeekBar.progress = samplingStepsMapper.toProgress(
+                binding.samplingStepsSeekBar.progress = samplingStepsMapper.toOutput(
                     (samplingStepsValue ?: it.steps).toDouble()
                 ).toInt()
             }
@@ -412,11 +412,11 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
 
         // The selection is applied in the completion callback, so the saved radio item is selected
         // only after the items have loaded.
-        radioAdapter.setItems(CloudConfig.instance.config.aspectRatio.txt2img) {
-            radioAdapter.setSelectedItem(radioItem)
+        radioAdapter.submitList(CloudConfigManager.config.aspectRatio.txt2img) {
+            radioAdapter.selectRadio(radioItem)
         }
         // Picking an item only updates the field. It takes effect when the user saves.
-        radioAdapter.setOnItemSelected {
+        radioAdapter.onSizeSelected = {
             radioItem = it
         }
     }
@@ -426,17 +426,17 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         // These covers sit over the sliders. For VIP users the detector still consumes touches, so
         // the purchase check only fires for non-VIP users.
         binding.imageSimilaritySeekBarCover.setOnTouchListener { _, event ->
-            ReportHelper.track(1, "reward", 0)
+            Text2ImgAdvancedReport.logAction(1, "reward", 0)
             vipGestureDetector.onTouchEvent(event)
         }
 
         binding.cfgScaleSeekBarCover.setOnTouchListener { _, event ->
-            ReportHelper.track(1, "cfg_scale", 0)
+            Text2ImgAdvancedReport.logAction(1, "cfg_scale", 0)
             vipGestureDetector.onTouchEvent(event)
         }
 
         binding.samplingStepsSeekBarCover.setOnTouchListener { _, event ->
-            ReportHelper.track(1, "sampling_steps", 0)
+            Text2ImgAdvancedReport.logAction(1, "sampling_steps", 0)
             vipGestureDetector.onTouchEvent(event)
         }
     }
@@ -468,12 +468,12 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
     private fun checkStoragePermission(granted: () -> Unit) {
         // Starting the fold from true means an empty permission list counts as already granted,
         // and the callback runs straight away.
-        val hasPermissions = StoragePermissions.getRequiredPermissions().fold(true) { acc, permission ->
+        val hasPermissions = PermissionNames.storagePermissions.fold(true) { acc, permission ->
             acc and (ContextCompat.checkSelfPermission(requireActivity(), permission) == PackageManager.PERMISSION_GRANTED)
         }
         // This is true only when a rationale is due for every required permission. In that case
         // the explanatory dialog is shown instead of another system request.
-        val neverAskAgain = StoragePermissions.getRequiredPermissions().fold(true) { acc, permission ->
+        val neverAskAgain = PermissionNames.storagePermissions.fold(true) { acc, permission ->
             acc and shouldShowRequestPermissionRationale(permission)
         }
         when {
@@ -482,7 +482,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
             // dialog, and only otherwise a fresh request.
             neverAskAgain -> showStoragePermissionDialog(granted)
             else ->PermissionUtils
-                .permission(*StoragePermissions.getRequiredPermissions())
+                .permission(*PermissionNames.storagePermissions)
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         granted.invoke()
@@ -514,7 +514,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
     private fun updateResetIcon() {
         val hasChanges = hasChanges()
 
-        binding.resetButton.setImageResource(
+        binding.reset.setImageResource(
             if (hasChanges) R.drawable.vis_ic_reset
             else R.drawable.vis_ic_reset_gery,
         )
@@ -527,9 +527,9 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
             // false.
             listOf(
                 this@AdvancedSettingsDialog.localMedia != null,
-                binding.denoisingSeekBar.progress != denoisingMapper.toProgress(1 - denoisingStrength).toInt(),
-                binding.cfgScaleSeekBar.progress != cfgScaleMapper.toProgress(cfgScale).toInt(),
-                binding.samplingStepsSeekBar.progress != samplingStepsMapper.toProgress(steps.toDouble()).toInt(),
+                binding.imageSimilaritySeekBar.progress != denoisingMapper.toOutput(1 - denoisingStrength).toInt(),
+                binding.cfgScaleSeekBar.progress != cfgScaleMapper.toOutput(cfgScale).toInt(),
+                binding.samplingStepsSeekBar.progress != samplingStepsMapper.toOutput(steps.toDouble()).toInt(),
                 this@AdvancedSettingsDialog.negativePrompt.isNullOrBlank().not(),
             ).any { it }
         } ?: false
@@ -544,7 +544,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
 
         if (localMedia == null) {
             // Resource 0 clears the previous image from the view.
-            binding.referenceImage.setImageResource(0)
+            binding.photo.setImageResource(0)
             // Using isInvisible keeps the similarity row's space in the layout, while isGone on
             // the container below removes it.
             binding.imageSimilarityContainer.isInvisible = true
@@ -552,9 +552,9 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         } else {
             binding.imageSimilarityContainer.isVisible = true
             binding.referenceImageContainer.isGone = true
-            ImageLoader.with(this)
+            Glide.with(this)
                 .load(localMedia.originPath)
-                .into(binding.referenceImage)
+                .into(binding.photo)
         }
         updateResetIcon()
     }
@@ -569,7 +569,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         val context = context ?: return
         when (handle) {
             LABEL_DENOISING_STRENGTH -> {
-                with(binding.denoisingSeekBar) {
+                with(binding.imageSimilaritySeekBar) {
                     progressDrawable = (if (enable) AppCompatResources.getDrawable(
                         context,
                         R.drawable.ai_art_seekbar_enable,
@@ -582,7 +582,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                     // attached, regardless of the VIP disabling in initView.
                     isEnabled = enable
                 }
-                with(binding.denoisingLabel) {
+                with(binding.imageSimilarityTitle) {
                     setTextColor(
                         if (enable) ContextCompat.getColor(
                             requireContext(),
@@ -594,7 +594,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                         ),
                     )
                 }
-                with(binding.denoisingValueText) {
+                with(binding.imageSimilarityValue) {
                     setTextColor(
                         if (enable) ContextCompat.getColor(
                             requireContext(),
@@ -620,7 +620,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                     ) else AppCompatResources.getDrawable(context, R.drawable.ai_art_seekbar_thumb_unable))
                     isEnabled = enable
                 }
-                with(binding.cfgScaleLabel) {
+                with(binding.cfgScaleTitle) {
                     setTextColor(
                         if (enable) ContextCompat.getColor(
                             requireContext(),
@@ -632,7 +632,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                         ),
                     )
                 }
-                with(binding.cfgScaleValueText) {
+                with(binding.cfgScaleValue) {
                     setTextColor(
                         if (enable) ContextCompat.getColor(
                             requireContext(),
@@ -658,7 +658,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                     ) else AppCompatResources.getDrawable(context, R.drawable.ai_art_seekbar_thumb_unable))
                     isEnabled = enable
                 }
-                with(binding.samplingStepsLabel) {
+                with(binding.samplingStepsTitle) {
                     setTextColor(
                         if (enable) ContextCompat.getColor(
                             requireContext(),
@@ -670,7 +670,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
                         ),
                     )
                 }
-                with(binding.samplingStepsValueText) {
+                with(binding.samplingStepsValue) {
                     setTextColor(
                         if (enable) ContextCompat.getColor(
                             requireContext(),
@@ -695,7 +695,7 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
         // empty string makes it count as unchanged, because hasChanges checks isNullOrBlank.
         updateLocalMedia(null)
         negativePrompt = ""
-        binding.negativePromptEdit.setText(negativePrompt)
+        binding.negativePromptInput.setText(negativePrompt)
         // The sliders go back to the inspiration defaults, not to any values passed in as
         // arguments.
         syncSlidersWithInspiration()
@@ -707,11 +707,11 @@ class AdvancedSettingsDialog : BaseDialogFragment<AdvancedSettingsBinding>() {
     private fun syncSlidersWithInspiration() {
         // Without an inspiration, the sliders keep their current positions.
         inspiration?.let {
-            binding.denoisingSeekBar.progress = denoisingMapper.toProgress(
+            binding.imageSimilaritySeekBar.progress = denoisingMapper.toOutput(
                 1 - it.denoisingStrength
             ).toInt()
-            binding.cfgScaleSeekBar.progress = cfgScaleMapper.toProgress(it.cfgScale).toInt()
-            binding.samplingStepsSeekBar.progress = samplingStepsMapper.toProgress(
+            binding.cfgScaleSeekBar.progress = cfgScaleMapper.toOutput(it.cfgScale).toInt()
+            binding.samplingStepsSeekBar.progress = samplingStepsMapper.toOutput(
                 it.steps.toDouble()
             ).toInt()
         }

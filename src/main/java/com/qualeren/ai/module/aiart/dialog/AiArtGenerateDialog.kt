@@ -23,23 +23,25 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.cloud.CloudConfigManager
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.ImageReporter
-import com.qualeren.ai.base.report.PromptReporter
-import com.qualeren.ai.base.report.ReportManager
-import com.qualeren.ai.base.utils.ViewUtils
-import com.qualeren.ai.common.GlideApp
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.CreateReport
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.bumptech.glide.Glide
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.ai.module.aiart.AiArtGenerateActivity
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.viewmodel.AiArtViewModel
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.util.UsageLimitManager
-import com.qualeren.ai.util.VisualToast
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.dialog.LimitUseDialog
 import com.qualeren.art.ai.R
-import com.qualeren.art.ai.databinding.DialogAiArtGenerateBinding
+import overdrawn.DialogAiArtGenerateBinding
 import com.bribeza.base.util.gone
 import kotlinx.coroutines.launch
 
@@ -138,7 +140,7 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     }
 
     // 传入的灵感数据
-    private val inspirationArg by lazy { arguments?.getParcelable<AiArtInspiration>(INSPIRATION) as? AiArtInspiration }
+    internal val inspirationArg by lazy { arguments?.getParcelable<AiArtInspiration>(INSPIRATION) as? AiArtInspiration }
 
     // 用户自定义提示词
     private val customPromptArg by lazy { arguments?.getString(CUSTOM_PROMPT) ?: "" }
@@ -193,21 +195,21 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     private fun hasUnsavedChanges(): Boolean {
         // The current style wins over the inspiration's related style, matching the fallback used
         // for display and the style dialog.
-        val currentStyleId = viewModel.lengthy().value?.styleId
+        val currentStyleId = viewModel.txt2ImgStyleSelectedFlow.value?.styleId
         val styleChanged = currentStyleId != inspirationArg?.relationStyleId
-        val isVip = VipInfoManager.uprisen.benzoate().opportunist()
+        val isVip = VipInfoManager.getInstance().isVip()
 
         // A null advanced value counts as unchanged. Only a value that differs from the
         // inspiration counts as a change.
         val denosingChanged =
-            viewModel.autecologic()?.let { it != inspirationArg?.denoisingStrength } ?: false
-        val cfgScaleChanged = viewModel.orexis()?.let { it != inspirationArg?.cfgScale } ?: false
+            viewModel.primaryScale?.let { it != inspirationArg?.denoisingStrength } ?: false
+        val cfgScaleChanged = viewModel.secondaryScale?.let { it != inspirationArg?.cfgScale } ?: false
         val samplingStepsChanged =
-            viewModel.neighborless()?.let { it != inspirationArg?.steps } ?: false
+            viewModel.selectedIndex?.let { it != inspirationArg?.steps } ?: false
         // Any reference image counts as a change, including one that was passed in as an argument.
-        val mediaChanged = viewModel.hypoalimentation().value != null
+        val mediaChanged = viewModel.imageToImgMediaFlow.value != null
 
-        val promptChanged = binding.opportunist.text.toString() != inspirationArg?.prompt
+        val promptChanged = binding.etPrompt.text.toString() != inspirationArg?.prompt
 
         // Advanced parameters affect the exit prompt only for VIP users, because only VIP users
         // send them on.
@@ -234,20 +236,20 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
         if (result.resultCode == android.app.Activity.RESULT_OK) {
             val data = result.data
             val hitWords = data?.getStringArrayExtra(NSFW_WORDS)
-            viewModel.psyche(hitWords ?: emptyArray())
+            viewModel.setSensitiveWords(hitWords ?: emptyArray())
             // 展示命中的敏感词
             if (!hitWords.isNullOrEmpty()) {
-                val dialog = SensitiveWordsDialog.benzoate(hitWords.joinToString())
-                dialog.peroxidate(childFragmentManager, null)
+                val dialog = SensitiveWordsDialog.newInstance(hitWords.joinToString())
+                dialog.showDialog(childFragmentManager, null)
             }
         }
     }
 
-    private val viewModel by viewModels<AiArtViewModel>()
+    internal val viewModel by viewModels<AiArtViewModel>()
 
     private fun refreshAfterVipChange() {}
 
-    override fun microsecond(): DialogAiArtGenerateBinding =
+    override fun createBinding(): DialogAiArtGenerateBinding =
         DialogAiArtGenerateBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -269,7 +271,7 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
      * that points at a destroyed fragment.
      */
     override fun onDestroy() {
-        VipInfoManager.uprisen.benzoate().railing(vipListener)
+        VipInfoManager.getInstance().removeListener(vipListener)
         super.onDestroy()
     }
 
@@ -279,8 +281,8 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val isVip = VipInfoManager.uprisen.benzoate().opportunist()
-        viewModel.solubilization(isVip)
+        val isVip = VipInfoManager.getInstance().isVip()
+        viewModel.updateBatchProductionEnable(isVip)
     }
 
     override fun onStart() {
@@ -305,94 +307,102 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
         dialog?.window?.setWindowAnimations(R.style.animate_dialog)
 
         // 注册VIP status listener
-        VipInfoManager.uprisen.benzoate().wps(vipListener)
+        VipInfoManager.getInstance().addListener(vipListener)
     }
 
     fun onFilterChanged(filterWords: List<String>) {
-        viewModel.psyche(filterWords.toTypedArray())
-        val dialog = SensitiveWordsDialog.benzoate(filterWords.joinToString())
-        dialog.peroxidate(childFragmentManager, null)
+        viewModel.setSensitiveWords(filterWords.toTypedArray())
+        val dialog = SensitiveWordsDialog.newInstance(filterWords.joinToString())
+        dialog.showDialog(childFragmentManager, null)
     }
 
-    override fun measurement() {
-        inspirationArg?.let { viewModel.paly(it) }
-        viewModel.unrestraint(customPromptArg)
-        mediaArg?.let { viewModel.brede(it) }
-        radioItemArg?.let { viewModel.reformatory(it) }
+    override fun loadData() {
+        inspirationArg?.let { viewModel.selectInspiration(it) }
+        viewModel.updateImageToImgSearchPrompt(customPromptArg)
+        mediaArg?.let { viewModel.imageToImgMedia(it) }
+        radioItemArg?.let { viewModel.selectRatio(it) }
         // -1.0 and -1 are the "not supplied" markers from the argument readers.
         if (denoisingStrengthArg != -1.0) {
-            viewModel.direfully(denoisingStrengthArg)
+            viewModel.updatePrimaryScale(denoisingStrengthArg)
         }
         if (cfgScaleArg != -1.0) {
-            viewModel.digital(cfgScaleArg)
+            viewModel.updateSecondaryScale(cfgScaleArg)
         }
         if (samplingStepsArg != -1) {
-            viewModel.vicious(samplingStepsArg)
+            viewModel.updateSelectedIndex(samplingStepsArg)
         }
         // 恢复负面提示词
-        negativePromptArg?.let { viewModel.sheepcot(it) }
+        negativePromptArg?.let { viewModel.updateNegativePrompt(it) }
 
         // Each collector runs only while the dialog is at least STARTED. It stops on stop and
         // collects again from the current value on restart.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.bine().collect {
+                viewModel.stylesFlow.collect {
                     displaySelectedStyle(
-                        viewModel.lengthy().value?.styleId ?: inspirationArg?.relationStyleId ?: ""
+                        viewModel.txt2ImgStyleSelectedFlow.value?.styleId ?: inspirationArg?.relationStyleId ?: ""
                     )
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.hypoalimentation().collect { media ->
-                    binding.tontru.isSelected = media != null
+                viewModel.imageToImgMediaFlow.collect { media ->
+                    binding.selectPhoto.isSelected = media != null
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.mismanagement().collect { enabled ->
-                    binding.eltaza.isSelected = enabled
+                viewModel.batchProductionEnableFlow.collect { enabled ->
+                    binding.add.isSelected = enabled
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The button is enabled only for a count above 1, for example 2 or more.
-                viewModel.morwong().collect { count ->
-                    binding.meathead.isEnabled = count.toInt() > 1
+                viewModel.batchProductionFlow.collect { count ->
+                    binding.reduce.isEnabled = count.toInt() > 1
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.multijet().collect { item ->
-                    binding.hoofed.isEnabled = item != null
+                viewModel.selectedRatioFlow.collect { item ->
+                    binding.styleContainer.isEnabled = item != null
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.apocrine().collect { negativePrompt ->
-                    binding.tontru.isActivated = !negativePrompt.isNullOrBlank()
+                viewModel.imageToImgNegativePromptFlow.collect { negativePrompt ->
+                    binding.selectPhoto.isActivated = !negativePrompt.isNullOrBlank()
                 }
             }
         }
 
-        viewModel.horsefeathers()
+        // The prompt text, its highlighted hit words and the batch count follow the view model.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { observePromptSuggestions() }
+                launch { observeKeywords() }
+                launch { observeSamplingSteps() }
+            }
+        }
+        viewModel.fetchAll()
     }
 
     private fun onGenerateClick(view: View) {
-        if (ViewUtils.isFastClick(view)) {
+        if (view.isThrottled()) {
             return
         }
         // A blank prompt does nothing. No report is sent and nothing is launched.
-        if (binding.opportunist.text.toString().isBlank()) {
+        if (binding.etPrompt.text.toString().isBlank()) {
             return
         }
         // 非VIP用户需先检查免费次数
-        if (VipInfoManager.uprisen.benzoate().opportunist()) {
+        if (VipInfoManager.getInstance().isVip()) {
             forceGenerate(true)
         } else {
             checkNonVipGenerate()
@@ -405,26 +415,26 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     private fun checkNonVipGenerate() {
         // When tepee() is true, generation goes through the limit dialog. Its continue callback
         // skips the sensitive-word check by passing false.
-        if (UsageLimitManager.tepee()) {
-            val dialog = LimitUseDialog.benzoate(
+        if (QuotaLimits.isTxt2imgLimitOnlyReached()) {
+            val dialog = LimitUseDialog.newInstance(
                 "ad_scenes_txt2img_limit_count",
-                binding.opportunist.text.toString()
+                binding.etPrompt.text.toString()
             )
-            dialog.neighborless {
+            dialog.setOnContinue {
                 forceGenerate(false)
             }
-            dialog.hypoalimentation {
-                viewModel.psyche(it)
+            dialog.setOnSensitiveResult {
+                viewModel.setSensitiveWords(it)
             }
-            dialog.peroxidate(childFragmentManager, null)
+            dialog.showDialog(childFragmentManager, null)
         } else {
             forceGenerate(true)
         }
     }
 
     private fun forceGenerate(checkSensitiveWords: Boolean) {
-        ReportManager.uprisen("click_create_art_work", "text2png", pageLevel = "page_level2")
-        ReportManager.benzoate("click_create_art_work", "text2png")
+        CoreReportUtil.logAction("click_create_art_work", "text2png", page = "page_level2")
+        CoreReportUtil.logCallbackEvent("click_create_art_work", "text2png")
         jumpToGenerateActivity(checkSensitiveWords)
     }
 
@@ -434,15 +444,15 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     private fun jumpToGenerateActivity(checkSensitiveWords: Boolean) {
         lifecycleScope.launch {
             // 输入框中的提示词
-            val baseDigital = binding.opportunist.text.toString()
+            val baseDigital = binding.etPrompt.text.toString()
 
-            val selectedAiArtStyle = viewModel.lengthy().value
-            val selectedRadioItem = viewModel.multijet().value
-            val selectedInspiration = viewModel.adenoids().value
-            val digital = viewModel.connection().value
-            val negativePrompt = viewModel.apocrine().value
+            val selectedAiArtStyle = viewModel.txt2ImgStyleSelectedFlow.value
+            val selectedRadioItem = viewModel.selectedRatioFlow.value
+            val selectedInspiration = viewModel.selectedInspirationFlow.value
+            val digital = viewModel.imageToImgSearchPromptFlow.value
+            val negativePrompt = viewModel.imageToImgNegativePromptFlow.value
             // 批量生成数量
-            val batchProduction = viewModel.morwong().value.toInt()
+            val batchProduction = viewModel.batchProductionFlow.value.toInt()
 
             // The inspiration's own style takes priority. The selected style is used only when the
             // inspiration has none, and "" is used when neither exists.
@@ -453,20 +463,20 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
             }
 
             // 选择了参考图
-            if (viewModel.hypoalimentation().value != null) {
-                ImageReporter.railing()
+            if (viewModel.imageToImgMediaFlow.value != null) {
+                DebugReport.logTxt2Img()
             }
             // Prompts are compared as sorted comma sets. For example, "a, b" and "b,a" both become
             // [a, b], so reordering alone is reported as unchanged.
             if (initialInspiration.prompt == selectedInspiration.prompt) {
-                PromptReporter.benzoate(0, false)
+                CreateReport.logCreate(0, false)
             } else {
                 // 忽略顺序比较新旧提示词是否有变化
                 val oldPrompt = splitPrompt(initialInspiration.prompt)
                 val newPrompt = splitPrompt(selectedInspiration.prompt)
                 val isPromptChanged = (oldPrompt != newPrompt)
-                if (isPromptChanged) ReportManager.uprisen("ai_prompt_generator_use", "text2png")
-                PromptReporter.benzoate(1, isPromptChanged)
+                if (isPromptChanged) CoreReportUtil.logAction("ai_prompt_generator_use", "text2png")
+                CreateReport.logCreate(1, isPromptChanged)
             }
             // Without a host activity, nothing is sent back or launched. The reports above have
             // already been sent.
@@ -483,17 +493,17 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
                         baseDigital
                     }
 
-                val isVip = VipInfoManager.uprisen.benzoate().opportunist()
+                val isVip = VipInfoManager.getInstance().isVip()
 
                 if (isReeditArg) {
                     val resultBundle = bundleOf(
                         PROMPT to firstPrompt,
                         RADIO_ITEM to selectedRadioItem,
                         STYLE_ID to styleId,
-                        MEDIA to viewModel.hypoalimentation().value,
+                        MEDIA to viewModel.imageToImgMediaFlow.value,
                         CUSTOM_PROMPT to digital,
                         SELECTED_PROMPT to selectedInspiration.prompt,
-                        SELECTED_STYLE_ID to (viewModel.lengthy().value?.styleId ?: selectedInspiration.relationStyleId),
+                        SELECTED_STYLE_ID to (viewModel.txt2ImgStyleSelectedFlow.value?.styleId ?: selectedInspiration.relationStyleId),
                         NEGATIVE_PROMPT to negativePrompt,
                         BATCH_PRODUCTION to batchProduction
                     ).apply {
@@ -501,9 +511,9 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
                         if (isVip) {
                             // -1.0 and -1 stand for "no value", matching the defaults the argument
                             // readers use.
-                            putDouble(DENOISING_STRENGTH, viewModel.autecologic() ?: -1.0)
-                            putDouble(CFG_SCALE, viewModel.orexis() ?: -1.0)
-                            putInt(SAMPLING_STEPS, viewModel.neighborless() ?: -1)
+                            putDouble(DENOISING_STRENGTH, viewModel.primaryScale ?: -1.0)
+                            putDouble(CFG_SCALE, viewModel.secondaryScale ?: -1.0)
+                            putInt(SAMPLING_STEPS, viewModel.selectedIndex ?: -1)
                         }
                     }
                     // The result is only posted here. This dialog stays open until the receiver
@@ -513,25 +523,25 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
                 } else {
                     // Non-VIP launches always send null advanced parameters, whatever the view
                     // model holds.
-                    val denosingStrength = if (isVip) viewModel.autecologic() else null
-                    val cfgScale = if (isVip) viewModel.orexis() else null
-                    val samplingSteps = if (isVip) viewModel.neighborless() else null
+                    val denosingStrength = if (isVip) viewModel.primaryScale else null
+                    val cfgScale = if (isVip) viewModel.secondaryScale else null
+                    val samplingSteps = if (isVip) viewModel.selectedIndex else null
                     imagePickerResult.launch(
-                        AiArtGenerateActivity.eltaza(
-                            mContext = hostActivity,
+                        AiArtGenerateActivity.createIntent(
+                            context = hostActivity,
                             prompt = firstPrompt,
-                            radioItem = selectedRadioItem,
+                            ratio = selectedRadioItem,
                             styleId = styleId,
                             denosingStrength = denosingStrength,
                             cfgScale = cfgScale,
                             samplingSteps = samplingSteps,
-                            media = viewModel.hypoalimentation().value,
-                            categoryId = selectedInspiration.contentTagId,
+                            localMedia = viewModel.imageToImgMediaFlow.value,
+                            contentLabelId = selectedInspiration.contentTagId,
                             isNsfw = selectedInspiration.isNsfw,
                             customPrompt = digital,
                             selectedPrompt = selectedInspiration.prompt,
-                            selectedStyleId = viewModel.lengthy().value?.styleId ?: selectedInspiration.relationStyleId,
-                            checkSensitiveWords = checkSensitiveWords,
+                            selectedStyleId = viewModel.txt2ImgStyleSelectedFlow.value?.styleId ?: selectedInspiration.relationStyleId,
+                            checkSensitive = checkSensitiveWords,
                             batchProduction = batchProduction,
                             pageSource = pageSourceArg,
                             negativePrompt = negativePrompt
@@ -553,16 +563,16 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     }
 
     private fun onUnrestraintClick(view: View) {
-        val restNum = viewModel.adrastus()
+        val restNum = viewModel.availableBatches()
         // Checked first, so a user with no remaining uses gets the toast even when the feature is
         // enabled.
         if (restNum <= 0) {
             // 批量生成剩余次数已用完
-            VisualToast.show(this, R.string.batch_production_limit)
-        } else if (viewModel.mismanagement().value) {
-            viewModel.peroxidate()
+            showMessage(R.string.batch_production_limit)
+        } else if (viewModel.batchProductionEnableFlow.value) {
+            viewModel.addBatchProduction()
         } else {
-            PurchaseActivity.eltaza(
+            PurchaseActivity.start(
                 requireActivity(),
                 "txt2img_batch_gen"
             )
@@ -572,10 +582,10 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     private fun lengthy(isVip: Boolean) {
         if (isVip) {
             // Becoming VIP clears the stored hit words. Losing VIP leaves them as they are.
-            viewModel.psyche(arrayOf())
+            viewModel.setSensitiveWords(arrayOf())
         }
         refreshAfterVipChange()
-        viewModel.solubilization(isVip)
+        viewModel.updateBatchProductionEnable(isVip)
     }
 
     private fun closeDialog(view: View) {
@@ -583,48 +593,48 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     }
 
     // 显示选中的风格
-    private fun displaySelectedStyle(defaultStyleId: String) {
+    internal fun displaySelectedStyle(defaultStyleId: String) {
         // An id that is not in the list leaves both the selection and the header unchanged.
-        val fullList = viewModel.bine().value.punningly() ?: emptyList()
+        val fullList = viewModel.stylesFlow.value.data ?: emptyList()
         val targetIndex = fullList.indexOfFirst { it.styleId == defaultStyleId }
         if (targetIndex != -1) {
             val targetStyle = fullList[targetIndex]
-            viewModel.widely(targetStyle)
+            viewModel.selectStyle(targetStyle)
 
             // The first entry acts as the "no style" choice, so the header shows the generic
             // label.
             if (targetIndex == 0) {
                 // 第一项不显示缩略图
-                binding.mesoglea.visibility = View.GONE
+                binding.styleIcon.visibility = View.GONE
                 // Clears the old thumbnail so a hidden view does not keep showing a previous
                 // style.
-                binding.mesoglea.setImageResource(0)
-                binding.backwoodsman.text = getString(R.string.ai_select_style)
+                binding.styleIcon.setImageResource(0)
+                binding.styleName.text = getString(R.string.ai_select_style)
             } else {
-                binding.mesoglea.visibility = View.VISIBLE
-                binding.backwoodsman.text = targetStyle.name
-                GlideApp.with(this@AiArtGenerateDialog)
+                binding.styleIcon.visibility = View.VISIBLE
+                binding.styleName.text = targetStyle.name
+                Glide.with(this@AiArtGenerateDialog)
                     .load(targetStyle.convertImage)
-                    .into(binding.mesoglea)
+                    .into(binding.styleIcon)
             }
         }
     }
 
     private fun showInputDialog(isReedit: Boolean = false) {
-        val userInput = viewModel.connection().value
+        val userInput = viewModel.imageToImgSearchPromptFlow.value
 
-        val currentInspiration = viewModel.adenoids().value
+        val currentInspiration = viewModel.selectedInspirationFlow.value
 
-        val nsfwWords = viewModel.strapping().value
+        val nsfwWords = viewModel.sensitiveWordsStateFlow.value
 
-        val dialog = PromptInputDialog.benzoate(
+        val dialog = PromptInputDialog.newInstance(
             userInput,
             currentInspiration,
             initialInspiration,
             nsfwWords,
             isReedit
         )
-        dialog.peroxidate(childFragmentManager, null)
+        dialog.showDialog(childFragmentManager, null)
 
         // The listener is tied to the child dialog's fragment manager. The "promptInputDialog" key
         // and the bundle keys must match what that dialog sets.
@@ -638,64 +648,57 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
             val combinedText = parts
                 .filter { it.isNotBlank() }
                 .joinToString(separator = ",")
-            binding.opportunist.setText(combinedText.trim())
+            binding.etPrompt.setText(combinedText.trim())
 
-            viewModel.unrestraint(newUserInput)
+            viewModel.updateImageToImgSearchPrompt(newUserInput)
             if (newInspiration != null) {
-                viewModel.paly(newInspiration)
+                viewModel.selectInspiration(newInspiration)
             }
         }
     }
 
     private fun onSettingsClick(view: View) {
-        if (ViewUtils.isFastClick(view)) {
+        if (view.isThrottled()) {
             return
         }
         // Without an inspiration argument, the settings button does nothing.
         inspirationArg?.let { inspiration ->
-            val currentMedia = viewModel.hypoalimentation().value
-            val currentRadioItem = viewModel.multijet().value
-            val dialog = AdvancedSettingsDialog.benzoate(
+            val currentMedia = viewModel.imageToImgMediaFlow.value
+            val currentRadioItem = viewModel.selectedRatioFlow.value
+            val dialog = AdvancedSettingsDialog.newInstance(
                 inspiration,
                 currentMedia,
                 currentRadioItem,
-                viewModel.autecologic(),
-                viewModel.orexis(),
-                viewModel.neighborless(),
-                viewModel.apocrine().value
+                viewModel.primaryScale,
+                viewModel.secondaryScale,
+                viewModel.selectedIndex,
+                viewModel.imageToImgNegativePromptFlow.value
             )
-            dialog.peroxidate(childFragmentManager, null)
+            dialog.showDialog(childFragmentManager, null)
             // A missing number reads as 0.0 or 0, which would overwrite the current values. The
             // negative prompt is applied only when present.
-            dialog.setFragmentResultListener("aiArtSettings") { _, bundle ->
-                viewModel.direfully(bundle.getDouble(DENOISING_STRENGTH))
-                viewModel.digital(bundle.getDouble(CFG_SCALE))
-                viewModel.vicious(bundle.getInt(SAMPLING_STEPS))
-                bundle.getString(NEGATIVE_PROMPT)?.let { viewModel.sheepcot(it) }
-            }
+            dialog.setFragmentResultListener("aiArtSettings", GenerateParamsResultCallback(this))
         }
     }
 
     private fun onPromptHistoryClick(view: View) {
-        if (ViewUtils.isFastClick(view)) {
+        if (view.isThrottled()) {
             return
         }
-        val dialog = PromptHistoryDialog.benzoate()
+        val dialog = PromptHistoryDialog.newInstance()
         dialog.show(childFragmentManager, null)
-        dialog.setFragmentResultListener("prompt_history_request_key") { _, bundle ->
-            bundle.getString(PROMPT)?.let { binding.opportunist.text = it }
-        }
+        dialog.setFragmentResultListener("prompt_history_request_key", PromptHistoryResultCallback(this))
     }
 
     private fun onStyleClick(view: View) {
-        if (ViewUtils.isFastClick(view)) {
+        if (view.isThrottled()) {
             return
         }
-        val dialog = AiArtStyleDialog.benzoate(
-            defaultStyleId = viewModel.lengthy().value?.styleId ?: inspirationArg?.relationStyleId
+        val dialog = AiArtStyleDialog.newInstance(
+            styleId = viewModel.txt2ImgStyleSelectedFlow.value?.styleId ?: inspirationArg?.relationStyleId
             ?: ""
         )
-        dialog.peroxidate(childFragmentManager, null)
+        dialog.showDialog(childFragmentManager, null)
 
         dialog.setFragmentResultListener("ai_art_style_request_key") { _, bundle ->
             bundle.getString(STYLE_ID)?.let { displaySelectedStyle(it) }
@@ -703,7 +706,7 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
     }
 
     private fun onPromptTextClick(view: View) {
-        if (ViewUtils.isFastClick(view)) {
+        if (view.isThrottled()) {
             return
         }
         if (inspirationArg != null) {
@@ -711,47 +714,47 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
         }
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // 重新编辑且灵感自带风格时隐藏风格入口
         if (isReeditArg && !inspirationArg?.styleId.isNullOrBlank()) {
-            binding.hoofed.gone()
+            binding.styleContainer.gone()
         }
         // Hit words passed in from the caller are shown again when the dialog reopens.
         if (nsfwWordsArg.isNotEmpty()) {
-            viewModel.psyche(nsfwWordsArg.toTypedArray())
+            viewModel.setSensitiveWords(nsfwWordsArg.toTypedArray())
         }
-        binding.measurement.setOnClickListener {
+        binding.promptGenerator.setOnClickListener {
             showInputDialog(true)
         }
-        ViewUtils.horsefeathers(binding.railing, true)
-        ViewUtils.wps(binding.whiteboy)
-        binding.whiteboy.setOnClickListener { onGenerateExitBack() }
-        binding.peroxidate.setOnClickListener(this::closeDialog)
+        binding.generate.setBottomMarginWithInset(true)
+        binding.close.addScaleClick()
+        binding.close.setOnClickListener { onGenerateExitBack() }
+        binding.space.setOnClickListener(this::closeDialog)
 
         // 批量生成次数文案
-        val isVip = VipInfoManager.uprisen.benzoate().opportunist()
-        val count = viewModel.adrastus()
+        val isVip = VipInfoManager.getInstance().isVip()
+        val count = viewModel.availableBatches()
         if (isVip) {
             // Negative counts are shown as 0.
-            binding.edinburghshire.text =
+            binding.batchProductionTimes.text =
                 String.format(getString(R.string.batch_production_times, Math.max(0, count).toString()))
         } else {
             // Non-VIP users see the configured batch size instead of a remaining count.
-            binding.edinburghshire.text = String.format(
+            binding.batchProductionTimes.text = String.format(
                 getString(
                     R.string.batch_production_times_no_vip,
-                    CloudConfigManager.uprisen().contrapuntal().batchSize.toString()
+                    CloudConfigManager.config.batchSize.toString()
                 )
             )
         }
 
         // 根据输入内容切换生成按钮的遮罩与动画
-        binding.opportunist.addTextChangedListener(object : TextWatcher {
+        binding.etPrompt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A blank input shows the mask and hides the animation. Non-blank input does the
                 // reverse.
-                binding.punningly.isVisible = s?.toString().isNullOrBlank()
-                binding.wps.isGone = s?.toString().isNullOrBlank()
+                binding.bgGenerateCover.isVisible = s?.toString().isNullOrBlank()
+                binding.lightingAnim.isGone = s?.toString().isNullOrBlank()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -759,20 +762,20 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.opportunist.setOnClickListener(this::onPromptTextClick)
+        binding.etPrompt.setOnClickListener(this::onPromptTextClick)
 
         // 提示词历史
-        binding.maelstrom.setOnClickListener(this::onPromptHistoryClick)
+        binding.promptHistory.setOnClickListener(this::onPromptHistoryClick)
         // 高级设置
-        binding.tontru.setOnClickListener(this::onSettingsClick)
+        binding.selectPhoto.setOnClickListener(this::onSettingsClick)
         // 生成
-        binding.railing.setOnClickListener(this::onGenerateClick)
+        binding.generate.setOnClickListener(this::onGenerateClick)
         // 风格选择
-        binding.hoofed.setOnClickListener(this::onStyleClick)
-        binding.eltaza.setOnClickListener { onUnrestraintClick(it) }
+        binding.styleContainer.setOnClickListener(this::onStyleClick)
+        binding.add.setOnClickListener { onUnrestraintClick(it) }
 
-        binding.meathead.setOnClickListener {
-            viewModel.gotcher()
+        binding.reduce.setOnClickListener {
+            viewModel.reduceBatchProduction()
         }
     }
 
@@ -781,8 +784,8 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
      */
     private fun onGenerateExitBack() {
         if (hasUnsavedChanges()) {
-            val dialog = GenerateExitDialog.benzoate()
-            dialog.peroxidate(childFragmentManager, null)
+            val dialog = GenerateExitDialog.newInstance()
+            dialog.showDialog(childFragmentManager, null)
             // The dialog closes only when the result reports isExit true. Otherwise it stays open
             // with the edits.
             dialog.setFragmentResultListener("generateExitRequest") { _, bundle ->

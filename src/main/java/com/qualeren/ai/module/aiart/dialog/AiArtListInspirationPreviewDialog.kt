@@ -11,26 +11,33 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.contrapuntal_2
-import androidx.viewpager2.widget.edinburghshire_2
-import com.blankj.utilcode.util.foundrous_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.oily_2
-import com.qualeren.ai.base.utils.expeditionist
-import com.qualeren.ai.base.utils.tontru
-import com.qualeren.ai.base.utils.wps
+import com.qualeren.ai.base.report.ClickReport
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.CreateReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.ai.module.aiart.AiArtGenerateActivity
-import com.qualeren.ai.module.aiart.adapter.uprisen_2
+import com.qualeren.ai.module.aiart.adapter.InspirationPreviewAdapter
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.purchase.eltaza_2
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.CustomToast
+import com.qualeren.ai.util.DepthPageTransformer
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.dialog.LimitUseDialog
 import com.qualeren.art.ai.R
-import overdrawn.course_2
+import overdrawn.DialogAiArtListInspirationPreviewBinding
 
-class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
+class AiArtListInspirationPreviewDialog : BaseDialogFragment<DialogAiArtListInspirationPreviewBinding>() {
 
     private val page by lazy { arguments?.getString(KEY_PAGE, "") ?: "" }
 
@@ -48,112 +55,112 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
             }
         }.getOrNull()
     }
-    private val adapter by lazy { uprisen_2() }
-    private val vipListener = eltaza_2 { isVip ->
+    private val adapter by lazy { InspirationPreviewAdapter() }
+    private val vipListener = VipStateListener { isVip ->
     }
 
     private val generateLauncher =
-        registerForActivityResult(androidx.activity.result.contract.eltaza_2.railing_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any result other than RESULT_OK is ignored. The sensitive-words dialog appears only
             // when the result carries a non-empty "nsfwWords" array.
-            if (it.uprisen() == android.app.Activity.RESULT_OK) {
-                val nsfwWords = it.eltaza()?.getStringArrayExtra("nsfwWords")
+            if (it.resultCode == android.app.Activity.RESULT_OK) {
+                val nsfwWords = it.data?.getStringArrayExtra("nsfwWords")
                 if (!nsfwWords.isNullOrEmpty()) {
-                    SensitiveWordsDialog.benzoate(nsfwWords.joinToString())
-                        .peroxidate(childFragmentManager, null)
+                    SensitiveWordsDialog.newInstance(nsfwWords.joinToString())
+                        .showDialog(childFragmentManager, null)
                 }
             }
         }
 
-    override fun clutch(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         position = arguments?.getInt(KEY_POSITION) ?: 0
-        binding.contrapuntal.wps()
-        binding.contrapuntal.expeditionist(true)
-        inspirations?.let { adapter.opportunist(it.toMutableList()) }
-        binding.measurement.offscreenPageLimit = 5
+        binding.close.addScaleClick()
+        binding.close.setTopMarginWithInset(true)
+        inspirations?.let { adapter.setInspirations(it.toMutableList()) }
+        binding.viewPager.offscreenPageLimit = 5
         // The RecyclerView inside ViewPager2 is its first child. Padding is set on it because
         // ViewPager2 does not expose padding for peeking pages.
-        val recyclerView = binding.measurement.getChildAt(0) as RecyclerView
+        val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
         // This is the side padding that centres a page at 0.48 * 0.8 of the value from whiteboy().
         // Whatever tepee() returns beyond that width is split evenly between left and right.
         // clipToPadding = false lets the neighbouring pages show inside that padding.
-        val pageWidth = (foundrous_2.tepee()
-                                - foundrous_2.whiteboy() * 0.48f * 0.8f) / 2
+        val pageWidth = (ScreenUtils.getScreenWidth()
+                                - ScreenUtils.getScreenHeight() * 0.48f * 0.8f) / 2
         recyclerView.setPadding(pageWidth.toInt(), 0, pageWidth.toInt(), 0)
         recyclerView.clipToPadding = false
-        binding.measurement.setPageTransformer(
-            contrapuntal_2().apply {
-                eltaza(com.qualeren.ai.util.course_2(0.9333f))
+        binding.viewPager.setPageTransformer(
+            CompositePageTransformer().apply {
+                addTransformer(DepthPageTransformer(0.9333f))
                 // Converts 10 dp to pixels and rounds to the nearest pixel.
-                eltaza(edinburghshire_2((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()))
+                addTransformer(MarginPageTransformer((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()))
             }
         )
-        binding.measurement.adapter = adapter
-        binding.measurement.clutch(pageChangeCallback)
-        binding.oily.setOnClickListener(::onTryClick)
-        binding.clutch.setOnClickListener(::oneClickCreate)
-        binding.contrapuntal.setOnClickListener(::onCloseClick)
-        binding.punningly.setOnClickListener(::copyPrompt)
-        binding.uprisen.ellipsize = TextUtils.TruncateAt.END
-        binding.uprisen.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.viewPager.adapter = adapter
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.edit.setOnClickListener(::onTryClick)
+        binding.use.setOnClickListener(::oneClickCreate)
+        binding.close.setOnClickListener(::onCloseClick)
+        binding.copy.setOnClickListener(::copyPrompt)
+        binding.content.ellipsize = TextUtils.TruncateAt.END
+        binding.content.movementMethod = ScrollingMovementMethod.getInstance()
         inspirations?.let {
             // Starts 1000 full cycles into the looping pager so the user can swipe left as well as
             // right. For example, 5 items with position 2 gives item 2002, and 2002 % 5 = 2 is the
             // same inspiration.
-            binding.measurement.setCurrentItem(position + 1000 * it.size, false)
+            binding.viewPager.setCurrentItem(position + 1000 * it.size, false)
         }
-        binding.railing.setOnCheckedChangeListener { _, isChecked ->
-            binding.uprisen.visibility = if (isChecked) View.VISIBLE else View.GONE
-            binding.whiteboy.visibility = if (isChecked) View.VISIBLE else View.INVISIBLE
-            binding.punningly.visibility = if (isChecked) View.VISIBLE else View.INVISIBLE
+        binding.promptSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.content.visibility = if (isChecked) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (isChecked) View.VISIBLE else View.INVISIBLE
+            binding.copy.visibility = if (isChecked) View.VISIBLE else View.INVISIBLE
         }
-        binding.microsecond.setOnClickListener {
+        binding.switchCover.setOnClickListener {
             // Only VIP users can toggle the prompt panel. Everyone else is sent to the purchase
             // screen.
-            if (VipInfoManager.benzoate().opportunist()) {
-                binding.railing.toggle()
+            if (VipInfoManager.getInstance().isVip()) {
+                binding.promptSwitch.toggle()
             } else {
-                PurchaseActivity.eltaza(requireActivity(), "view_prompt_words")
+                PurchaseActivity.start(requireActivity(), "view_prompt_words")
             }
         }
-        VipInfoManager.benzoate().wps(vipListener)
+        VipInfoManager.getInstance().addListener(vipListener)
     }
 
 
-    override fun measurement() {
+    override fun loadData() {
         // Shows the prompt panel at once for VIP users, using the same click path as a manual tap.
-        if (VipInfoManager.benzoate().opportunist()) {
-            binding.microsecond.performClick()
+        if (VipInfoManager.getInstance().isVip()) {
+            binding.switchCover.performClick()
         }
     }
 
     override fun onDestroyView() {
         // Removes the listener added in clutch so the manager keeps no reference after the view is
         // gone.
-        VipInfoManager.benzoate().railing(vipListener)
+        VipInfoManager.getInstance().removeListener(vipListener)
         super.onDestroyView()
     }
 
     private fun onTryClick(view: View) {
-        if (view.tontru()) {
+        if (view.isThrottled()) {
             return
         }
         inspirations?.let { it ->
             val item = it[position]
-            com.qualeren.ai.base.report.eltaza_2.uprisen("click_inspiration_template_try", "text2png", page = page)
-            val isVip = VipInfoManager.benzoate().opportunist()
+            CoreReportUtil.logAction("click_inspiration_template_try", "text2png", page = page)
+            val isVip = VipInfoManager.getInstance().isVip()
             // Non-VIP users reach purchase only for VIP templates (isVipTpl() == 1). Other
             // templates are selected just as they are for VIP users.
             if (!isVip) {
-                com.qualeren.ai.report.benzoate_2.wps(item)
-                if (item.isVipTpl() == 1) {
-                    PurchaseActivity.eltaza(requireActivity(), "txt2img_nsfw")
+                ReportTracker.reportInspirationUse(item)
+                if (item.isVipTpl == 1) {
+                    PurchaseActivity.start(requireActivity(), "txt2img_nsfw")
                 } else {
                     onSelected?.invoke(item)
                     dismissAllowingStateLoss()
                 }
             } else {
-                com.qualeren.ai.report.benzoate_2.wps(item)
+                ReportTracker.reportInspirationUse(item)
                 onSelected?.invoke(item)
                 dismissAllowingStateLoss()
             }
@@ -163,47 +170,47 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
     private fun oneClickCreate(view: View) {
         inspirations?.let { it ->
             val item = it[position]
-            val isVip = VipInfoManager.benzoate().opportunist()
-            com.qualeren.ai.report.benzoate_2.wps(item)
+            val isVip = VipInfoManager.getInstance().isVip()
+            ReportTracker.reportInspirationUse(item)
 
             // Order matters here. A non-VIP user on a VIP template goes to purchase. A non-VIP
             // user on a free template may hit the usage limit. A VIP user generates with local
             // enhance.
-            if (!isVip && item.isVipTpl() == 1) {
-                PurchaseActivity.eltaza(requireActivity(), "one_click_go_create")
+            if (!isVip && item.isVipTpl == 1) {
+                PurchaseActivity.start(requireActivity(), "one_click_go_create")
             } else if (!isVip) {
                 handleNonVipGenerate(item)
             } else {
                 generateArt(item, true)
             }
-            com.qualeren.ai.base.report.eltaza_2.uprisen("click_one_click_create", "text2png")
+            CoreReportUtil.logAction("click_one_click_create", "text2png")
         }
     }
 
     private fun generateArt(item: AiArtInspiration, withLocalEnhance: Boolean) {
-        com.qualeren.ai.base.report.eltaza_2.uprisen("click_create_art_work", "text2png", page = page)
-        com.qualeren.ai.base.report.eltaza_2.benzoate(
+        CoreReportUtil.logAction("click_create_art_work", "text2png", page = page)
+        CoreReportUtil.logCallbackEvent(
             "click_create_art_work",
             "text2png"
         )
-        oily_2.benzoate(0, false)
-        generateLauncher.eltaza(
-            AiArtGenerateActivity.eltaza(
+        CreateReport.logCreate(0, false)
+        generateLauncher.launch(
+            AiArtGenerateActivity.createIntent(
                 context = requireContext(),
                 prompt = item.prompt,
-                model = RadioItem.eltaza(),
+                ratio = RadioItem.defaultItem(),
                 styleId = item.styleId,
                 null,
                 null,
                 null,
                 null,
-                categoryId = item.contentTagId,
+                contentLabelId = item.contentTagId,
                 isNsfw = item.isNsfw,
                 negativePrompt = "",
-                originPrompt = item.prompt,
-                relationStyleId = item.relationStyleId,
-                withLocalEnhance = withLocalEnhance,
-                page = reportPage()
+                selectedPrompt = item.prompt,
+                selectedStyleId = item.relationStyleId,
+                checkSensitive = withLocalEnhance,
+                pageSource = reportPage()
             )
         )
     }
@@ -218,7 +225,7 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
                   txt = it.getOrNull(position)?.prompt ?: ""
             }
             (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text = txt
-            com.qualeren.ai.util.lanromex_2(requireContext(), 2).oily(R.string.copy_success)
+            CustomToast(requireContext(), 2).showResText(R.string.copy_success)
         }
     }
 
@@ -226,9 +233,9 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
         dismissAllowingStateLoss()
     }
 
-    private val pageChangeCallback = object : ViewPager2.opportunist_2() {
-        override fun contrapuntal(position: Int) {
-            super.contrapuntal(position)
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             // An absent or unreadable inspirations argument returns here, before the modulo, so
             // nothing is reported and the prompt text is left unchanged.
             val inspirationSize = inspirations?.size ?: return
@@ -238,13 +245,13 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
                 // the inspirations array directly. The pager's own index runs far beyond the array
                 // size.
                 this@AiArtListInspirationPreviewDialog.position = position % inspirationSize
-                binding.uprisen.text = inspiration.prompt
-                binding.tepee.visibility = if (inspiration.isVipTpl() == 1) View.VISIBLE else View.GONE
+                binding.content.text = inspiration.prompt
+                binding.premium.visibility = if (inspiration.isVipTpl == 1) View.VISIBLE else View.GONE
             }
             if (page == "page_level") {
-                com.qualeren.ai.base.report.whiteboy_2.benzoate(80)
+                ClickReport.reportClickBtnInfo(80)
             } else if (page == "page_level2") {
-                com.qualeren.ai.base.report.whiteboy_2.benzoate(90)
+                ClickReport.reportClickBtnInfo(90)
             }
         }
     }
@@ -252,15 +259,15 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
     private fun handleNonVipGenerate(item: AiArtInspiration) {
         // When the limit applies, generating after the limit dialog turns local enhance off.
         // Without the limit, the non-VIP path keeps it on.
-        if (com.qualeren.ai.util.railing_2.tepee()) {
-            LimitUseDialog.benzoate(
+        if (QuotaLimits.isTxt2imgLimitOnlyReached()) {
+            LimitUseDialog.newInstance(
                 "ad_scenes_txt2img_limit_count",
                 item.prompt,
             ).apply {
-                neighborless {
+                setOnContinue {
                     generateArt(item, false)
                 }
-            }.peroxidate(childFragmentManager, null)
+            }.showDialog(childFragmentManager, null)
         } else {
             generateArt(item, true)
         }
@@ -275,7 +282,7 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
         else -> "home_page"
     }
 
-    override fun microsecond() = course_2.uprisen(layoutInflater)
+    override fun createBinding() = DialogAiArtListInspirationPreviewBinding.inflate(layoutInflater)
     override fun getTheme() = R.style.FullScreenDialog
 
     companion object {
@@ -287,7 +294,7 @@ class AiArtListInspirationPreviewDialog : BaseDialogFragment<course_2>() {
          * Creates the dialog with its items, starting index and page tag. The position should be a
          * valid index into inspirationArray.
          */
-        fun benzoate(
+        fun newInstance(
             inspirationArray: Array<AiArtInspiration>,
             position: Int,
             page: String

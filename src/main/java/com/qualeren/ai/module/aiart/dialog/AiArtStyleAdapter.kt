@@ -5,16 +5,17 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.opportunist_2
-import androidx.recyclerview.widget.peroxidate_2
-import com.blankj.utilcode.util.foundrous_2
-import com.qualeren.ai.common.whiteboy_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.module.aiart.bean.response.AiArtStyle
-import com.qualeren.ai.view.tepee_2
+import com.qualeren.ai.view.benzoate
 import com.qualeren.art.ai.R
-import overdrawn.judaical_2
+import overdrawn.RvItemAiArtDialogStyleBinding
 
-internal class AiArtStyleAdapter : peroxidate_2<AiArtStyle, AiArtStyleAdapter.StyleViewHolder>(
+internal class AiArtStyleAdapter : ListAdapter<AiArtStyle, AiArtStyleAdapter.StyleViewHolder>(
     StyleDiffCallback()
 ) {
 
@@ -26,7 +27,7 @@ internal class AiArtStyleAdapter : peroxidate_2<AiArtStyle, AiArtStyleAdapter.St
      */
     fun select(id: String) {
         if (id == selectedId) return
-        oily().forEachIndexed { index, style ->
+        currentList.forEachIndexed { index, style ->
             if (style.styleId == id || style.styleId == selectedId) {
                 notifyItemChanged(index, -1)
             }
@@ -40,9 +41,9 @@ internal class AiArtStyleAdapter : peroxidate_2<AiArtStyle, AiArtStyleAdapter.St
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: StyleViewHolder, position: Int) {
-        val item = tepee(position)
+        val item = getItem(position)
         holder.bind(item, selectedId == item.styleId)
-        com.qualeren.ai.base.utils.peroxidate_2.wps(holder.binding.eltaza())
+        holder.binding.eltaza().addScaleClick()
         // The click listener is set on every bind, so a recycled view always selects the item it
         // now shows.
         holder.binding.eltaza().setOnClickListener {
@@ -51,15 +52,15 @@ internal class AiArtStyleAdapter : peroxidate_2<AiArtStyle, AiArtStyleAdapter.St
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleViewHolder {
-        return StyleViewHolder(judaical_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+        return StyleViewHolder(RvItemAiArtDialogStyleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     fun setOnStyleSelectedListener(listener: (id: String) -> Unit) {
         onStyleSelected = listener
     }
 
-    class StyleDiffCallback : opportunist_2.punningly_2<AiArtStyle>() {
-        override fun eltaza(
+    class StyleDiffCallback : DiffUtil.ItemCallback<AiArtStyle>() {
+        override fun areItemsTheSame(
             oldItem: AiArtStyle,
             newItem: AiArtStyle
         ): Boolean {
@@ -68,18 +69,18 @@ internal class AiArtStyleAdapter : peroxidate_2<AiArtStyle, AiArtStyleAdapter.St
             return oldItem.styleId == newItem.styleId
         }
 
-        override fun benzoate(oldItem: AiArtStyle, newItem: AiArtStyle): Boolean {
+        override fun areContentsTheSame(oldItem: AiArtStyle, newItem: AiArtStyle): Boolean {
             return oldItem == newItem
         }
     }
 
-    class StyleViewHolder(val binding: judaical_2) :
-        RecyclerView.mismanagement_2(binding.eltaza()) {
+    class StyleViewHolder(val binding: RvItemAiArtDialogStyleBinding) :
+        RecyclerView.ViewHolder(binding.eltaza()) {
         fun bind(item: AiArtStyle, selected: Boolean) {
             val context = binding.eltaza().context
             // A selected cover gets a 2dp border, rounded to whole pixels; at density 3.0 that is
             // 6 px. Unselected covers have none.
-            binding.cover.setBorderSize(if (selected) (2 * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat() else 0f)
+            binding.cover.borderSize = if (selected) (2 * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat() else 0f
             binding.name.text = item.name
             if (selected) {
                 binding.name.setTextColor(context.resources.getColor(R.color.color_7EE917))
@@ -88,18 +89,18 @@ internal class AiArtStyleAdapter : peroxidate_2<AiArtStyle, AiArtStyleAdapter.St
             }
             
             // Corner size scales with screen width: on a 1080 px screen it is 300 px.
-            val cornerSize = foundrous_2.tepee() * (100f / 360f).toFloat()
+            val cornerSize = ScreenUtils.getScreenWidth() * (100f / 360f).toFloat()
 
-            whiteboy_2.railing(binding.cover)
-                .meathead(item.convertImage)
-                .ronyon(
-                    tepee_2.benzoate(
+            Glide.with(binding.cover)
+                .load(item.convertImage)
+                .placeholder(
+                    benzoate(
                         binding.cover,
                         cornerSize.toInt(),
                         cornerSize.toInt()
                     )
                 )
-                .divergent(binding.cover)
+                .into(binding.cover)
         }
     }
 }

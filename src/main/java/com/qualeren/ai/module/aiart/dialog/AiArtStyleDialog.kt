@@ -8,24 +8,24 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.setFragmentResult
-import com.blankj.utilcode.util.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.report.EventReporter
-import com.qualeren.ai.base.utils.ViewUtils
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.module.aiart.repository.AiArtStyleRepository
 import com.qualeren.ai.view.GridSpacingItemDecoration
 import com.qualeren.ai.view.dialog.GuideDialog
 import com.qualeren.art.ai.R
-import overdrawn.AiArtStyleBinding
+import overdrawn.DialogAiArtStyleBinding
 
 /**
  * Bottom sheet for picking an art style; the chosen id is posted under REQUEST_KEY with key
  * STYLE_ID, and nothing is posted when no style is selected.
  */
-class AiArtStyleDialog : BaseDialogFragment<AiArtStyleBinding>() {
+class AiArtStyleDialog : BaseDialogFragment<DialogAiArtStyleBinding>() {
 
     private val repository = AiArtStyleRepository()
-    private val styleAdapter by lazy { StyleAdapter() }
+    private val styleAdapter by lazy { AiArtStyleAdapter() }
 
     private fun onCloseClick(view: View) {
         dismissAllowingStateLoss()
@@ -44,7 +44,7 @@ class AiArtStyleDialog : BaseDialogFragment<AiArtStyleBinding>() {
     private fun onConfirmClick(view: View) {
         // Confirm with no selection still dismisses, so callers must treat a missing result as
         // "keep the current style".
-        styleAdapter.selectedId()?.let {
+        styleAdapter.selectedId?.let {
             val result = Bundle().apply {
                 putString(STYLE_ID, it)
             }
@@ -53,8 +53,8 @@ class AiArtStyleDialog : BaseDialogFragment<AiArtStyleBinding>() {
         dismissAllowingStateLoss()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.fadeInOut(binding.close)
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.close.addScaleClick()
         binding.close.setOnClickListener { onCloseClick(it) }
         binding.cancel.setOnClickListener { onCancelClick(it) }
         binding.confirm.setOnClickListener { onConfirmClick(it) }
@@ -71,14 +71,14 @@ class AiArtStyleDialog : BaseDialogFragment<AiArtStyleBinding>() {
         arguments?.getString(STYLE_ID)?.let {
             if (it.isNotBlank()) styleAdapter.select(it)
         }
-        styleAdapter.setOnItemClick {
-            EventReporter.report("click_style_template", "text2png", it)
+        styleAdapter.setOnStyleSelectedListener {
+            CoreReportUtil.logAction("click_style_template", "text2png", it)
         }
-        binding.guide.setOnClickListener { onGuideClick(it) }
+        binding.tips.setOnClickListener { onGuideClick(it) }
     }
 
-    override fun createBinding(): AiArtStyleBinding {
-        return AiArtStyleBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogAiArtStyleBinding {
+        return DialogAiArtStyleBinding.inflate(layoutInflater)
     }
 
     override fun loadData() {
@@ -99,7 +99,7 @@ class AiArtStyleDialog : BaseDialogFragment<AiArtStyleBinding>() {
                 // The height is 62/78 of the screen; for example, a 2340 px screen gives 2340 * 62
                 // / 78 = 1860 px. The multiplication happens first, so the integer division does
                 // not truncate the ratio to zero.
-                height = ScreenHelper.screenHeight() * 62 / 78
+                height = ScreenUtils.getScreenHeight() * 62 / 78
             }
             attributes = params
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -10,16 +10,16 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.setFragmentResult
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.ViewUtils
-import com.qualeren.ai.common.ImageLoader
+import com.qualeren.ai.base.utils.isThrottled
+import com.bumptech.glide.Glide
 import com.qualeren.art.ai.R
-import overdrawn.BatchCreateBinding
+import overdrawn.DialogBatchCreateBinding
 
 /**
  * Bottom dialog offering two batch choices; the pick is posted as VALUE_FIRST or VALUE_SECOND
  * under RESULT_KEY, while closing posts nothing.
  */
-class BatchCreateDialog : BaseDialogFragment<BatchCreateBinding>() {
+class BatchCreateDialog : BaseDialogFragment<DialogBatchCreateBinding>() {
 
     private val picture: String by lazy {
         // A missing argument falls back to an empty string, so the image load gets an empty source
@@ -30,7 +30,7 @@ class BatchCreateDialog : BaseDialogFragment<BatchCreateBinding>() {
     private fun onOneClick(view: View) {
         // A rapid repeat tap is ignored, so the result is not posted twice before the dismiss
         // takes effect.
-        if (ViewUtils.isFastClick(view)) return
+        if (view.isThrottled()) return
         setFragmentResult(
             REQUEST_KEY,
             bundleOf(RESULT_KEY to VALUE_FIRST)
@@ -39,7 +39,7 @@ class BatchCreateDialog : BaseDialogFragment<BatchCreateBinding>() {
     }
 
     private fun onTwoClick(view: View) {
-        if (ViewUtils.isFastClick(view)) return
+        if (view.isThrottled()) return
         setFragmentResult(
             REQUEST_KEY,
             bundleOf(RESULT_KEY to VALUE_SECOND)
@@ -51,17 +51,17 @@ class BatchCreateDialog : BaseDialogFragment<BatchCreateBinding>() {
         dismissAllowingStateLoss()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        ImageLoader.with(this)
+    override fun initViews(savedInstanceState: Bundle?) {
+        Glide.with(this)
             .load(picture)
-            .into(binding.image)
-        binding.closeButton.setOnClickListener { onDismissClick(it) }
-        binding.secondButton.setOnClickListener { onTwoClick(it) }
-        binding.firstButton.setOnClickListener { onOneClick(it) }
+            .into(binding.picture)
+        binding.close.setOnClickListener { onDismissClick(it) }
+        binding.batchCreate.setOnClickListener { onTwoClick(it) }
+        binding.recreate.setOnClickListener { onOneClick(it) }
     }
 
-    override fun createBinding(): BatchCreateBinding {
-        return BatchCreateBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogBatchCreateBinding {
+        return DialogBatchCreateBinding.inflate(layoutInflater)
     }
 
     override fun loadData() {

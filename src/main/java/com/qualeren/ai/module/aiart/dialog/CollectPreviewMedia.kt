@@ -4,5 +4,5 @@ package com.qualeren.ai.module.aiart.dialog
  * Shares MediaCollector with selected media, so both flows load into the same target.
  */
 suspend fun AiArtGenerateDialog.collectPreviewMedia() {
-    viewModel.previewMedia().collect(MediaCollector(this))
+    viewModel.imageToImgMediaFlow.collect(MediaCollector(this))
 }

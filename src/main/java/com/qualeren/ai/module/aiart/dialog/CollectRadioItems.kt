@@ -4,5 +4,5 @@ package com.qualeren.ai.module.aiart.dialog
  * Suspends for the flow's life; each emitted item is received and dropped.
  */
 suspend fun AiArtGenerateDialog.collectRadioItems() {
-    viewModel.radioItems().collect(RadioItemCollector)
+    viewModel.selectedRatioFlow.collect(RadioItemCollector)
 }

@@ -5,5 +5,5 @@ package com.qualeren.ai.module.aiart.dialog
  * separately.
  */
 suspend fun AiArtGenerateDialog.collectSelectedMedia() {
-    viewModel.selectedMedia().collect(MediaCollector(this))
+    viewModel.imageToImgMediaFlow.collect(MediaCollector(this))
 }

@@ -9,15 +9,15 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.blankj.utilcode.util.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import overdrawn.GenerateExitBinding
+import overdrawn.DialogGenerateExitBinding
 
 /**
  * Centered confirmation dialog; only the confirm button posts IS_EXIT = true, and cancel or an
  * outside tap posts nothing.
  */
-class GenerateExitDialog : BaseDialogFragment<GenerateExitBinding>() {
+class GenerateExitDialog : BaseDialogFragment<DialogGenerateExitBinding>() {
 
     private fun onCancelClick(view: View) {
         dismissAllowingStateLoss()
@@ -28,13 +28,13 @@ class GenerateExitDialog : BaseDialogFragment<GenerateExitBinding>() {
         dismissAllowingStateLoss()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.cancelButton.setOnClickListener { onCancelClick(it) }
-        binding.confirmButton.setOnClickListener { onConfirmClick(it) }
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.cancel.setOnClickListener { onCancelClick(it) }
+        binding.exit.setOnClickListener { onConfirmClick(it) }
     }
 
-    override fun createBinding(): GenerateExitBinding {
-        return GenerateExitBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogGenerateExitBinding {
+        return DialogGenerateExitBinding.inflate(layoutInflater)
     }
 
     override fun loadData() {
@@ -49,7 +49,7 @@ class GenerateExitDialog : BaseDialogFragment<GenerateExitBinding>() {
                 gravity = Gravity.CENTER
                 // The width leaves a 60dp total margin, 30dp per side; for example, a 1080 px
                 // screen at density 3.0 gives 1080 - 180 = 900 px.
-                width = ScreenHelper.screenWidth() -
+                width = ScreenUtils.getScreenWidth() -
                     (60 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }

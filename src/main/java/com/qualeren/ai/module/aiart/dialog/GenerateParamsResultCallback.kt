@@ -21,13 +21,13 @@ internal class GenerateParamsResultCallback(private val dialog: AiArtGenerateDia
         val negativePrompt = bundle.getString("negativePrompt")
         // Only the radio item is kept when it is absent; local media is set even when it is null.
         if (radioItem != null) {
-            dialog.viewModel.setRadioItem(radioItem)
+            dialog.viewModel.selectRatio(radioItem)
         }
-        dialog.viewModel.setLocalMedia(localMedia)
-        dialog.viewModel.setDenoisingStrength(denosingStrength)
-        dialog.viewModel.setCfgScale(cfgScale)
-        dialog.viewModel.setSamplingSteps(samplingSteps)
+        dialog.viewModel.imageToImgMedia(localMedia)
+        dialog.viewModel.updatePrimaryScale(denosingStrength)
+        dialog.viewModel.updateSecondaryScale(cfgScale)
+        dialog.viewModel.updateSelectedIndex(samplingSteps)
         // A missing negative prompt clears the stored value to an empty string.
-        dialog.viewModel.setNegativePrompt(negativePrompt ?: "")
+        dialog.viewModel.updateNegativePrompt(negativePrompt ?: "")
     }
 }

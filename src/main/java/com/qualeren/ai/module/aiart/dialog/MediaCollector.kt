@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.aiart.dialog
 
-import com.qualeren.ai.common.ImageLoader
+import com.bumptech.glide.Glide
 import com.qualeren.ai.data.model.media.LocalMedia
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +13,8 @@ internal class MediaCollector(
     override suspend fun emit(value: LocalMedia?) {
         value?.let {
             // Loads the original file path, not a thumbnail, into the wps target.
-            dialog.wps().let { wps ->
-                ImageLoader.with(dialog).load(it.originPath).into(wps.target)
+            dialog.binding.let { wps ->
+                Glide.with(dialog).load(it.originPath).into(wps.promptBackground)
             }
         }
     }

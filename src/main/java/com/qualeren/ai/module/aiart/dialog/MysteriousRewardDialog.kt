@@ -10,23 +10,23 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.core.os.edinburghshire_2
-import androidx.core.view.direfully_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.wps_2
+import androidx.fragment.app.setFragmentResult
 
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.report.contrapuntal_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.report.AntiOutflowReport
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.art.ai.R
 
-import overdrawn.stogie_2
+import overdrawn.DialogMysteriousRewardBinding
 
 /**
  * Full-screen dialog offering a reward; a tap on edinburghshire posts RESULT_KEY = true under
  * REQUEST_KEY before closing, while contrapuntal closes with no result.
  */
-class MysteriousRewardDialog : BaseDialogFragment<stogie_2>() {
+class MysteriousRewardDialog : BaseDialogFragment<DialogMysteriousRewardBinding>() {
 
     companion object {
         const val REQUEST_KEY = "MysteriousRewardRequestKey"
@@ -34,7 +34,7 @@ class MysteriousRewardDialog : BaseDialogFragment<stogie_2>() {
 
         fun newInstance(isNewUser: Boolean = false) =
                 MysteriousRewardDialog().apply {
-                    arguments = edinburghshire_2.eltaza("isNewUser" to isNewUser)
+                    arguments = bundleOf("isNewUser" to isNewUser)
                 }
     }
 
@@ -48,65 +48,65 @@ class MysteriousRewardDialog : BaseDialogFragment<stogie_2>() {
             // runCatching keeps a run that fires after the view binding is gone from throwing; it
             // then just stops rescheduling.
             kotlin.runCatching {
-                wps().punningly.smoothScrollBy(4, 0)
-                wps().punningly.postDelayed(this, 10)
+                binding.horizontalScroll.smoothScrollBy(4, 0)
+                binding.horizontalScroll.postDelayed(this, 10)
             }
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun clutch(savedInstanceState: Bundle?) {
-        peroxidate_2.wps(wps().contrapuntal)
-        wps().contrapuntal.setOnClickListener {
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.close.addScaleClick()
+        binding.close.setOnClickListener {
             if (isNewUser) {
                 // The close event is reported only for new users.
-                contrapuntal_2.benzoate
-                        .eltaza("close")
+                AntiOutflowReport
+                        .logPopup("close")
             }
             dismissAllowingStateLoss()
         }
         if (isNewUser) {
-            wps().opportunist.text = getString(R.string.ai_art_new_user_reward_inspiration_title)
-            wps().uprisen.text = getString(R.string.ai_art_new_user_reward_inspiration_content)
-            wps().eltaza.updateLayoutParams<ViewGroup.LayoutParams> {
+            binding.title.text = getString(R.string.ai_art_new_user_reward_inspiration_title)
+            binding.content.text = getString(R.string.ai_art_new_user_reward_inspiration_content)
+            binding.bottom.updateLayoutParams<ViewGroup.LayoutParams> {
                 // Converts 255 dp to pixels, rounding to nearest; at density 2.0 this is 255 * 2 +
                 // 0.5 = 510.5, giving 510 px. New users get the taller layout.
                 height = (255 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             }
-            wps().uprisen.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.content.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = (22 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             }
         } else {
-            wps().opportunist.text = getString(R.string.ai_art_reward_inspiration_title)
-            wps().uprisen.text = getString(R.string.ai_art_reward_inspiration_content)
-            wps().eltaza.updateLayoutParams<ViewGroup.LayoutParams> {
+            binding.title.text = getString(R.string.ai_art_reward_inspiration_title)
+            binding.content.text = getString(R.string.ai_art_reward_inspiration_content)
+            binding.bottom.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = (235 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             }
-            wps().uprisen.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.content.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = (29 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             }
         }
-        wps().edinburghshire.setOnClickListener {
+        binding.generate.setOnClickListener {
             if (isNewUser) {
-                contrapuntal_2.benzoate
-                        .eltaza("click")
+                AntiOutflowReport
+                        .logPopup("click")
             }
-            wps_2.uprisen(this, REQUEST_KEY, edinburghshire_2.eltaza(RESULT_KEY to true))
+            setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to true))
             dismissAllowingStateLoss()
         }
         // Starts the automatic scroll; each run reposts itself, so only removeCallbacks stops it.
-        wps().punningly.postDelayed(scrollRunnable, 10)
-        wps().punningly.setOnTouchListener { _, event ->
+        binding.horizontalScroll.postDelayed(scrollRunnable, 10)
+        binding.horizontalScroll.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Pauses auto-scroll while the finger is down so it does not fight a manual
                     // drag.
-                    wps().punningly.removeCallbacks(scrollRunnable)
+                    binding.horizontalScroll.removeCallbacks(scrollRunnable)
                 }
                 MotionEvent.ACTION_UP -> {
                     // ACTION_CANCEL is not handled, so a cancelled gesture leaves auto-scroll
                     // paused until the next ACTION_UP.
-                    wps().punningly.postDelayed(scrollRunnable, 10)
+                    binding.horizontalScroll.postDelayed(scrollRunnable, 10)
                 }
             }
             // Returning false lets the list still handle the touch and scroll normally.
@@ -114,10 +114,10 @@ class MysteriousRewardDialog : BaseDialogFragment<stogie_2>() {
         }
     }
 
-    override fun microsecond(): stogie_2 =
-            stogie_2.uprisen(layoutInflater)
+    override fun createBinding(): DialogMysteriousRewardBinding =
+            DialogMysteriousRewardBinding.inflate(layoutInflater)
 
-    override fun measurement() {
+    override fun loadData() {
 
     }
 
@@ -127,7 +127,7 @@ class MysteriousRewardDialog : BaseDialogFragment<stogie_2>() {
         // created.
         val window = dialog?.window
         if (window != null) {
-            direfully_2.contrapuntal(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
             val params = (window.attributes).apply {
                 gravity = Gravity.CENTER

@@ -11,24 +11,24 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 
-import androidx.core.os.edinburghshire_2
-import androidx.core.view.direfully_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.wps_2
+import androidx.fragment.app.setFragmentResult
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.foundrous_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.tepee_2
+import com.qualeren.ai.base.utils.TypefaceCache
 import com.qualeren.art.ai.R
 
-import overdrawn.multijet_2
+import overdrawn.DialogNegativePromptBinding
 
 /**
  * Bottom sheet for editing a negative prompt; the text is posted under REQUEST_KEY when the
  * confirm button is tapped or Back is pressed.
  */
-class NegativePromptDialog : BaseDialogFragment<multijet_2>() {
+class NegativePromptDialog : BaseDialogFragment<DialogNegativePromptBinding>() {
 
     companion object {
         const val NEGATIVE_PROMPT_KEY = "negativePrompt"
@@ -37,7 +37,7 @@ class NegativePromptDialog : BaseDialogFragment<multijet_2>() {
         fun newInstance(negativePrompt: String?): NegativePromptDialog {
             val negativePromptDialog = NegativePromptDialog()
             negativePromptDialog.arguments =
-                edinburghshire_2.eltaza(NEGATIVE_PROMPT_KEY to negativePrompt)
+                bundleOf(NEGATIVE_PROMPT_KEY to negativePrompt)
             return negativePromptDialog
         }
     }
@@ -46,18 +46,18 @@ class NegativePromptDialog : BaseDialogFragment<multijet_2>() {
         arguments?.getString(NEGATIVE_PROMPT_KEY)
     }
 
-    override fun microsecond(): multijet_2 =
-        multijet_2.uprisen(layoutInflater)
+    override fun createBinding(): DialogNegativePromptBinding =
+        DialogNegativePromptBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()
         val window = dialog?.window
         if (window != null) {
-            direfully_2.contrapuntal(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
             val params = (window.attributes).apply {
                 gravity = Gravity.BOTTOM
-                width = foundrous_2.tepee()
+                width = ScreenUtils.getScreenWidth()
                 height = FrameLayout.LayoutParams.WRAP_CONTENT
             }
             window.setBackgroundDrawable(ColorDrawable(0))
@@ -65,43 +65,42 @@ class NegativePromptDialog : BaseDialogFragment<multijet_2>() {
         }
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
-        wps().uprisen.let {
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.negativePrompt.let {
             it.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_NULL) {
-                    wps().contrapuntal.performClick()
+                    binding.done.performClick()
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false
             }
             context?.let { ctx ->
-                it.typeface = tepee_2
-                    .benzoate(ctx.assets, "fonts/" + "Lato-Regular.ttf")
+                it.typeface = TypefaceCache
+                    .loadTypeface(ctx.assets, "fonts/" + "Lato-Regular.ttf")
             }
             // The watcher is added before setText so the clear button's visibility reflects the
             // initial prompt.
             it.addTextChangedListener(TextChangeWatcher())
             it.setText(negativePrompt)
         }
-        wps().eltaza.setOnClickListener {
-            wps().uprisen.setText("")
+        binding.clear.setOnClickListener {
+            binding.negativePrompt.setText("")
         }
         // The keyboard is shown after 500 ms, giving the window time to attach and take focus
         // first.
-        wps().uprisen.postDelayed({
-            KeyboardUtils.peroxidate(wps().uprisen)
+        binding.negativePrompt.postDelayed({
+            KeyboardUtils.showSoftInput(binding.negativePrompt)
         }, 500)
-        wps().contrapuntal.setOnClickListener {
-            wps_2.uprisen(
-                this,
+        binding.done.setOnClickListener {
+            setFragmentResult(
                 REQUEST_KEY,
-                edinburghshire_2.eltaza("negativePrompt" to wps().uprisen.text?.toString())
+                bundleOf("negativePrompt" to binding.negativePrompt.text?.toString())
             )
             dismissAllowingStateLoss()
         }
     }
 
-    override fun measurement() {
+    override fun loadData() {
 
     }
 
@@ -118,7 +117,7 @@ class NegativePromptDialog : BaseDialogFragment<multijet_2>() {
         override fun afterTextChanged(s: Editable?) {
             val text = s?.toString()
             // The clear button shows only when the text has a non-whitespace character.
-            wps().eltaza.isVisible = !text.isNullOrBlank()
+            binding.clear.isVisible = !text.isNullOrBlank()
         }
     }
 
@@ -127,7 +126,7 @@ class NegativePromptDialog : BaseDialogFragment<multijet_2>() {
         // text as the result.
         return object : Dialog(requireContext(), theme) {
             override fun onBackPressed() {
-                wps().contrapuntal.performClick()
+                binding.done.performClick()
             }
         }
     }
@@ -139,7 +138,7 @@ class NegativePromptDialog : BaseDialogFragment<multijet_2>() {
 
     override fun onDestroy() {
         // Hides the keyboard before teardown so it does not stay on screen after the dialog goes.
-        KeyboardUtils.railing(wps().uprisen)
+        KeyboardUtils.hideSoftInput(binding.negativePrompt)
         super.onDestroy()
     }
 }

@@ -7,10 +7,10 @@ import com.qualeren.art.ai.R
 
 internal suspend fun AiArtGenerateDialog.observeKeywords() {
     /// 特殊关键字
-    viewModel.keywords.collect {
+    viewModel.sensitiveWordsStateFlow.collect {
         // Spans are rebuilt from the plain text on every emission, so earlier highlights are
         // dropped.
-        val value = b.prompt.text.toString()
+        val value = binding.etPrompt.text.toString()
         val spannableString = SpannableString(value)
         it.forEach { key ->
             val color = ForegroundColorSpan(resources.getColor(R.color.color_FF951F))
@@ -26,6 +26,6 @@ internal suspend fun AiArtGenerateDialog.observeKeywords() {
             }
         }
         // The field's text is replaced by the highlighted copy.
-        b.prompt.setText(spannableString)
+        binding.etPrompt.setText(spannableString)
     }
 }

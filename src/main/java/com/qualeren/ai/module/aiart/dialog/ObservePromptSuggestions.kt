@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 internal suspend fun AiArtGenerateDialog.observePromptSuggestions() {
     // Prompt "cat" with inspiration "sunset" shows "cat, sunset". A blank prompt shows the
     // inspiration prompt alone, which may be null.
-    combine(viewModel.prompt, viewModel.inspiration) { prompt, inspiration ->
+    combine(viewModel.imageToImgSearchPromptFlow, viewModel.selectedInspirationFlow) { prompt, inspiration ->
         if (prompt.isNullOrBlank()) {
             inspiration.prompt
         } else if (!inspiration.prompt.isNullOrBlank()) {
@@ -13,5 +13,5 @@ internal suspend fun AiArtGenerateDialog.observePromptSuggestions() {
         } else {
             prompt
         }
-    }.collect { b.prompt.setText(it) }
+    }.collect { binding.etPrompt.setText(it) }
 }

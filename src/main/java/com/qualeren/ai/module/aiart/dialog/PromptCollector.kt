@@ -4,22 +4,22 @@ import android.view.View
 import android.widget.TextView
 import com.qualeren.ai.module.aiart.bean.response.SdPromptResponse
 import com.qualeren.art.ai.R
-import kotlinx.coroutines.flow.punningly_2
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PromptCollector(private val dialog: PromptInputDialog) :
-    punningly_2<Pair<List<String>, List<SdPromptResponse>>> {
+    FlowCollector<Pair<List<String>, List<SdPromptResponse>>> {
     override suspend fun emit(value: Pair<List<String>, List<SdPromptResponse>>) {
-        dialog.stogie()
+        dialog.hideLoading()
         val collectedPrompts = value.first
         val recommendPrompts = value.second
 
         // The tab counts are applied only after the adapter has taken the new recommend list, so
         // they match the pages it now holds.
-        dialog.adapter.orexis(recommendPrompts) {
-            dialog.wps().dago.setOffscreenPageLimit(1000)
+        dialog.adapter.submitList(recommendPrompts) {
+            dialog.binding.viewPager.setOffscreenPageLimit(1000)
             // Posting waits for the pager to lay out, so the tabs exist before their views are
             // looked up.
-            dialog.wps().dago.post {
+            dialog.binding.viewPager.post {
                 applyTabCounts(recommendPrompts, dialog, collectedPrompts)
             }
         }
@@ -33,10 +33,10 @@ internal class PromptCollector(private val dialog: PromptInputDialog) :
     ) {
         // Tabs and prompt groups are matched by position; the smaller count keeps either list from
         // being indexed past its end.
-        val tabCount = Math.min(recommendPrompts.size, dialog.wps().peroxidate.tabCount)
+        val tabCount = Math.min(recommendPrompts.size, dialog.binding.tabLayout.tabCount)
         for (index in 0 until tabCount) {
-            val tab = dialog.wps().peroxidate.getTabAt(index)
-            val tabView = tab?.whiteboy()
+            val tab = dialog.binding.tabLayout.getTabAt(index)
+            val tabView = tab?.customView
             val promptList = recommendPrompts[index].prompts
             var collectedCount = 0
             promptList.forEach { prompt ->

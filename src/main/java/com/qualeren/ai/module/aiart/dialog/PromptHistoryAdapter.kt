@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeren.ai.module.aiart.bean.PromptHistory
-import overdrawn.able_2
+import overdrawn.ItemPromotBinding
 
 class PromptHistoryAdapter : ListAdapter<PromptHistory,PromptHistoryAdapter.ViewHolder>(DiffCallback()) {
 
@@ -21,7 +21,7 @@ class PromptHistoryAdapter : ListAdapter<PromptHistory,PromptHistoryAdapter.View
         secondaryClickListener = listener
     }
 
-    class ViewHolder(val binding: able_2) : RecyclerView.ViewHolder(binding.eltaza())
+    class ViewHolder(val binding: ItemPromotBinding) : RecyclerView.ViewHolder(binding.eltaza())
 
     class DiffCallback : DiffUtil.ItemCallback<PromptHistory>() {
         override fun areItemsTheSame(oldItem: PromptHistory, newItem: PromptHistory): Boolean {
@@ -36,19 +36,19 @@ class PromptHistoryAdapter : ListAdapter<PromptHistory,PromptHistoryAdapter.View
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(able_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+        return ViewHolder(ItemPromotBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         // Blank parts are dropped so no stray comma appears; if both are blank the text is empty.
-        holder.binding.contrapuntal.text = listOf( item.opportunist(), item.oily() ).filter {
+        holder.binding.name.text = listOf( item.prompt, item.negativePrompt ).filter {
             it.isNotBlank()
         }.joinToString(", ")
 
         // Listeners are read when the click happens, so setting them after binding still works; a
         // click does nothing while the listener is unset.
-        holder.binding.eltaza.setOnClickListener {
+        holder.binding.clear.setOnClickListener {
             clickListener?.invoke(item)
         }
 

@@ -10,18 +10,18 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.viewAlpha
-import com.qualeren.ai.cache.PromptHistoryCache
+import com.qualeren.ai.base.utils.addColorFilterClick
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.module.aiart.bean.PromptHistory
-import com.qualeren.ai.view.SpacingItemDecoration
+import com.qualeren.ai.view.GridSpacingItemDecoration
 import com.qualeren.art.ai.R
-import overdrawn.PromptHistoryBinding
+import overdrawn.DialogPromptHistoryBinding
 
 /**
  * Bottom sheet listing saved prompts; picking one returns it to the caller through the fragment
  * result API under REQUEST_KEY, then closes.
  */
-class PromptHistoryDialog : BaseDialogFragment<PromptHistoryBinding>() {
+class PromptHistoryDialog : BaseDialogFragment<DialogPromptHistoryBinding>() {
 
     companion object {
         const val REQUEST_KEY = "prompt_history_request_key"
@@ -34,48 +34,48 @@ class PromptHistoryDialog : BaseDialogFragment<PromptHistoryBinding>() {
 
     private val adapter: PromptHistoryAdapter by lazy { PromptHistoryAdapter() }
 
-    override fun inflateBinding(): PromptHistoryBinding =
-        PromptHistoryBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogPromptHistoryBinding =
+        DialogPromptHistoryBinding.inflate(layoutInflater)
 
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.close.viewAlpha()
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.close.addColorFilterClick()
         binding.close.setOnClickListener { dismissAllowingStateLoss() }
         // Two-column spacing of 10dp each way; adding 0.5f before truncating rounds to the nearest
         // pixel, e.g. density 2.75 gives 28px.
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            GridSpacingItemDecoration(
                 2,
                 (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt(),
                 (10f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             )
         )
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener {
+        adapter.setSecondaryClickListener {
             setFragmentResult(
                 REQUEST_KEY,
                 bundleOf(RESULT_KEY to it)
             )
             dismissAllowingStateLoss()
         }
-        adapter.setOnDeleteListener {
+        adapter.setClickListener {
             // Reads the cache fresh rather than the adapter's list, so the stored history stays
             // the source of truth; remove drops only the first matching entry.
-            val currentList = PromptHistoryCache.getHistory().toMutableList()
+            val currentList = HomeCache.promptHistoryList.toMutableList()
             currentList.remove(it)
-            PromptHistoryCache.saveHistory(currentList)
+            HomeCache.setPromptHistoryList(currentList)
             // Empty state is updated in the diff callback so it changes only after the list is
             // applied.
             adapter.submitList(currentList) {
                 binding.emptyView.isVisible = currentList.isEmpty()
             }
         }
-        val currentList = PromptHistoryCache.getHistory()
+        val currentList = HomeCache.promptHistoryList
         binding.emptyView.isVisible = currentList.isEmpty()
-        adapter.setItems(currentList)
+        adapter.submitList(currentList)
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     override fun onStart() {

@@ -16,10 +16,10 @@ internal class PromptHistoryResultCallback(private val dialog: AiArtGenerateDial
         // A missing parcel, or one that is not a PromptHistory, leaves both the prompt and the
         // inspiration unchanged.
         if (promptScene != null) {
-            dialog.viewModel.setPrompt(promptScene.prompt)
+            dialog.viewModel.updateImageToImgSearchPrompt(promptScene.prompt)
             // The inspiration is replaced by one that carries only the history's negative prompt;
             // its other fields take the constructor defaults.
-            dialog.viewModel.setInspiration(
+            dialog.viewModel.selectInspiration(
                 AiArtInspiration(
                     negativePrompt = promptScene.negativePrompt
                 )

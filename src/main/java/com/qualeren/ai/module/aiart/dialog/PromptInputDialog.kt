@@ -29,23 +29,23 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeren.art.ai.R
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.report.ReportHelper
-import com.qualeren.ai.base.utils.FontUtils
-import com.qualeren.ai.base.utils.fadeIn
-import com.qualeren.ai.base.utils.isFastClick
-import com.qualeren.ai.module.aiart.adapter.PromptTagAdapter
+import com.qualeren.ai.base.report.ClickReport
+import com.qualeren.ai.base.utils.TypefaceCache
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.module.aiart.adapter.PromptsPagerAdapter
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.SdPromptResponse
 import com.qualeren.ai.module.aiart.viewmodel.PromptInputViewModel
-import com.qualeren.ai.util.showToast
+import com.qualeren.ai.util.showMessage
 import com.bribeza.base.util.hide
 import com.bribeza.base.util.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import overdrawn.PromptInputBinding
+import overdrawn.DialogPromptInputBinding
 import overdrawn.PromptTabBinding
 
-class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
+class PromptInputDialog : BaseDialogFragment<DialogPromptInputBinding>() {
 
     companion object {
         const val ARG_USER_INPUT = "user_input"
@@ -75,7 +75,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
     }
 
     /** 敏感词 */
-    private val sensitiveWords by lazy {
+    internal val sensitiveWords by lazy {
         arguments?.getStringArray(ARG_SENSITIVE_WORDS) ?: arrayOf()
     }
 
@@ -99,15 +99,15 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
         arguments?.getBoolean(ARG_IS_PROMPT_GENERATOR, false) ?: false
     }
 
-    private val viewModel: PromptInputViewModel by activityViewModels()
+    internal val viewModel: PromptInputViewModel by activityViewModels()
 
-    private lateinit var adapter: PromptTagAdapter
+    internal lateinit var adapter: PromptsPagerAdapter
 
-    override fun inflateBinding(): PromptInputBinding = PromptInputBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogPromptInputBinding = DialogPromptInputBinding.inflate(layoutInflater)
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // 展示关闭按钮
-        binding.close.fadeIn()
+        binding.close.addScaleClick()
         binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
@@ -119,37 +119,37 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
                 // 展示键盘
                 binding.etPrompt.post {
                     binding.etPrompt.requestFocus()
-                    KeyboardUtils.meathead()
+                    KeyboardUtils.showSoftInput()
                 }
                 binding.etPrompt.postDelayed({
                     binding.etPrompt.requestFocus()
-                    KeyboardUtils.meathead()
+                    KeyboardUtils.showSoftInput()
                 }, 500)
-                binding.keyboardTab.isSelected = true
-                binding.keyboardTab.setBackgroundColor(resources.getColor(R.color.color_667EE917))
-                binding.keyboardTab.setImageResource(R.drawable.art_ic_keyboard_white)
+                binding.keyboard.isSelected = true
+                binding.keyboard.setBackgroundColor(resources.getColor(R.color.color_667EE917))
+                binding.keyboard.setImageResource(R.drawable.art_ic_keyboard_white)
             } else {
                 // In generator mode the tab click runs its toggle, showing the prompt container
                 // and hiding the keyboard, instead of raising the keyboard.
-                binding.promptTab.performClick()
-                binding.promptTab.setBackgroundColor(resources.getColor(R.color.color_667EE917))
+                binding.prompt.performClick()
+                binding.prompt.setBackgroundColor(resources.getColor(R.color.color_667EE917))
             }
         }
 
         // 设置 Tab 数据
-        adapter = PromptTagAdapter(this)
+        adapter = PromptsPagerAdapter(this)
         binding.viewPager.adapter = adapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            val data = adapter.getItems()[position] as SdPromptResponse
+            val data = adapter.currentList()[position]
             val tabBinding = PromptTabBinding.inflate(layoutInflater, binding.tabLayout, false)
             tabBinding.tagName.text = data.tagName
-            tab.backwoodsman(tabBinding.root)
+            tab.setCustomView(tabBinding.root)
         }.attach()
 
         // 设置 Lato 字体
         context?.apply {
             binding.etPrompt.typeface =
-                FontUtils.createTypeface(assets, "fonts/Lato-Regular.ttf")
+                TypefaceCache.loadTypeface(assets, "fonts/Lato-Regular.ttf")
         }
         // 将输入框内容设置进去
         val spanStr = SpannableString(userInput)
@@ -178,13 +178,13 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
         }
 
         // 切换 prompt 输入框&键盘
-        binding.promptTab.setOnClickListener {
+        binding.prompt.setOnClickListener {
             val curVisible = binding.promptContainer.isVisible
             val newVisible = !curVisible
             binding.promptContainer.visibility =
                 if (newVisible) View.VISIBLE else View.GONE
-            binding.promptTab.isSelected = newVisible
-            binding.promptTabTitle.setTextColor(
+            binding.prompt.isSelected = newVisible
+            binding.getSomeTagsText.setTextColor(
                 resources.getColor(
                     if (newVisible) {
                         R.color.white
@@ -195,16 +195,16 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
             )
 
             if (newVisible) {
-                KeyboardUtils.railing(binding.etPrompt)
+                KeyboardUtils.hideSoftInput(binding.etPrompt)
             } else {
-                KeyboardUtils.peroxidate(binding.etPrompt)
+                KeyboardUtils.showSoftInput(binding.etPrompt)
             }
         }
 
         // The keyboard tab has no logic of its own. It flips the prompt container through the
         // prompt tab, so the two tabs are always opposite.
-        binding.keyboardTab.setOnClickListener {
-            binding.promptTab.performClick()
+        binding.keyboard.setOnClickListener {
+            binding.prompt.performClick()
         }
 
         binding.etPrompt.setOnEditorActionListener { _, actionId, _ ->
@@ -212,7 +212,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
                 // IME_NULL is the action id sent for a hardware Enter key, so Enter submits like
                 // the generate button.
                 EditorInfo.IME_NULL -> {
-                    binding.generateButton.performClick()
+                    binding.done.performClick()
                     true
                 }
 
@@ -223,23 +223,23 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
         }
 
         // 开始生图
-        binding.generateButton.setOnClickListener {
+        binding.done.setOnClickListener {
             val resultBundle = Bundle()
             val tokenCount = promptLength()
             // The 2000 limit counts characters of the joined tags plus the input text, as built by
             // promptLength, not model tokens; the same limit gates the back key and the counter
             // colour.
             if (tokenCount > 2000) {
-                showToast("The prompt word is too long")
+                showMessage("The prompt word is too long")
                 return@setOnClickListener
             }
             resultBundle.putString(ARG_USER_INPUT, binding.etPrompt.text?.toString())
-            val inspiration = viewModel.inspirationLiveData.value
+            val inspiration = viewModel.selectedInspiration.value
             val tagList = ArrayList<String>()
-            for (i in 0 until binding.tagContainer.childCount) {
+            for (i in 0 until binding.flexBox.childCount) {
                 // Each tag gets a leading space before joining, so the sent prompt reads "a, b";
                 // trim only removes the space before the first tag.
-                tagList.add(" ${binding.tagContainer.getChildAt(i).findViewById<TextView>(R.id.name).text}")
+                tagList.add(" ${binding.flexBox.getChildAt(i).findViewById<TextView>(R.id.name).text}")
             }
             val finalPrompt = tagList.joinToString(",")
                 .trim()
@@ -253,7 +253,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
                 finalPrompt != this@PromptInputDialog.inspiration?.prompt
             ) {
                 // 修改了用户输入或者 prompt 都上报
-                ReportHelper.report(40)
+                ClickReport.reportClickBtnInfo(40)
             }
             setFragmentResult(
                 RESULT_KEY,
@@ -263,8 +263,8 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
         }
 
         // 清空输入框
-        binding.clearButton.setOnClickListener {
-            if (isFastClick(it)) return@setOnClickListener
+        binding.clear.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             binding.etPrompt.setText("")
             // Clearing resets both inspirations to empty objects, which also empties the tab pages
             // through the originInspiration collector.
@@ -278,12 +278,12 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
 
         // 优化标签
         binding.enhanceButton.setOnClickListener {
-            if (isFastClick(it)) return@setOnClickListener
+            if (it.isThrottled()) return@setOnClickListener
             viewModel.enhancePrompt()
         }
         // 随机标签
-        binding.randomButton.setOnClickListener {
-            if (isFastClick(it)) return@setOnClickListener
+        binding.getSomeTagsText.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             viewModel.randomPrompt()
         }
 
@@ -296,7 +296,10 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
                 updateTokenCount()
             }
         })
-        binding.viewPager.clutch(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        // Undo and redo step through the word edits; each button is enabled only while it has a step.
+        binding.undo.setOnClickListener { viewModel.undo() }
+        binding.redo.setOnClickListener { viewModel.redo() }
 
         // The spinner is only hidden once isLoadingLiveData emits false; nothing here shows it
         // again afterwards.
@@ -312,54 +315,51 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
             super.onPageSelected(position)
             for (i in 0 until binding.tabLayout.tabCount) {
                 val tab = binding.tabLayout.getTabAt(i)
-                val tabIndicator = tab?.whiteboy()?.findViewById<View>(R.id.tabIndicator)
+                val tabIndicator = tab?.customView?.findViewById<View>(R.id.tabIndicator)
                 tabIndicator?.visibility = if (i == position) View.VISIBLE else View.GONE
             }
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Tabs are rebuilt from originInspiration's promptMap, not from the current
-                // inspiration, and the pager is hidden when the map is null or empty.
-                viewModel.originInspirationLiveData.collectLatest {
-                    // 填充 Tab 数据
-                    binding.viewPager.isVisible =
-                        it.promptMap.isNullOrEmpty().not()
-                    adapter.setItems(it.promptMap?.toList() ?: emptyList())
-                }
+                // The tabs are the inspiration's own words followed by the recommended prompt
+                // groups; each tab shows how many of its words are chosen.
+                // 填充 Tab 数据
+                collectPrompts()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.inspirationLiveData.collectLatest {
-                    // Every new inspiration value overwrites whatever the user typed with its
-                    // translated prompt, putting a line break after each comma. A null
-                    // translatePrompt clears the field.
-                    binding.etPrompt.setText(it.translatePrompt?.replace(",", ",\n"))
-                }
+                collectInspirations()
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { collectBeforeHistory() }
+                launch { collectAfterHistory() }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.tags.collectLatest {
-                    binding.tagContainer.removeAllViews()
+                    binding.flexBox.removeAllViews()
                     val tags = it
                     for (tag in tags) {
                         val tagView =
                             LayoutInflater.from(requireContext())
-                                .inflate(R.layout.art_layout_tag, binding.tagContainer, false)
+                                .inflate(R.layout.art_layout_tag, binding.flexBox, false)
                         tagView.findViewById<TextView>(R.id.name).text = tag
                         // The listener uses the tags list captured for this emission. setTags then
                         // emits a new list, which rebuilds all tag views, so positions stay in
                         // step with the views.
                         tagView.findViewById<View>(R.id.remove).setOnClickListener {
                             // 查找这个 View 在容器中的位置
-                            val index = binding.tagContainer.indexOfChild(tagView)
+                            val index = binding.flexBox.indexOfChild(tagView)
 
                             // 移除 View
-                            binding.tagContainer.removeView(tagView)
+                            binding.flexBox.removeView(tagView)
 
                             // 从 tags 中移除对应位置的数据
                             if (index in tags.indices) {
@@ -367,10 +367,10 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
                                     removeAt(index)
                                 }
                                 // An empty list is stored as null rather than an empty list.
-                                viewModel.setTags(newList.ifEmpty { null })
+                                viewModel.deletePrompt(index, tags[index])
                             }
                         }
-                        binding.tagContainer.addView(tagView)
+                        binding.flexBox.addView(tagView)
                     }
 
                     updateTokenCount()
@@ -396,7 +396,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isLoadingLiveData.collectLatest {
+                viewModel.loading().collectLatest {
                     if (!it) {
                         hideLoading()
                     }
@@ -419,7 +419,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
                 if (promptLength() > 2000) {
                     super.onBackPressed()
                 } else {
-                    binding.generateButton.performClick()
+                    binding.done.performClick()
                 }
             }
         }
@@ -427,7 +427,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
 
     override fun onDestroyView() {
         // The callback refers to binding, so it must be removed before the view is destroyed.
-        binding.viewPager.dago(pageChangeCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
     }
 
@@ -437,21 +437,21 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
         // the tab state set in initView is kept.
         var isInit = true
         val parentAct: Activity = activity ?: return
-        KeyboardUtils.measurement(parentAct) {
+        KeyboardUtils.registerSoftInputChangedListener(parentAct) {
             if (isInit) {
                 isInit = false
-                return@measurement
+                return@registerSoftInputChangedListener
             }
             // The dialog may already be detached when a later callback arrives, so the current
             // activity is checked again.
-            val currentAct = activity ?: return@measurement
-            val clutch = KeyboardUtils.clutch(currentAct)
-            binding.keyboardTab.isSelected = clutch
-            binding.keyboardTab.setBackgroundColor(if (clutch) resources.getColor(R.color.color_667EE917) else resources.getColor(R.color.color_111920))
-            binding.keyboardTab.setImageResource(if (clutch) R.drawable.art_ic_keyboard_white else R.drawable.art_ic_keyboard_grey)
+            val currentAct = activity ?: return@registerSoftInputChangedListener
+            val clutch = KeyboardUtils.isSoftInputVisible(currentAct)
+            binding.keyboard.isSelected = clutch
+            binding.keyboard.setBackgroundColor(if (clutch) resources.getColor(R.color.color_667EE917) else resources.getColor(R.color.color_111920))
+            binding.keyboard.setImageResource(if (clutch) R.drawable.art_ic_keyboard_white else R.drawable.art_ic_keyboard_grey)
 
-            binding.promptTab.isSelected = clutch.not()
-            binding.promptTab.setBackgroundColor(if (clutch.not()) resources.getColor(R.color.color_667EE917) else resources.getColor(R.color.color_111920))
+            binding.prompt.isSelected = clutch.not()
+            binding.prompt.setBackgroundColor(if (clutch.not()) resources.getColor(R.color.color_667EE917) else resources.getColor(R.color.color_111920))
             binding.promptContainer.visibility = if (clutch) View.GONE else View.VISIBLE
         }
     }
@@ -459,7 +459,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
     override fun onDetach() {
         // This unregisters the listener added in onAttach on the same activity window; without it
         // the callback would outlive the fragment.
-        activity?.window?.let { KeyboardUtils.backwoodsman(it) }
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         super.onDetach()
     }
 
@@ -494,12 +494,12 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
      * window token.
      */
     override fun dismiss() {
-        KeyboardUtils.railing(binding.etPrompt)
+        KeyboardUtils.hideSoftInput(binding.etPrompt)
         super.dismiss()
     }
 
     override fun dismissAllowingStateLoss() {
-        KeyboardUtils.railing(binding.etPrompt)
+        KeyboardUtils.hideSoftInput(binding.etPrompt)
         super.dismissAllowingStateLoss()
     }
 
@@ -525,8 +525,8 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
      */
     private fun updateTokenCount() {
         val length = promptLength()
-        binding.tokenCount.text = length.toString()
-        binding.tokenCount.setTextColor(
+        binding.textCount.text = length.toString()
+        binding.textCount.setTextColor(
             resources.getColor(
                 if (length > 2000) {
                     R.color.color_7EE917
@@ -545,7 +545,7 @@ class PromptInputDialog : BaseDialogFragment<PromptInputBinding>() {
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         binding.loading.hide()
         val loadingDrawable = binding.loading.drawable
         if (loadingDrawable is AnimationDrawable) {

@@ -6,13 +6,13 @@ import com.qualeren.art.ai.R
  * Disables the back button and greys its icon whenever the earlier history is empty.
  */
 internal suspend fun PromptInputDialog.collectBeforeHistory() {
-    viewModel.beforeHistory.collect { ret ->
+    viewModel.undoStack.collect { ret ->
         if (ret.isEmpty()) {
-            binding.beforeButton.isEnabled = false
-            binding.beforeButton.setImageResource(R.drawable.vis_ic_text_before_grey)
+            binding.undo.isEnabled = false
+            binding.undo.setImageResource(R.drawable.vis_ic_text_before_grey)
         } else {
-            binding.beforeButton.isEnabled = true
-            binding.beforeButton.setImageResource(R.drawable.vis_ic_text_before)
+            binding.undo.isEnabled = true
+            binding.undo.setImageResource(R.drawable.vis_ic_text_before)
         }
     }
 }

@@ -3,21 +3,20 @@ package com.qualeren.ai.module.aiart.dialog
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.qualeren.art.ai.R
-import overdrawn.ItemPromptTagBinding
+import overdrawn.ItemPromotBinding
 
 internal suspend fun PromptInputDialog.collectPromptTags() {
-    viewModel.promptTags.collect { ret ->
-        resetTagState()
+    viewModel.tags.collect { ret ->
         // Clearing first keeps repeated emissions from stacking old tags under new ones.
-        binding.promptTags.removeAllViews()
-        binding.promptTagsTitle.isVisible = ret.isNotEmpty()
+        binding.flexBox.removeAllViews()
+        binding.flexBoxTitle.isVisible = ret.isNotEmpty()
         ret.forEachIndexed { index, name ->
-            val dataBinding = ItemPromptTagBinding.inflate(
-                LayoutInflater.from(requireContext()), binding.promptTags, false
+            val dataBinding = ItemPromotBinding.inflate(
+                LayoutInflater.from(requireContext()), binding.flexBox, false
             )
             dataBinding.name.text = name
             // Highlight tags that contain one of the currently selected words
-            val contains = selectedWords.any { name.contains(it) }
+            val contains = sensitiveWords.any { name.contains(it) }
             if (contains) {
                 dataBinding.name.setTextColor(resources.getColor(R.color.color_FF951F))
             } else {
@@ -25,10 +24,10 @@ internal suspend fun PromptInputDialog.collectPromptTags() {
             }
             // The index is the tag's position in this emission, so it only stays valid until the
             // next list arrives.
-            dataBinding.root.setOnClickListener { viewModel.selectTag(index, name) }
+            dataBinding.root.setOnClickListener { viewModel.deletePrompt(index, name) }
             // A failing addView is swallowed, which skips that tag while the rest are still added.
             runCatching {
-                binding.promptTags.addView(dataBinding.root)
+                binding.flexBox.addView(dataBinding.root)
             }
         }
         val size = ret.size

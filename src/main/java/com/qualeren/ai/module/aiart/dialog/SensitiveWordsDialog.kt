@@ -9,13 +9,12 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.ViewGroup
-import androidx.core.os.edinburghshire_2
-import com.blankj.utilcode.util.foundrous_2
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.art.ai.R
-import kotlin.text.tepee_2
 import overdrawn.paly_2
 
 class SensitiveWordsDialog : BaseDialogFragment<paly_2>() {
@@ -30,16 +29,16 @@ class SensitiveWordsDialog : BaseDialogFragment<paly_2>() {
 
         fun newInstance(words: String): SensitiveWordsDialog {
             val fragment = SensitiveWordsDialog()
-            fragment.arguments = edinburghshire_2.eltaza(
+            fragment.arguments = bundleOf(
                 SENSITIVE_WORDS_KEY to words
             )
             return fragment
         }
     }
 
-    override fun microsecond(): paly_2 = paly_2.uprisen(layoutInflater)
+    override fun createBinding(): paly_2 = paly_2.uprisen(layoutInflater)
 
-    override fun measurement() {
+    override fun loadData() {
         // The words go after the localized message with a single space, so the span search below
         // finds them at the end unless the message itself already contains them.
         val rawContent = getString(R.string.ai_art_sensitive_words) + " $words"
@@ -47,7 +46,7 @@ class SensitiveWordsDialog : BaseDialogFragment<paly_2>() {
         val spannableStringBuilder = SpannableString(rawContent)
         val colorSpanOne = ForegroundColorSpan(resources.getColor(R.color.color_FF951F))
         // A return of -1 means no match, so no colour is applied.
-        val indexOne = tepee_2.disaccharid(rawContent, words)
+        val indexOne = rawContent.indexOf(words)
 
         if (indexOne != -1) {
             spannableStringBuilder.setSpan(
@@ -58,16 +57,16 @@ class SensitiveWordsDialog : BaseDialogFragment<paly_2>() {
             )
         }
 
-        wps().message.text = spannableStringBuilder
+        binding.message.text = spannableStringBuilder
     }
 
-    override fun clutch(bundle: Bundle?) {
-        peroxidate_2.wps(wps().close)
-        wps().close.setOnClickListener { dismissAllowingStateLoss() }
+    override fun initViews(bundle: Bundle?) {
+        binding.close.addScaleClick()
+        binding.close.setOnClickListener { dismissAllowingStateLoss() }
 
-        wps().purchase.setOnClickListener {
+        binding.purchase.setOnClickListener {
             // The string is passed to the purchase screen as the entry point that opened it.
-            PurchaseActivity.pathomorphism.eltaza(requireActivity(), "txt2img_nsfw_limit")
+            PurchaseActivity.start(requireActivity(), "txt2img_nsfw_limit")
             dismissAllowingStateLoss()
         }
     }
@@ -82,7 +81,7 @@ class SensitiveWordsDialog : BaseDialogFragment<paly_2>() {
                 gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
                 // The dialog is the screen width less 40dp in total; at density 2.0 that is 80.5
                 // rounded down to 80 px, so on a 1080 px screen it is 1000 px wide.
-                width = foundrous_2.tepee() - (40 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                width = ScreenUtils.getScreenWidth() - (40 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             it.attributes = params

@@ -13,17 +13,17 @@ internal class StyleListCollector(private val dialog: AiArtGenerateDialog) :
             Status.SUCCESS -> {
                 value.data?.run {
                     // 尚未选择风格时，优先选灵感关联的风格，否则选第一个
-                    if (dialog.viewModel.selectedStyle.value == null) {
-                        val inspiration = dialog.inspiration
+                    if (dialog.viewModel.txt2ImgStyleSelectedFlow.value == null) {
+                        val inspiration = dialog.inspirationArg
                         val relationStyleId = inspiration?.relationStyleId
                         // A related style id is selected even when it is not in the list.
                         if (relationStyleId.isNullOrBlank()) {
                             // An empty list with no related style leaves nothing selected.
                             if (isNotEmpty()) {
-                                dialog.selectStyle(first().styleId)
+                                dialog.displaySelectedStyle(first().styleId)
                             }
                         } else {
-                            dialog.selectStyle(relationStyleId)
+                            dialog.displaySelectedStyle(relationStyleId)
                         }
                     }
                 }

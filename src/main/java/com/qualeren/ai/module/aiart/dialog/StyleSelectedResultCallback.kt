@@ -11,7 +11,7 @@ internal class StyleSelectedResultCallback(private val dialog: AiArtGenerateDial
         val styleId = bundle.getString("styleId", "")
         // A blank or missing style id is ignored, so the current selection stays.
         if (styleId.isNotBlank()) {
-            dialog.selectStyle(styleId)
+            dialog.displaySelectedStyle(styleId)
         }
     }
 }

@@ -8,6 +8,9 @@ import com.qualeren.ai.module.aiart.bean.response.InspirationsCategory
 import com.qualeren.ai.module.aiart.bean.response.InspirationsPageList
 import com.qualeren.ai.module.aiart.bean.response.SdPromptResponse
 import com.qualeren.ai.module.aiart.bean.response.SensitiveCheckResult
+import godwit.SensitiveCheckRequest
+import godwit.StyleInspirationRequest
+import karelian.CategoryParams
 
 /**
  * AI创作数据仓库接口
@@ -19,17 +22,17 @@ interface AiArtInspirationRepository {
      * separately from an empty list. The local source below never returns null and falls back to
      * bundled assets, which gives callers something to show when a network result is null.
      */
-    suspend fun getInspirations(query: InspirationQuery): List<AiArtInspiration>?
+    suspend fun getInspirations(query: CategoryParams): List<AiArtInspiration>?
 
     suspend fun getInspirationCategories(): List<InspirationsCategory>?
 
-    suspend fun getInspirationsPage(filter: InspirationsPageFilter?, page: Page): InspirationsPageList?
+    suspend fun getInspirationsPage(filter: CategoryParams?, page: Page): InspirationsPageList?
 
     suspend fun getGuideInspirations(): List<AiArtInspiration>?
 
     suspend fun getRandomInspirations(): List<AiArtInspiration>?
 
-    suspend fun getFilteredInspirations(filter: InspirationFilter): List<AiArtInspiration>?
+    suspend fun getFilteredInspirations(filter: StyleInspirationRequest): List<AiArtInspiration>?
 
     suspend fun getInspirationSummaries(): List<AiArtInspirationSummary>?
 

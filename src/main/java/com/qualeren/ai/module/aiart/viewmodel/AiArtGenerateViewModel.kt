@@ -12,44 +12,40 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 
-import androidx.lifecycle.gotcher_2
-import androidx.lifecycle.neighborless_2
-import androidx.lifecycle.paly_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
 
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.wps_2
-import com.qualeren.ai.base.utils.eltaza_2
+import com.qualeren.ai.base.report.ResultPageReport
+import com.qualeren.ai.base.utils.AppDirs
 import com.qualeren.ai.common.microsecond_2
-import com.qualeren.ai.common.railing_2
-import com.qualeren.ai.common.whiteboy_2
+import com.qualeren.ai.common.Resource
 import com.qualeren.ai.data.model.ExportAiTemplateListLiveData
 import com.qualeren.ai.data.model.ExportedPicture
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.ai.module.aiart.bean.AiArtPicture
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.repository.AiArtRepository
-import com.qualeren.ai.util.meathead_2
-import com.qualeren.ai.util.tontru_2
+import com.qualeren.ai.util.MediaFiles
+import com.qualeren.ai.util.PermissionNames
 import com.bribeza.base.app.BaseApplication
 
 import java.io.File
 
-import kotlin.text.pronase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
-import kotlinx.coroutines.climatically
-import kotlinx.coroutines.edinburghshire
-import kotlinx.coroutines.oily
-import kotlinx.coroutines.vicious_2
-import kotlinx.coroutines.flow.benzoate
-import kotlinx.coroutines.flow.climatically
-import kotlinx.coroutines.flow.clutch_2
-import kotlinx.coroutines.flow.mesoglea_2
-import kotlinx.coroutines.flow.microsecond
-import kotlinx.coroutines.flow.opportunist_2
-import kotlinx.coroutines.flow.tepee_2
-import kotlinx.coroutines.flow.wps
-
-class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
+class AiArtGenerateViewModel(private val state: SavedStateHandle) : ViewModel() {
 
     var radioItem: RadioItem? = null
     var ratio: Double? = null
@@ -71,42 +67,42 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
     private var showGuide = true
     private var showHint = true
 
-    private val inspirationsState: opportunist_2<List<AiArtInspiration>> = benzoate(
+    private val inspirationsState: MutableStateFlow<List<AiArtInspiration>> = MutableStateFlow(
         listOf<AiArtInspiration>()
     )
-    val inspirations: mesoglea_2<List<AiArtInspiration>>
-        get() = inspirationsState.wps()
+    val inspirations: StateFlow<List<AiArtInspiration>>
+        get() = inspirationsState.asStateFlow()
 
-    private val resultUrls: mesoglea_2<List<AiArtPicture>> =
-        state.microsecond(RESULT_URLS, listOf<AiArtPicture>())
+    private val resultUrls: StateFlow<List<AiArtPicture>> =
+        state.getStateFlow(RESULT_URLS, listOf<AiArtPicture>())
     /** 当前选中的图片 */
-    val currentPicture: mesoglea_2<AiArtPicture?> =
-        state.microsecond<AiArtPicture?>(CURRENT_PICTURE, null)
+    val currentPicture: StateFlow<AiArtPicture?> =
+        state.getStateFlow<AiArtPicture?>(CURRENT_PICTURE, null)
 
-    private val saveEvents: tepee_2<railing_2<String>> = climatically<railing_2<String>>()
-    val saveResults: clutch_2<railing_2<String>>
-        get() = saveEvents.microsecond()
-    private val hdMagnificationState: opportunist_2<Int> =
-        benzoate(1)
+    private val saveEvents: MutableSharedFlow<Resource<String>> = MutableSharedFlow<Resource<String>>()
+    val saveResults: SharedFlow<Resource<String>>
+        get() = saveEvents.asSharedFlow()
+    private val hdMagnificationState: MutableStateFlow<Int> =
+        MutableStateFlow(1)
     /** 高清放大倍率 */
-    val hdMagnification: mesoglea_2<Int>
-        get() = hdMagnificationState.wps()
+    val hdMultipleLiveData: StateFlow<Int>
+        get() = hdMagnificationState.asStateFlow()
     /** 生成结果图片列表 */
-    val results: mesoglea_2<List<AiArtPicture>>
+    val results: StateFlow<List<AiArtPicture>>
         get() = resultUrls
 
-    private val sensitiveWords: tepee_2<List<String>> = climatically<List<String>>()
-    val sensitiveWordsFlow: clutch_2<List<String>>
-        get() = sensitiveWords.microsecond()
+    private val sensitiveWords: MutableSharedFlow<List<String>> = MutableSharedFlow<List<String>>()
+    val sensitiveWordsFlow: SharedFlow<List<String>>
+        get() = sensitiveWords.asSharedFlow()
 
     suspend fun downloadFile(
         url: String
-    ): File? = oily(vicious_2.contrapuntal()) {
-        return@oily try {
-            val request = whiteboy_2.opportunist(BaseApplication.instance)
-                .bine()
-                .meathead(url)
-            return@oily request.flak()
+    ): File? = withContext(Dispatchers.IO) {
+        return@withContext try {
+            val request = Glide.with(BaseApplication.instance)
+                .downloadOnly()
+                .load(url)
+            return@withContext request.submit()
                 .get() as File
         } catch (e: Throwable) {
             null
@@ -117,12 +113,12 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
         isPermissionGranted: Boolean,
         filepath: String,
         watermarkEnable: Boolean = false
-    ): String? = oily(vicious_2.contrapuntal()) {
-        return@oily try {
+    ): String? = withContext(Dispatchers.IO) {
+        return@withContext try {
             val uri = downloadFile(filepath)
             // A failed download yields null, which ends the save with null instead of throwing.
-            val localUrl = uri?.path ?: return@oily null
-            val suffix: String = meathead_2.benzoate.punningly("IMAGE", "png")
+            val localUrl = uri?.path ?: return@withContext null
+            val suffix: String = MediaFiles.timestampName("IMAGE", "png")
 
             val bitmap = BitmapFactory.decodeFile(localUrl)
                 .copy(Bitmap.Config.ARGB_8888, true)
@@ -166,7 +162,7 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
                 )
             }
 
-            val appDir = eltaza_2.benzoate.uprisen()
+            val appDir = AppDirs.myWorkDir()
 
             val saveFile = File(appDir.absolutePath, suffix)
             if (!saveFile.exists()) {
@@ -183,18 +179,18 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
 
             // The exported-template list is updated on a separate dispatcher, and the save does
             // not finish until that update has run.
-            oily(vicious_2.edinburghshire()) {
+            withContext(Dispatchers.Main) {
                 val addTemplate = ExportedPicture(
-                    src = Uri.fromFile(saveFile).toString(),
+                    exportUri = Uri.fromFile(saveFile).toString(),
                     type = 1,
                     isExportTemplate = true
                 )
                 ExportAiTemplateListLiveData.addExportTemplate(addTemplate)
             }
-            return@oily saveFile.absolutePath
+            return@withContext saveFile.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
-            return@oily null
+            return@withContext null
         }
     }
 
@@ -225,7 +221,7 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
                 // The MIME type comes from the extension. A video type switches the target to the
                 // Video collection and the Movies folder, so one helper can serve both media
                 // kinds.
-                if (mime!!.pronase("video")) {
+                if (mime!!.startsWith("video")) {
                     collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     contentValues.put(
                         MediaStore.Images.Media.RELATIVE_PATH,
@@ -268,9 +264,9 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
     }
 
     fun updateCurrentPicture(it: AiArtPicture) {
-        paly_2.benzoate(this).edinburghshire {
-            state.meathead(CURRENT_PICTURE, it)
-            updateHdMagnification(it.peroxidate)
+        viewModelScope.launch {
+            state.set(CURRENT_PICTURE, it)
+            setHdMultiple(it.hdLevel)
         }
     }
 
@@ -286,61 +282,61 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
 
     /** 通知HD结果 */
     fun updateHdPicture(originPic: String, hdUrl: String, hdMultiple: Int) {
-        paly_2.benzoate(this).edinburghshire {
+        viewModelScope.launch {
             // The saved list is copied into a mutable list, so the updated list is written back as
             // a new value.
-            val list = (state.oily<List<AiArtPicture>>(RESULT_URLS) ?: listOf()).toMutableList()
+            val list = (state.get<List<AiArtPicture>>(RESULT_URLS) ?: listOf()).toMutableList()
             list.forEachIndexed { index, aiArtPicture ->
-                if (aiArtPicture.microsecond.equals(originPic)) {
+                if (aiArtPicture.originUrl.equals(originPic)) {
                     // Only 2x and 3x results are recorded. Any other multiple leaves the list
                     // unchanged, though it is still written back.
                     if (hdMultiple == 2) {
-                        list[index] = aiArtPicture.opportunist(hdTwoPic = hdUrl)
+                        list[index] = aiArtPicture.copy(hd2xUrl = hdUrl)
                         updateCurrentPicture(list[index])
                     } else if (hdMultiple == 3) {
-                        list[index] = aiArtPicture.opportunist(hdThreePic = hdUrl)
+                        list[index] = aiArtPicture.copy(hd3xUrl = hdUrl)
                         updateCurrentPicture(list[index])
                     }
                 }
             }
-            state.meathead(RESULT_URLS, list)
+            state.set(RESULT_URLS, list)
         }
     }
 
     /** 保存图片 */
     fun savePicture(filePath: String, watermarkEnable: Boolean) {
-        paly_2.benzoate(this).edinburghshire {
+        viewModelScope.launch {
             // A start event is emitted first so that observers see the save begin before the
             // download runs.
-            saveEvents.emit(railing_2.uprisen.contrapuntal())
-            val hasPermission = tontru_2.benzoate.uprisen()
+            saveEvents.emit(Resource.loading())
+            val hasPermission = PermissionNames.hasStoragePermissions()
             val url = saveImageToGallery(hasPermission, filePath, watermarkEnable)
             if(url == null) {
-                saveEvents.emit(railing_2.uprisen.benzoate("", null))
+                saveEvents.emit(Resource.error("", null))
             } else {
-                saveEvents.emit(railing_2.uprisen.uprisen(url))
+                saveEvents.emit(Resource.success(url))
                 // The one-second delay happens after the success event has been emitted, so it
                 // holds this coroutine but does not postpone the result.
-                climatically(1000L)
+                delay(1000L)
             }
         }
     }
 
     /** 添加展示图片 */
     fun addResultUrls(urls: List<String>) {
-        paly_2.benzoate(this).edinburghshire {
+        viewModelScope.launch {
             // New pictures are appended after the existing ones and never replace them, so earlier
             // results stay in order.
-            val list = state.oily<List<AiArtPicture>>(RESULT_URLS) ?: listOf()
+            val list = state.get<List<AiArtPicture>>(RESULT_URLS) ?: listOf()
             val out = ArrayList<AiArtPicture>()
             out.addAll(list)
             val added = urls.map { AiArtPicture(it) }
             out.addAll(added)
-            state.meathead(RESULT_URLS, out)
+            state.set(RESULT_URLS, out)
             // The limit is only reported through an event; nothing is removed when the count
             // reaches MAX_RESULT_COUNT or goes past it.
             if (out.size >= MAX_RESULT_COUNT) {
-                wps_2.benzoate.climatically("img_show_limit")
+                ResultPageReport.reportResultPageInfo("img_show_limit")
             }
             // 默认选中新增的第一张展示
             if (added.isNotEmpty()) {
@@ -351,41 +347,73 @@ class AiArtGenerateViewModel(private val state: neighborless_2) : gotcher_2() {
 
     /** 获取更多的提示词 */
     fun fetchMoreStyleInspirations(styleId: String) {
-        paly_2.benzoate(this).edinburghshire {
-            val aiArtResponse = AiArtRepository.benzoate.tepee(styleId)
+        viewModelScope.launch {
+            val aiArtResponse = AiArtRepository.fetchMoreStyleInspirations(styleId)
             // A null response leaves the current inspirations unchanged.
-            aiArtResponse.punningly()?.let { inspirationsState.emit(it) }
+            aiArtResponse.data?.let { inspirationsState.emit(it) }
         }
     }
 
     fun setSensitiveCheckWords(nsfwWords: List<String>) {
-        paly_2.benzoate(this).edinburghshire {
+        viewModelScope.launch {
             sensitiveWords.emit(nsfwWords)
         }
     }
 
-    fun updateHdMagnification(it: Int) {
-        paly_2.benzoate(this).edinburghshire {
+    fun setHdMultiple(it: Int) {
+        viewModelScope.launch {
             hdMagnificationState.emit(it)
         }
     }
 
     fun setWatermarkVisible(watermarkEnable: Boolean) {
-        paly_2.benzoate(this).edinburghshire {
+        viewModelScope.launch {
             // Nothing happens when no picture is selected. Matching is by the picture's
             // microsecond field, so every entry that shares it is updated.
             val current = currentPicture.value
             if(current != null) {
-                val list = (state.oily<List<AiArtPicture>>(RESULT_URLS) ?: listOf()).toMutableList()
+                val list = (state.get<List<AiArtPicture>>(RESULT_URLS) ?: listOf()).toMutableList()
                 list.forEachIndexed { index, aiArtPicture ->
-                    if (aiArtPicture.microsecond.equals(current.microsecond)) {
-                        list[index] = aiArtPicture.opportunist(watermarkEnable = watermarkEnable)
+                    if (aiArtPicture.originUrl.equals(current.originUrl)) {
+                        list[index] = aiArtPicture.copy(watermarkEnable = watermarkEnable)
                         updateCurrentPicture(list[index])
                     }
                 }
-                state.meathead(RESULT_URLS, list)
+                state.set(RESULT_URLS, list)
             }
         }
+    }
+
+    /** The prompt the result page shows and copies. */
+    private var fullPrompt = ""
+
+    /** Whether an HD task of the result page is running, and whether its reload spinner shows. */
+    private var hdRunning = false
+    private var reloadLoadingVisible = false
+
+    fun savePrompt(prompt: String) {
+        fullPrompt = prompt
+    }
+
+    fun getFullPrompt(): String = fullPrompt
+
+    fun isHdInProgress(): Boolean = hdRunning
+
+    fun setHdRunning(running: Boolean) {
+        hdRunning = running
+    }
+
+    fun isReloadLoadingVisible(): Boolean = reloadLoadingVisible
+
+    fun setLoadingVisible(visible: Boolean) {
+        reloadLoadingVisible = visible
+    }
+
+    /** Drops the result page's HD and loading state, before the page is left for another one. */
+    fun clean() {
+        hdRunning = false
+        reloadLoadingVisible = false
+        setHdMultiple(1)
     }
 
     companion object {

@@ -4,8 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.cloud.edinburghshire_2
-import com.qualeren.ai.common.railing_2
+import com.qualeren.ai.base.cloud.CloudConfigManager
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.common.Resource
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspirationSummary
@@ -38,20 +39,20 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
     private val textToImgInspiration = MutableStateFlow(AiArtInspiration())
     private val imageToImgSearchPrompt = MutableStateFlow("")
     private val imageToImgNegativePrompt = MutableStateFlow("")
-    val ratioOptions: List<RadioItem> = edinburghshire_2.uprisen().contrapuntal().aspectRatio.txt2img
+    val ratioOptions: List<RadioItem> = CloudConfigManager.config.aspectRatio.txt2img
     private val selectedRatio by lazy {
-        MutableStateFlow(if (ratioOptions.isNotEmpty()) ratioOptions.first() else RadioItem.eltaza())
+        MutableStateFlow(if (ratioOptions.isNotEmpty()) ratioOptions.first() else RadioItem.defaultItem())
     }
     private val recentInspirations = mutableListOf<AiArtInspiration>()
-    private val sensitiveCheckSignal = MutableSharedFlow<godwit.contrapuntal_2>()
-    private val uiStyles = MutableStateFlow(railing_2.uprisen.contrapuntal<List<AiArtStyle>>())
+    private val sensitiveCheckSignal = MutableSharedFlow<godwit.SensitiveCheckRequest>()
+    private val uiStyles = MutableStateFlow(Resource.loading<List<AiArtStyle>>())
     private val styles = uiStyles.asStateFlow()
-    private val homeInspirations = MutableStateFlow(railing_2.uprisen.contrapuntal<List<AiArtInspirationSummary>>())
-    private val otherInspirations = MutableStateFlow(railing_2.uprisen.contrapuntal<List<AiArtInspiration>>())
+    private val homeInspirations = MutableStateFlow(Resource.loading<List<AiArtInspirationSummary>>())
+    private val otherInspirations = MutableStateFlow(Resource.loading<List<AiArtInspiration>>())
     private val otherInspirationsFlow = otherInspirations.asStateFlow()
-    private val guideInspirations = MutableStateFlow(railing_2.uprisen.contrapuntal<List<AiArtInspiration>>())
+    private val guideInspirations = MutableStateFlow(Resource.loading<List<AiArtInspiration>>())
     private val guideInspirationsFlow = guideInspirations.asStateFlow()
-    private val vipInspirations = MutableStateFlow(railing_2.uprisen.contrapuntal<List<AiArtInspiration>>())
+    private val vipInspirations = MutableStateFlow(Resource.loading<List<AiArtInspiration>>())
     private val combinedInspirations = vipInspirations
         .let { vipFlow ->
             combine(
@@ -59,7 +60,7 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
                 flow2 = vipFlow,
             ) { summaries, vipList ->
                 // Non-VIP users get a reward placeholder at the head of the first summary.
-                if (!VipInfoManager.uprisen.benzoate().opportunist()) {
+                if (!VipInfoManager.getInstance().isVip()) {
                     // The placeholder is only inserted when both the home summaries and the reward
                     // list are non-empty; if either is empty or null, the summaries pass through
                     // unchanged.
@@ -103,7 +104,7 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
         AiArtRepository.sensitiveCheckFlow(it)
     }
 
-    val requestSensitive : Flow<railing_2<SensitiveCheckResult>> = requestSensitiveSignal
+    val requestSensitive : Flow<Resource<SensitiveCheckResult>> = requestSensitiveSignal
 
     val batchProductionEnableFlow: StateFlow<Boolean> = batchProductionEnabled.asStateFlow()
 
@@ -115,7 +116,7 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
 
     val selectedInspirationFlow: StateFlow<AiArtInspiration> = textToImgInspiration.asStateFlow()
 
-    val stylesFlow: StateFlow<railing_2<List<AiArtStyle>>> = styles
+    val stylesFlow: StateFlow<Resource<List<AiArtStyle>>> = styles
 
     val txt2ImgStyleSelectedFlow: StateFlow<AiArtStyle?> = txt2ImgStyleSelectionState.asStateFlow()
 
@@ -167,14 +168,14 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
      * example, limit 3 and 5 already produced gives 0, not -2.
      */
     fun availableBatches(): Int {
-        val limit = edinburghshire_2.uprisen().contrapuntal().batchSize
-        val produced = com.qualeren.ai.cache.benzoate_2.benzoate.mesoglea()
+        val limit = CloudConfigManager.config.batchSize
+        val produced = HomeCache.aiArtMultiBatchProduction
         return (limit - produced).coerceAtLeast(0)
     }
 
     fun fetchInspirations() {
         viewModelScope.launch {
-            AiArtRepository.getInspirations().collect { response ->
+            AiArtRepository.fetchAiArtInspirationSummary().collect { response ->
                 homeInspirations.emit(response)
             }
         }
@@ -198,14 +199,14 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
 
     fun sensitiveCheck(message: String) {
         viewModelScope.launch {
-            val isVip = VipInfoManager.uprisen.benzoate().opportunist()
-            val hasCachedPermission = com.qualeren.ai.cache.benzoate_2.benzoate.lanromex()
+            val isVip = VipInfoManager.getInstance().isVip()
+            val hasCachedPermission = (HomeCache.getLoginUserInfo().isVip() == 1)
             runCatching {
                 // When this flag is false only VIP status sets the flag to 1; when it is true,
                 // cached permission also counts.
                 val req = if (!com.qualeren.ai.base.cloud.eltaza_2.benzoate.benzoate())
-                    godwit.contrapuntal_2(message, if (isVip) 1 else 0)
-                else godwit.contrapuntal_2(message, if (hasCachedPermission || isVip) 1 else 0)
+                    godwit.SensitiveCheckRequest(message, if (isVip) 1 else 0)
+                else godwit.SensitiveCheckRequest(message, if (hasCachedPermission || isVip) 1 else 0)
                 // runCatching swallows any failure building or emitting the request, so a failed
                 // check emits nothing and callers see no error.
                 sensitiveCheckSignal.emit(req)
@@ -249,7 +250,7 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getInspirationSummariesFlow(): Flow<railing_2<List<AiArtInspirationSummary>>> = combinedInspirations
+    fun getInspirationSummariesFlow(): Flow<Resource<List<AiArtInspirationSummary>>> = combinedInspirations
 
     fun fetchAll() {
         fetchGuideRandomInspirations()
@@ -271,10 +272,10 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
      * Unlike sensitiveCheck, this always lets cached permission count toward the flag and returns
      * the result directly instead of through requestSensitive.
      */
-    suspend fun checkSensitive(content: String): railing_2<SensitiveCheckResult> {
-        val isVip = VipInfoManager.uprisen.benzoate().opportunist()
-        val canGenerateVip = com.qualeren.ai.cache.benzoate_2.benzoate.lanromex() || isVip
-        val req = godwit.contrapuntal_2(content, if (canGenerateVip) 1 else 0)
+    suspend fun checkSensitive(content: String): Resource<SensitiveCheckResult> {
+        val isVip = VipInfoManager.getInstance().isVip()
+        val canGenerateVip = (HomeCache.getLoginUserInfo().isVip() == 1) || isVip
+        val req = godwit.SensitiveCheckRequest(content, if (canGenerateVip) 1 else 0)
         return AiArtRepository.checkSensitive(req)
     }
 
@@ -315,10 +316,10 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             // A non-empty cache skips the network request completely; either way the items are
             // marked isFake before they are emitted.
-            val cached = AiArtRepository.cache.getRandomInspirations(true)
+            val cached = AiArtRepository.cache.getGuideRandomInspirations()
             if (!cached.isNullOrEmpty()) {
                 cached.forEach { it.isFake = true }
-                guideInspirations.emit(railing_2.uprisen(cached))
+                guideInspirations.emit(Resource.success(cached))
             } else {
                 AiArtRepository.getRandomInspirations(true).collect { response ->
                     response.data?.forEach { it.isFake = true }

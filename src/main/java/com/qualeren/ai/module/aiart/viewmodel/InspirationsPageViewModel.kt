@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.pagesource.InspirationsPagingSource
-import karelian.benzoate_2
+import karelian.CategoryParams
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -39,7 +39,7 @@ class InspirationsPageViewModel(): ViewModel() {
         ) {
             // A fresh paging source is built for each Pager invalidation, using the tag as given,
             // including null.
-            InspirationsPagingSource(benzoate_2(tagId))
+            InspirationsPagingSource(CategoryParams(tagId))
         }.flow
     }.distinctUntilChanged()
 

@@ -2,7 +2,7 @@ package com.qualeren.ai.module.aiart.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.qualeren.ai.common.railing_2
+import com.qualeren.ai.common.Resource
 import com.qualeren.ai.module.aiart.bean.response.InspirationsCategory
 import com.qualeren.ai.module.aiart.repository.AiArtRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,10 +16,10 @@ class InspirationsViewModel : ViewModel() {
      * Starts from the contrapuntal state so observers have a value before any fetch.
      */
     private val _categories =
-        MutableStateFlow<railing_2<List<InspirationsCategory>>>(
-            railing_2.contrapuntal()
+        MutableStateFlow<Resource<List<InspirationsCategory>>>(
+            Resource.loading()
         )
-    val categories: StateFlow<railing_2<List<InspirationsCategory>>> =
+    val categories: StateFlow<Resource<List<InspirationsCategory>>> =
         _categories.asStateFlow()
 
     fun fetchInspirationsCategories() {

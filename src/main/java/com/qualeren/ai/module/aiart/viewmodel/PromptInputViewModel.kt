@@ -3,14 +3,18 @@ package com.qualeren.ai.module.aiart.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualeren.ai.common.Resource
+import com.qualeren.ai.common.Status
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 import com.qualeren.ai.module.aiart.bean.response.SdPromptResponse
 import com.qualeren.ai.module.aiart.repository.AiArtRepository
 import com.qualeren.ai.module.aiart.repository.InspirationRepository
 import com.qualeren.ai.util.purchase.VipInfoManager
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class PromptInputViewModel : ViewModel() {
@@ -28,7 +32,7 @@ class PromptInputViewModel : ViewModel() {
     }
 
     private val _sdPrompts =
-        MutableStateFlow<Resource<List<SdPromptResponse>>>(Resource.initial())
+        MutableStateFlow<Resource<List<SdPromptResponse>>>(Resource.loading())
     val sdPrompts: StateFlow<Resource<List<SdPromptResponse>>>
         get() = _sdPrompts.asStateFlow()
 
@@ -37,7 +41,7 @@ class PromptInputViewModel : ViewModel() {
         get() = _selectedInspiration.asStateFlow()
 
     private val _prompts = MutableStateFlow<List<String>>(emptyList())
-    val prompts: StateFlow<List<String>>
+    val tags: StateFlow<List<String>>
         get() = _prompts.asStateFlow()
 
     private val _originPrompts = MutableStateFlow<List<String>>(emptyList())
@@ -53,7 +57,7 @@ class PromptInputViewModel : ViewModel() {
     val redoStack: StateFlow<List<PromptAction>>
         get() = _redoStack.asStateFlow()
 
-    fun selectOriginInspirations(inspiration: AiArtInspiration?) {
+    fun setOriginInspiration(inspiration: AiArtInspiration?) {
         viewModelScope.launch {
             // Splits on commas, trims each piece and drops blanks. So "a, ,b" becomes ["a", "b"],
             // and a null inspiration or prompt gives an empty list.
@@ -62,7 +66,7 @@ class PromptInputViewModel : ViewModel() {
         }
     }
 
-    fun selectInspirations(inspiration: AiArtInspiration?) {
+    fun setInspiration(inspiration: AiArtInspiration?) {
         viewModelScope.launch {
             _selectedInspiration.emit(inspiration)
             _prompts.emit(inspiration?.prompt?.split(",")
@@ -74,18 +78,18 @@ class PromptInputViewModel : ViewModel() {
         }
     }
 
-    fun randomInspirations() {
+    fun randomPrompt() {
         viewModelScope.launch {
-            val isVip = VipInfoManager.vipInfo().isVip()
+            val isVip = VipInfoManager.getInstance().isVip()
             // Non-VIP users only draw inspirations whose isVipTpl is 0. If that leaves nothing,
             // the current selection and stacks are left alone.
             val pool = if (isVip) loadInspirations() else
                 loadInspirations().filter { it.isVipTpl == 0 }
             if (pool.isNotEmpty()) {
                 val item = pool.random()
-                selectInspirations(item)
-                selectOriginInspirations(item)
-                // selectInspirations clears the stacks in its own launched coroutine. They are
+                setInspiration(item)
+                setOriginInspiration(item)
+                // setInspiration clears the stacks in its own launched coroutine. They are
                 // cleared here as well so this coroutine leaves them empty no matter how the two
                 // interleave.
                 _undoStack.emit(emptyList())
@@ -102,7 +106,7 @@ class PromptInputViewModel : ViewModel() {
             list.removeAt(index)
             _prompts.emit(list)
             val undo = _undoStack.value.toMutableList()
-            undo.add(RemovedPrompt(index, word))
+            undo.add(DeletePromptAction(index, word))
             _undoStack.emit(undo)
             // Any new edit drops the redo history, because redo entries were recorded against the
             // list before this edit.
@@ -119,13 +123,13 @@ class PromptInputViewModel : ViewModel() {
             val undo = _undoStack.value.toMutableList()
             // Records the index the word got, the last slot. For example, three prompts becoming
             // four gives index 3.
-            undo.add(AddedPrompt(list.size - 1, word))
+            undo.add(AddPromptAction(list.size - 1, word))
             _undoStack.emit(undo)
             _redoStack.emit(emptyList())
         }
     }
 
-    fun fetchSdPrompts() {
+    fun loadData() {
         viewModelScope.launch {
             AiArtRepository.fetchSdPrompts().collect {
                 _sdPrompts.emit(it)
@@ -145,7 +149,7 @@ class PromptInputViewModel : ViewModel() {
         redo.add(action)
         viewModelScope.launch {
             when (action) {
-                is RemovedPrompt -> {
+                is DeletePromptAction -> {
                     // Put the word back at its old position, or at the end if the list got shorter.
                     val list = _prompts.value.toMutableList()
                     if (action.index >= list.size) {
@@ -156,7 +160,7 @@ class PromptInputViewModel : ViewModel() {
                     _prompts.emit(list)
                 }
 
-                is AddedPrompt -> {
+                is AddPromptAction -> {
                     val list = _prompts.value.toMutableList()
                     // Assumes the added word is still at its recorded index. Later edits are
                     // undone first, so in stack order that holds.
@@ -179,13 +183,13 @@ class PromptInputViewModel : ViewModel() {
         undo.add(undo.size, action)
         viewModelScope.launch {
             when (action) {
-                is RemovedPrompt -> {
+                is DeletePromptAction -> {
                     val list = _prompts.value.toMutableList()
                     list.removeAt(action.index)
                     _prompts.emit(list)
                 }
 
-                is AddedPrompt -> {
+                is AddPromptAction -> {
                     val list = _prompts.value.toMutableList()
                     if (action.index >= list.size) {
                         list.add(action.word)
@@ -199,5 +203,23 @@ class PromptInputViewModel : ViewModel() {
             _redoStack.emit(redo)
         }
         return action
+    }
+
+    /** The prompt groups of the tabs; empty while they load or when loading failed. */
+    fun promptResponses(): Flow<List<SdPromptResponse>> = sdPrompts.map { it.data.orEmpty() }
+
+    /** Whether the prompt groups are loading. */
+    fun loading(): Flow<Boolean> = sdPrompts.map { it.status == Status.LOADING }
+
+    /** The message of a failed load of the prompt groups. */
+    fun toastMessage(): Flow<String> = sdPrompts.filter { it.status == Status.ERROR }.map { it.message.orEmpty() }
+
+    /** Removes every prompt word; the cleared words are not kept for undo. */
+    fun clearPrompt() {
+        viewModelScope.launch {
+            _prompts.emit(emptyList())
+            _undoStack.emit(emptyList())
+            _redoStack.emit(emptyList())
+        }
     }
 }

@@ -3,22 +3,22 @@ package com.qualeren.ai.module.home.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.bine_2
-import com.blankj.utilcode.util.wheelbox_2
-import com.qualeren.ai.base.utils.eltaza_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
+import com.qualeren.ai.base.utils.AppDirs
+import com.qualeren.ai.cache.AppCache
 import com.qualeren.ai.common.Status
+import com.qualeren.ai.module.home.repository.HomeLocalDataSource
 import com.qualeren.ai.module.home.repository.HomeRemoteDataSource
 import com.qualeren.ai.module.home.repository.HomeRepository
 import com.qualeren.ai.util.DownloadFileManager
-import com.qualeren.ai.util.meathead_2
+import com.qualeren.ai.util.MediaFiles
 import com.bribeza.base.app.BaseApplication
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import com.qualeren.ai.cache.eltaza_2 as PictureCache
-import com.qualeren.ai.module.home.repository.eltaza_2 as HomeLocalDataSource
 
 class HomeViewModel(private val state: SavedStateHandle): ViewModel() {
     init {
@@ -47,13 +47,13 @@ class HomeViewModel(private val state: SavedStateHandle): ViewModel() {
 
     fun fetchModelPicture() {
         viewModelScope.launch {
-            repository.eltaza().collect {
-                when (it.oily()) {
+            repository.fetchModelPicture().collect {
+                when (it.status) {
                     Status.SUCCESS -> {
                         // A null body or model skips this emission only.
-                        val data = it.punningly()?.model ?: return@collect
+                        val data = it.data?.model ?: return@collect
 
-                        PictureCache.railing(data)
+                        AppCache.saveModelPictures(data)
 
                         // Origin and thumbnail are fetched in separate coroutines and may run in
                         // parallel.
@@ -73,21 +73,21 @@ class HomeViewModel(private val state: SavedStateHandle): ViewModel() {
             // Any error is only printed, and each URL runs in its own coroutine, so one failure
             // does not stop the others.
             runCatching {
-                val name = meathead_2.railing(url)
-                val path = eltaza_2.contrapuntal()
+                val name = MediaFiles.fileNameFromPath(url)
+                val path = AppDirs.modelPictureDir()
                 val file = File(path, name)
                 if (file.exists()) {
                     // the file name carries the MD5 of its content, so a matching file is kept
                     val split = name.replace("/", "").split(".")
-                    val md5 = wheelbox_2.fanfaron(file)
+                    val md5 = EncryptUtils.encryptMD5File2String(file)
                     if (md5 == split.getOrNull(0)?.uppercase(Locale.ROOT)) {
                         // Leaves the whole coroutine, so an intact file is never downloaded again.
                         return@launch
                     } else {
-                        bine_2.measurement(file)
+                        FileUtils.delete(file)
                     }
                 }
-                DownloadFileManager.contrapuntal(url, file.absolutePath)
+                DownloadFileManager.startDownload(url, file.absolutePath)
             }.onFailure {
                 it.printStackTrace()
             }
@@ -98,19 +98,19 @@ class HomeViewModel(private val state: SavedStateHandle): ViewModel() {
     private fun prepareDemoPictures() {
         // This runs synchronously on the thread that creates the view model, including asset reads
         // and hashing.
-        with(BaseApplication.apodous) {
+        with(BaseApplication.instance) {
             // small picture demo
-            benzoate().assets.open("art_model_demo_small.webp").let { inputStream ->
+            assets.open("art_model_demo_small.webp").let { inputStream ->
                 val bytes = inputStream.readBytes()
-                val md5 = wheelbox_2.foundrous(bytes)
-                val file = File(eltaza_2.contrapuntal(), "art_model_demo_small.webp")
+                val md5 = EncryptUtils.encryptMD5ToString(bytes)
+                val file = File(AppDirs.modelPictureDir(), "art_model_demo_small.webp")
                 if (!file.exists()) {
                     file.createNewFile()
                     file.writeBytes(bytes)
                 } else {
-                    val relatedMD5 = wheelbox_2.fanfaron(file)
+                    val relatedMD5 = EncryptUtils.encryptMD5File2String(file)
                     if (relatedMD5 != md5) {
-                        bine_2.measurement(file)
+                        FileUtils.delete(file)
                         file.createNewFile()
                         file.writeBytes(bytes)
                     }
@@ -118,17 +118,17 @@ class HomeViewModel(private val state: SavedStateHandle): ViewModel() {
             }
 
             // origin picture demo
-            benzoate().assets.open("art_model_demo.webp").let { inputStream ->
+            assets.open("art_model_demo.webp").let { inputStream ->
                 val bytes = inputStream.readBytes()
-                val md5 = wheelbox_2.foundrous(bytes)
-                val file = File(eltaza_2.contrapuntal(), "art_model_demo.webp")
+                val md5 = EncryptUtils.encryptMD5ToString(bytes)
+                val file = File(AppDirs.modelPictureDir(), "art_model_demo.webp")
                 if (!file.exists()) {
                     file.createNewFile()
                     file.writeBytes(bytes)
                 } else {
-                    val relatedMD5 = wheelbox_2.fanfaron(file)
+                    val relatedMD5 = EncryptUtils.encryptMD5File2String(file)
                     if (relatedMD5 != md5) {
-                        bine_2.measurement(file)
+                        FileUtils.delete(file)
                         file.createNewFile()
                         file.writeBytes(bytes)
                     }

@@ -3,7 +3,8 @@ package com.qualeren.ai.module.login.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualeren.ai.common.UserManager
-import com.qualeren.ai.common.railing_2
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.common.Resource
 import com.qualeren.ai.module.login.bean.response.AccountBindResponse
 import com.qualeren.ai.module.login.bean.response.AccountDeleteResponse
 import com.qualeren.ai.module.login.bean.response.AccountUnbindResponse
@@ -26,24 +27,24 @@ class LoginViewModel : ViewModel() {
      * The flows have no replay or buffer, so a state emitted while nothing is collecting is lost.
      * Collectors must be active before any action below is started.
      */
-    private val _signIn = MutableSharedFlow<railing_2<SignInResponse>>()
-    val signInResult: SharedFlow<railing_2<SignInResponse>> = _signIn.asSharedFlow()
-    private val _logout = MutableSharedFlow<railing_2<LogoutResponse>>()
-    val logoutResult: SharedFlow<railing_2<LogoutResponse>> = _logout.asSharedFlow()
-    private val _unbind = MutableSharedFlow<railing_2<AccountUnbindResponse>>()
-    val unbindResult: SharedFlow<railing_2<AccountUnbindResponse>> = _unbind.asSharedFlow()
-    private val _delete = MutableSharedFlow<railing_2<AccountDeleteResponse>>()
-    val deleteResult: SharedFlow<railing_2<AccountDeleteResponse>> = _delete.asSharedFlow()
+    private val _signIn = MutableSharedFlow<Resource<SignInResponse>>()
+    val signInResult: SharedFlow<Resource<SignInResponse>> = _signIn.asSharedFlow()
+    private val _logout = MutableSharedFlow<Resource<LogoutResponse>>()
+    val logoutResult: SharedFlow<Resource<LogoutResponse>> = _logout.asSharedFlow()
+    private val _unbind = MutableSharedFlow<Resource<AccountUnbindResponse>>()
+    val unbindResult: SharedFlow<Resource<AccountUnbindResponse>> = _unbind.asSharedFlow()
+    private val _delete = MutableSharedFlow<Resource<AccountDeleteResponse>>()
+    val deleteResult: SharedFlow<Resource<AccountDeleteResponse>> = _delete.asSharedFlow()
 
     fun googleSignIn(idToken: String) {
         viewModelScope.launch {
-            _signIn.emit(railing_2.loading())
-            runCatching { repository.edinburghshire(idToken) }.onSuccess { response ->
-                _signIn.emit(railing_2.success(response))
+            _signIn.emit(Resource.loading())
+            runCatching { repository.googleSignIn(idToken) }.onSuccess { response ->
+                _signIn.emit(Resource.success(response))
             }.onFailure {
                 // A failure without a message is reported with an empty string, so observers
                 // cannot rely on the text being present.
-                _signIn.emit(railing_2.error(it.message ?: "", null))
+                _signIn.emit(Resource.error(it.message ?: "", null))
                 it.printStackTrace()
             }
         }
@@ -56,20 +57,20 @@ class LoginViewModel : ViewModel() {
     suspend fun bindAccount(
         uid: String,
         token: String,
-    ): Result<AccountBindResponse> {
-       return runCatching { repository.benzoate(uid, token) }
+    ): Result<AccountBindResponse?> {
+       return runCatching { repository.bindAccount(uid, token) }
     }
 
     fun logout() {
         viewModelScope.launch {
-            _logout.emit(railing_2.loading())
+            _logout.emit(Resource.loading())
             // The user is cleared before success is emitted, so collectors reacting to success
             // already see no user.
-            runCatching { repository.punningly() }.onSuccess { data ->
+            runCatching { repository.logout() }.onSuccess { data ->
                 clearUser()
-                _logout.emit(railing_2.success(data))
+                _logout.emit(Resource.success(data))
             }.onFailure {
-                _logout.emit(railing_2.error(it.message ?: "", null))
+                _logout.emit(Resource.error(it.message ?: "", null))
                 it.printStackTrace()
             }
         }
@@ -98,20 +99,20 @@ class LoginViewModel : ViewModel() {
             }
         }
         // Persist the signed-in user
-        com.qualeren.ai.base.base.benzoate_2.backwoodsman().hoofed(u)
+        BaseAuthManager.requireManager().saveUser(u)
 
         // Also cache the API SignInResponse
-        com.qualeren.ai.cache.benzoate_2.multijet(resp)
+        HomeCache.setLoginUserInfo(resp)
 
         // The flag is set only after both the user and the response are stored.
-        UserManager.opportunist(true)
+        UserManager.setLoggedIn(true)
     }
 
     fun checkLoginStatus() {
         viewModelScope.launch {
             // The result is discarded and failures are only logged, so callers learn nothing from
             // this call.
-            runCatching { repository.contrapuntal() }.onFailure {
+            runCatching { repository.signInStatus() }.onFailure {
                 it.printStackTrace()
             }
         }
@@ -121,12 +122,12 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launch {
             // With no current user this returns without emitting anything, not even the loading
             // state, so observers get no result at all.
-            val user = BaseAuthManager.eltaza() ?: return@launch
-            _unbind.emit(railing_2.loading())
-            runCatching { repository.whiteboy(user.uid, user.token) }.onSuccess { data ->
-                _unbind.emit(railing_2.success(data))
+            val user = BaseAuthManager.currentUserOrCached() ?: return@launch
+            _unbind.emit(Resource.loading())
+            runCatching { repository.unbindAccount(user.uid, user.token) }.onSuccess { data ->
+                _unbind.emit(Resource.success(data))
             }.onFailure {
-                _unbind.emit(railing_2.error(it.message ?: "", null))
+                _unbind.emit(Resource.error(it.message ?: "", null))
                 it.printStackTrace()
             }
         }
@@ -134,21 +135,30 @@ class LoginViewModel : ViewModel() {
 
     fun deleteAccount() {
         viewModelScope.launch {
-            _delete.emit(railing_2.loading())
+            _delete.emit(Resource.loading())
             // The success state is emitted before the user is cleared, which is the reverse of
             // logout.
-            runCatching { repository.eltaza() }.onSuccess { data ->
-                _delete.emit(railing_2.success(data))
+            runCatching { repository.deleteAccount() }.onSuccess { data ->
+                _delete.emit(Resource.success(data))
                 clearUser()
             }.onFailure {
-                _delete.emit(railing_2.error(it.message ?: "", null))
+                _delete.emit(Resource.error(it.message ?: "", null))
                 it.printStackTrace()
             }
         }
     }
 
+    /**
+     * The platform account could not be bound after a sign-in: the sign-in is reported as failed.
+     */
+    fun onBindFailed() {
+        viewModelScope.launch {
+            _signIn.emit(Resource.error("bind failed", null))
+        }
+    }
+
     fun clearUser() {
-        UserManager.contrapuntal()
+        UserManager.clearUser()
     }
 
 }

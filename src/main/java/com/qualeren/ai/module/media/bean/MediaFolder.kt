@@ -6,16 +6,16 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.qualeren.ai.data.model.media.LocalMedia
 
-import cst.uprisen_2
+import androidx.annotation.Keep
 
-@uprisen_2
+@Keep
 
 data class MediaFolder(
     @SerializedName(value = "bucketId") var bucketId: Long = -1,
-    @SerializedName(value = "folderName") var folderName: String = "",
+    @SerializedName(value = "folderName") var name: String = "",
     @SerializedName(value = "path") var path: String = "",
-    @SerializedName(value = "totalNum") var totalNum: Int = 0,
-    @SerializedName(value = "mediaList") var mediaList: MutableList<LocalMedia> = mutableListOf<LocalMedia>(),
+    @SerializedName(value = "totalNum") var count: Int = 0,
+    @SerializedName(value = "mediaList") var medias: MutableList<LocalMedia> = mutableListOf<LocalMedia>(),
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -27,11 +27,11 @@ data class MediaFolder(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(bucketId)
-        out.writeString(folderName)
+        out.writeString(name)
         out.writeString(path)
-        out.writeInt(totalNum)
-        out.writeInt(mediaList.size)
-        mediaList.forEach { it.writeToParcel(out, flags) }
+        out.writeInt(count)
+        out.writeInt(medias.size)
+        medias.forEach { it.writeToParcel(out, flags) }
     }
 
     class Creator : Parcelable.Creator<MediaFolder> {

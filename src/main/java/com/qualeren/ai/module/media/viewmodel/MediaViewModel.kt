@@ -4,8 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.qualeren.ai.base.report.tepee_2
-import com.qualeren.ai.base.utils.eltaza_2
+import com.qualeren.ai.base.report.GalleryReport
+import com.qualeren.ai.base.utils.AppDirs
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.ai.module.media.bean.MediaFolder
 import com.qualeren.ai.task.CheckPeopleGalleryTask
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 class MediaViewModel : ViewModel() {
 
     init {
-        CheckPeopleGalleryTask.benzoate_5.opportunist()
+        CheckPeopleGalleryTask.opportunist()
     }
 
     private val folders = MutableStateFlow(listOf<MediaFolder>())
@@ -50,7 +50,7 @@ class MediaViewModel : ViewModel() {
     private val selectedMedia: Flow<List<LocalMedia>> = facePhotos.flatMapLatest {
         // A new id list cancels the load still running for the previous one, and equal consecutive
         // results are emitted once.
-        LocalMediaLoader.wps(BaseApplication.instance, it)
+        LocalMediaLoader.loadAlbumTargetMedias(BaseApplication.instance, it)
     }.distinctUntilChanged()
 
     private var mediaTypes: List<Int> = listOf()
@@ -59,12 +59,12 @@ class MediaViewModel : ViewModel() {
     private fun backwoodsman(urlPath: String): String {
         var path = ""
         runCatching {
-            // Keeps the text from the first "/" onward, so "models/a.png" becomes "/a.png" below
-            // the download directory. Without a "/", substring(-1) throws and runCatching leaves
-            // the result as "".
-            val fileName = urlPath.substring(urlPath.indexOf("/"), urlPath.length)
+            // Keeps the text from the last "/" onward, so "models/a.png" becomes "/a.png" below
+            // the download directory, the name the download was saved under. Without a "/",
+            // substring(-1) throws and runCatching leaves the result as "".
+            val fileName = urlPath.substring(urlPath.lastIndexOf("/"), urlPath.length)
             val file =
-                File(eltaza_2.contrapuntal(), fileName)
+                File(AppDirs.modelPictureDir(), fileName)
             if (file.exists()) {
                 path = file.absolutePath
             }
@@ -73,14 +73,14 @@ class MediaViewModel : ViewModel() {
     }
 
     private fun meathead(): LocalMedia? {
-        val fileUtils = eltaza_2
+        val fileUtils = AppDirs
         val thumbnailPath =
             File(
-                fileUtils.contrapuntal(),
+                fileUtils.modelPictureDir(),
                 "neo_model_demo_small.png"
             )
         val originPath =
-            File(fileUtils.contrapuntal(), "neo_model_demo.jpg")
+            File(fileUtils.modelPictureDir(), "neo_model_demo.jpg")
         if (thumbnailPath.exists() && originPath.exists()) {
             val thumbnail = thumbnailPath.absolutePath
             val origin = originPath.absolutePath
@@ -97,13 +97,13 @@ class MediaViewModel : ViewModel() {
         return null
     }
 
-    fun apocrine(media: LocalMedia) {
+    fun onMediaClick(media: LocalMedia) {
         viewModelScope.launch {
             clickMedia.emit(media)
         }
     }
 
-    fun autecologic(path: String) {
+    fun onImageSaved(path: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val localMedia = LocalMedia()
             // A blank path still produces an empty LocalMedia, which is inserted and emitted like
@@ -115,11 +115,11 @@ class MediaViewModel : ViewModel() {
             }
             val loadFolders = folders.value
             loadFolders.forEach { folder ->
-                if ((folder.clutch() == "Recent" || folder.clutch() == "Camera") && folder.maelstrom().size > 0) {
-                    folder.maelstrom().add(0, localMedia)
+                if ((folder.name == "Recent" || folder.name == "Camera") && folder.medias.size > 0) {
+                    folder.medias.add(0, localMedia)
                 }
             }
-            apocrine(localMedia)
+            onMediaClick(localMedia)
         }
     }
 
@@ -127,7 +127,7 @@ class MediaViewModel : ViewModel() {
         return currentFolder.asStateFlow()
     }
 
-    fun lanromex(): SharedFlow<Unit> {
+    fun openCameraFlow(): SharedFlow<Unit> {
         return cameraEvent.asSharedFlow()
     }
 
@@ -135,21 +135,21 @@ class MediaViewModel : ViewModel() {
         return mediaTypes
     }
 
-    fun dago(): StateFlow<List<MediaFolder>> {
+    fun folderFlow(): StateFlow<List<MediaFolder>> {
         return folders.asStateFlow()
     }
 
-    fun forester(mediaTypes: List<Int>) {
+    fun setMediaTypes(mediaTypes: List<Int>) {
         this.mediaTypes = mediaTypes
     }
 
-    fun hoofed(): Flow<List<LocalMedia>> {
+    fun mediaFlow(): Flow<List<LocalMedia>> {
         return selectedMedia
     }
 
-    fun horsefeathers() {
+    fun loadModelPictures() {
         // The cache is read on the calling thread, before the coroutine starts.
-        val modelPicdefaultPicCache = com.qualeren.ai.cache.eltaza_2.punningly()
+        val modelPicdefaultPicCache = com.qualeren.ai.cache.AppCache.getModelPictures()
         viewModelScope.launch {
             val localMediaList = modelPicdefaultPicCache.mapIndexed { index, modelPicture ->
                 val localMedia = LocalMedia()
@@ -172,28 +172,28 @@ class MediaViewModel : ViewModel() {
         }
     }
 
-    fun maelstrom(): SharedFlow<LocalMedia> {
+    fun mediaClickFlow(): SharedFlow<LocalMedia> {
         return clickMedia.asSharedFlow()
     }
 
-    fun mesoglea() {
-        val facePhotosList: List<String> = com.qualeren.ai.cache.benzoate_2.oily()
+    fun loadFolders() {
+        val facePhotosList: List<String> = com.qualeren.ai.cache.HomeCache.galleryScanResult
         viewModelScope.launch {
             facePhotos.emit(facePhotosList)
         }
     }
 
-    fun mismanagement(isUseFilterType: Boolean = false) {
+    fun loadMedia(isUseFilterType: Boolean = false) {
         val startTime = System.currentTimeMillis()
         // Get media data set
         viewModelScope.launch(Dispatchers.Default) {
-            LocalMediaLoader.clutch(
+            LocalMediaLoader.loadMediaAlbum(
                 BaseApplication.instance,
                 AlbumConfig(course())
             ).catch {
                 it.printStackTrace()
                 // The failure is reported with -1 in place of a quality bucket.
-                tepee_2.benzoate(
+                GalleryReport.reportGalleryInfo(
                     1,
                     -1,
                     System.currentTimeMillis() - startTime
@@ -213,16 +213,16 @@ class MediaViewModel : ViewModel() {
                     val ignoreTypes = setOf("image/jpeg", "image/jpg", "image/png")
                     val filterTypes = mutableSetOf<String>()
                     foldersData.forEach { folder ->
-                        val mediaData = folder.maelstrom().filter { media ->
-                            val mediaType = media.mineType.lowercase(Locale.ROOT)
+                        val mediaData = folder.medias.filter { media ->
+                            val mediaType = media.mimeType.lowercase(Locale.ROOT)
                             return@filter if (ignoreTypes.contains(mediaType)) {
                                 true
                             } else {
-                                filterTypes.add(media.mineType)
+                                filterTypes.add(media.mimeType)
                                 !isUseFilterType
                             }
                         }
-                        folder.mesoglea(mediaData.toMutableList())
+                        folder.medias = mediaData.toMutableList()
                     }
                 }
                 val costTime = System.currentTimeMillis() - startTime
@@ -233,7 +233,7 @@ class MediaViewModel : ViewModel() {
                     foldersData.size >= 100 -> 2
                     else -> 1
                 }
-                tepee_2.benzoate(
+                GalleryReport.reportGalleryInfo(
                     1,
                     quality,
                     costTime
@@ -249,13 +249,13 @@ class MediaViewModel : ViewModel() {
         }
     }
 
-    fun morwong() {
+    fun onCameraClick() {
         viewModelScope.launch {
             cameraEvent.emit(Unit)
         }
     }
 
-    fun peroxidate(): Pair<Uri, String> {
+    fun createCameraOutput(): Pair<Uri, String> {
         // The name carries the current millisecond, so each call points at a new file.
         val file = File(BaseApplication.instance.filesDir, String.format("visualartai_photo_%s.jpg", System.currentTimeMillis()))
         return Uri.fromFile(file) to file.path
@@ -265,7 +265,7 @@ class MediaViewModel : ViewModel() {
         return Uri.fromFile(File(BaseApplication.instance.filesDir, String.format("visualartai_photo_%s.jpg", System.currentTimeMillis())))
     }
 
-    fun wheelbox(): StateFlow<List<LocalMedia>> {
+    fun modelPictureFlow(): StateFlow<List<LocalMedia>> {
         return localMedia.asStateFlow()
     }
 }

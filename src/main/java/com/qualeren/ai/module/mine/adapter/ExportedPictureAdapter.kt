@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.whiteboy_2
+import com.qualeren.ai.base.utils.addScaleClick
+import com.bumptech.glide.Glide
 import com.qualeren.ai.data.model.ExportedPicture
-import com.qualeren.ai.util.horsefeathers_2
+import com.qualeren.ai.util.showMessage
 import com.qualeren.art.ai.R
 
-import overdrawn.ItemExportedPictureBinding
+import overdrawn.dulcification_2
 
 class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewHolder>() {
 
@@ -32,41 +32,41 @@ class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewH
 
     override fun getItemCount(): Int = items.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemExportedPictureBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = dulcification_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val imageView = holder.binding.image
+        val imageView = holder.binding.eltaza
         // A blank exportUri counts as missing and falls back to url; if both are null, no image
         // load starts and the view keeps whatever it showed before.
         val url =
             if (!item.exportUri.isNullOrBlank()
             ) item.exportUri else item.url
         if (url != null) {
-            whiteboy_2.opportunist(imageView.context)
-                .meathead(url)
-                .divergent(imageView)
+            Glide.with(imageView.context)
+                .load(url)
+                .into(imageView)
         }
         with(holder.binding) {
             // Each branch sets every overlay view and the click handler, because recycled holders
             // carry the previous item's state.
             if (item.handing) {
-                ((loading.drawable) as? AnimationDrawable)?.start()
-                generateText.isVisible = true
-                loading.isVisible = true
-                loadingBackground.isVisible = true
+                ((uprisen.drawable) as? AnimationDrawable)?.start()
+                contrapuntal.isVisible = true
+                uprisen.isVisible = true
+                edinburghshire.isVisible = true
                 // While an item is being handled, a tap only shows a message and never reaches the
                 // listener.
                 root.setOnClickListener {
-                    horsefeathers_2.punningly(it.context, R.string.video_is_processing)
+                    it.context.showMessage(R.string.video_is_processing)
                 }
             } else {
-                ((loading.drawable) as? AnimationDrawable)?.stop()
-                generateText.isVisible = false
-                loading.isVisible = false
-                loadingBackground.isVisible = false
+                ((uprisen.drawable) as? AnimationDrawable)?.stop()
+                contrapuntal.isVisible = false
+                uprisen.isVisible = false
+                edinburghshire.isVisible = false
                 root.setOnClickListener {
                     // Captures the bind-time position; it can go stale if items shift without a
                     // rebind, which submitList avoids by rebinding everything.
@@ -74,7 +74,7 @@ class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewH
                 }
             }
         }
-        peroxidate_2.wps(holder.binding.root)
+        holder.binding.root.addScaleClick()
     }
 
     /**
@@ -87,7 +87,7 @@ class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewH
     }
 
     inner class ViewHolder(
-        val binding: ItemExportedPictureBinding,
+        val binding: dulcification_2,
     ) : RecyclerView.ViewHolder(binding.root)
 
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.qualeren.ai.data.model.ExportedPicture
-import com.qualeren.ai.view.uprisen_2
+import com.qualeren.ai.view.GridSpacingItemDecoration
 
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import overdrawn.ItemFooterBinding
-import overdrawn.ItemPictureListBinding
+import overdrawn.ItemMyWorkTimelineBinding
+import overdrawn.ItemMyWorkTimelineFooterBinding
 
 class PictureGroupAdapter : RecyclerView.Adapter<PictureGroupAdapter.BaseViewHolder>() {
 
@@ -53,16 +53,16 @@ class PictureGroupAdapter : RecyclerView.Adapter<PictureGroupAdapter.BaseViewHol
             holder.adapter.listener = listener
             // Assumes every group is non-empty; first() throws on an empty group. The date comes
             // from the first picture's timestamp.
-            holder.binding.date.text = dateFormat.format(group.first().timestamp)
+            holder.binding.time.text = dateFormat.format(group.first().timestamp)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == typeItem) {
-            val binding = ItemPictureListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemMyWorkTimelineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             PictureListViewHolder(binding)
         } else {
-            val binding = ItemFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemMyWorkTimelineFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             FooterViewHolder(binding)
         }
     }
@@ -70,11 +70,11 @@ class PictureGroupAdapter : RecyclerView.Adapter<PictureGroupAdapter.BaseViewHol
     open class BaseViewHolder(bind: ViewBinding) : RecyclerView.ViewHolder(bind.root)
 
     inner class FooterViewHolder(
-        val binding: ItemFooterBinding,
+        val binding: ItemMyWorkTimelineFooterBinding,
     ) : BaseViewHolder(binding)
 
     inner class PictureListViewHolder(
-        val binding: ItemPictureListBinding,
+        val binding: ItemMyWorkTimelineBinding,
     ) : BaseViewHolder(binding) {
 
         val adapter = ExportedPictureAdapter()
@@ -85,7 +85,7 @@ class PictureGroupAdapter : RecyclerView.Adapter<PictureGroupAdapter.BaseViewHol
             val columns = 3
             val margin = 10f
             binding.recyclerView.addItemDecoration(
-                uprisen_2(
+                GridSpacingItemDecoration(
                     columns,
                     (Resources.getSystem().displayMetrics.density * margin + 0.5f).toInt(),
                     (margin * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -11,24 +11,24 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.qualeren.ai.base.base.BaseActivity
 import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.base.BrowserToolbarActivity
-import com.qualeren.ai.base.cloud.CloudManager
-import com.qualeren.ai.base.utils.RateManager
+import com.qualeren.ai.base.cloud.CloudConfigManager
+import com.qualeren.ai.base.utils.RateStorage
 import com.qualeren.ai.base.utils.applyAlphaEffect
 import com.qualeren.ai.base.utils.applyPressEffect
-import com.qualeren.ai.cache.WatermarkCache
-import com.qualeren.ai.common.UnreadFeedbackManager
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.common.UnreadManager
 import com.qualeren.ai.module.aiart.AiArtGuideActivity
 import com.qualeren.ai.module.feedback.FeedbackActivity
 import com.qualeren.ai.module.login.AccountActivity
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.pop.ScorePopup
-import com.qualeren.ai.util.ToastUtils
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.PurchaseUpgradeDialog
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.DeviceIdUtils
+import com.bribeza.base.util.opportunist_2
 import com.bribeza.base.util.openUrl
 import kotlinx.coroutines.launch
 import overdrawn.ActivitySettingsBinding
@@ -39,7 +39,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         // Strips the dots from the version name and reads the rest as one number, so "1.1.18"
         // becomes 1118. A name with anything other than digits and dots throws
         // NumberFormatException when the adapter is first used.
-        val upgrade = CloudManager.getInstance().getAppInfo().mVersionName.replace(".", "").toInt()
+        val upgrade = CloudConfigManager.upgradeResponse.mVersionName.replace(".", "").toInt()
         // The "new" label on the upgrade row appears only when that number is 1118 or higher. A
         // label resource of 0 means no label.
         val showLabel = 1118 <= upgrade
@@ -62,14 +62,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 isSwitch = false,
                 contentText = "v1.1.18"
             ),
-            SettingItem(R.string.settings_did, R.drawable.art_ic_set_uid, contentText = DeviceIdUtils.getUniqueID(applicationContext))
+            SettingItem(R.string.settings_did, R.drawable.art_ic_set_uid, contentText = opportunist_2.peroxidate(applicationContext))
         )
         // Two sections, shown in this order. Position lookups by title resource search across both
         // lists.
         SettingAdapter(listOf(list1, list2))
     }
 
-    override fun inflateBinding(): ActivitySettingsBinding {
+    override fun createBinding(): ActivitySettingsBinding {
         return ActivitySettingsBinding.inflate(layoutInflater)
     }
 
@@ -78,14 +78,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
      * with addListener in initData.
      */
     override fun onDestroy() {
-        VipInfoManager.getVipInfo().removeListener(vipListener)
+        VipInfoManager.getInstance().removeListener(vipListener)
         super.onDestroy()
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.back.applyPressEffect(true)
         binding.back.setOnClickListener { finish() }
-        binding.recyclerView.let {
+        binding.list.let {
             settingAdapter.setOnItemClickListener(object :
                 SettingAdapter.OnItemClickListener {
                 override fun onItemClick(itemBean: SettingItem, position: Int) {
@@ -102,17 +102,17 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     override fun initData() {
-        VipInfoManager.getVipInfo().addListener(vipListener)
+        VipInfoManager.getInstance().addListener(vipListener)
         // Deferred until the list has been laid out, so the first unread value can find the
         // feedback row's position.
-        binding.recyclerView.post {
+        binding.list.post {
             //获取最新红点信息
             lifecycleScope.launch {
                 // Collection runs only while the screen is at least STARTED. It is cancelled in
                 // the background and starts again on return, so it picks up the latest unread
                 // state.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    UnreadFeedbackManager.getUnreadFlow().collect {
+                    UnreadManager.unreadFlow().collect {
                         val position =
                             settingAdapter.getPositionBySectionItemRes(R.string.settings_feedback)
                         // -1 means the feedback row is not in any section, and the update is
@@ -128,12 +128,12 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             }
         }
 
-        VipInfoManager.getVipInfo()
-            .getVipLiveData()
+        VipInfoManager.getInstance()
+            .expireTimeData()
             .observe(this) {
                 // Reads isVip from the manager rather than from the emitted value. The same check
                 // also runs from vipListener, and resetting twice does no harm.
-                resetWatermarkIfNotVip(VipInfoManager.getVipInfo().isVip)
+                resetWatermarkIfNotVip(VipInfoManager.getInstance().isVip())
             }
     }
 
@@ -148,15 +148,15 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             }
 
             R.string.settings_remove_watermark -> {
-                VipInfoManager.getVipInfo().let {
-                    if (it.isVip) {
+                VipInfoManager.getInstance().let {
+                    if (it.isVip()) {
                         // The switch flips the stored value. The new state goes to the row as a
                         // payload, so only that row redraws, and it is then saved.
-                        val expectSelected = !WatermarkCache.getWatermarkRemoved()
+                        val expectSelected = !HomeCache.isAutoRemoveWatermark
                         val position =
                             settingAdapter.getPositionBySectionItemRes(R.string.settings_remove_watermark)
                         settingAdapter.notifyItemChanged(position, expectSelected)
-                        WatermarkCache.setWatermarkRemoved(expectSelected)
+                        HomeCache.isAutoRemoveWatermark = expectSelected
                     } else {
                         // Non-VIP users cannot toggle the switch. The tap opens the purchase
                         // screen, tagged with this entry point.
@@ -168,8 +168,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             R.string.settings_rate -> {
                 // Once the app has been rated, the user sees a toast instead of the rating popup
                 // again.
-                if (RateManager.isRated()) {
-                    ToastUtils.showToast(this, R.string.dialog_rate_toast)
+                if (RateStorage.isRateFinished()) {
+                    showMessage(R.string.dialog_rate_toast)
                 } else {
                     val pop = ScorePopup(this)
                     pop.showPopupWindow()
@@ -208,23 +208,23 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 val clipboardManager =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the same ID that the row displays.
-                clipboardManager.setText(DeviceIdUtils.getUniqueID(applicationContext))
-                ToastUtils.showToast(this, R.string.copy_success, 2)
+                clipboardManager.setText(opportunist_2.peroxidate(applicationContext))
+                showMessage(R.string.copy_success, 2)
             }
         }
     }
 
     private fun expeditionist() {
-        val dialog: BaseDialogFragment = PurchaseUpgradeDialog.newInstance()
+        val dialog: BaseDialogFragment<*> = PurchaseUpgradeDialog.newInstance()
         dialog.show(supportFragmentManager, null)
     }
 
     private fun resetWatermarkIfNotVip(isVip: Boolean) {
-        val watermarkRemoved = WatermarkCache.getWatermarkRemoved()
+        val watermarkRemoved = HomeCache.isAutoRemoveWatermark
         // Only clears the stored flag, and only when the user is not VIP and the flag is set. It
         // never turns watermark removal on.
         if (!isVip && watermarkRemoved) {
-            WatermarkCache.setWatermarkRemoved(false)
+            HomeCache.isAutoRemoveWatermark = false
         }
     }
 

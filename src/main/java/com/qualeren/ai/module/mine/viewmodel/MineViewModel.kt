@@ -2,10 +2,12 @@ package com.qualeren.ai.module.mine.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.gotcher_2
-import androidx.lifecycle.puriform_2
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.Status
+import com.qualeren.ai.common.UnreadManager
 import com.qualeren.ai.data.model.ExportAiTemplateListLiveData
 import com.qualeren.ai.data.model.ExportedPicture
 import com.qualeren.ai.module.feedback.bean.request.FeedbackStatusParams
@@ -14,11 +16,10 @@ import com.qualeren.ai.module.feedback.repository.FeedbackRepository
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.opportunist_2
 import kotlinx.coroutines.launch
-import oily.benzoate_2
+import androidx.arch.core.util.Function
 import java.io.File
-import kotlin.text.tepee_2
 
-class MineViewModel : gotcher_2() {
+class MineViewModel : ViewModel() {
 
     private val feedbackRepository = FeedbackRepository(FeedbackRemoteDataSource())
 
@@ -29,12 +30,12 @@ class MineViewModel : gotcher_2() {
 
     private var lastFetchTime = 0L
 
-    val exportedPictures: LiveData<List<ExportedPicture>?> = puriform_2.eltaza(
+    val exportedPictures: LiveData<List<ExportedPicture>?> = Transformations.map(
         ExportAiTemplateListLiveData.liveData,
         ExportFilter()
     )
 
-    private inner class ExportFilter : benzoate_2<List<ExportedPicture>?, List<ExportedPicture>?> {
+    private inner class ExportFilter : Function<List<ExportedPicture>?, List<ExportedPicture>?> {
 
         @Suppress("DEPRECATION")
         override fun apply(input: List<ExportedPicture>?): List<ExportedPicture>? {
@@ -52,7 +53,7 @@ class MineViewModel : gotcher_2() {
                     // Entries without an exportUri are kept when their url is non-null and passes
                     // the tepee_2.gibbet check.
                     val url = exportedPicture.url
-                    if (url != null && !tepee_2.gibbet(url)) {
+                    if (url != null && !url.isBlank()) {
                         list.add(exportedPicture)
                     }
                 }
@@ -81,11 +82,11 @@ class MineViewModel : gotcher_2() {
             return
         }
         viewModelScope.launch {
-            feedbackRepository.contrapuntal(
+            feedbackRepository.unreadCount(
                 FeedbackStatusParams().apply {
                     conversationId =
                         opportunist_2.peroxidate(BaseApplication.instance)
-                    lastTs = com.qualeren.ai.cache.benzoate_2.benzoate.whiteboy()
+                    lastTs = HomeCache.feedbackLastMessageTime
                 }
             )
                 .collect { resource ->
@@ -96,7 +97,7 @@ class MineViewModel : gotcher_2() {
                             // or empty responses leave the throttle open and the next call retries
                             // at once.
                             lastFetchTime = System.currentTimeMillis()
-                            com.qualeren.ai.common.punningly_2.benzoate.eltaza(result)
+                            UnreadManager.update(result)
                         }
 
                         else -> {}

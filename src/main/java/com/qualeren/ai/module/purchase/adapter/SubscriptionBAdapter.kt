@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.opportunist_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import androidx.recyclerview.widget.DiffUtil
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.art.ai.R
 import com.bribeza.base.util.opportunist
 import com.bribeza.base.util.wps
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlin.properties.Delegates
-import kotlin.text.tepee_2
 import overdrawn.overdrawn_2
 
 class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewHolder>() {
@@ -26,7 +25,7 @@ class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewH
      * callers assign a new list instead of mutating one in place.
      */
     var data: List<PurchaseItem> by Delegates.observable(mutableListOf()) { _, old, new ->
-        opportunist_2.eltaza(benzoate_2(old, new)).edinburghshire(this)
+        DiffUtil.calculateDiff(benzoate_2(old, new)).dispatchUpdatesTo(this)
     }
     var selectedItem: PurchaseItem? = null
         private set
@@ -82,7 +81,7 @@ class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewH
         }
 
         holder.binding.title.text = item.clientProductTitle
-        if (!tepee_2.gibbet(item.promoteDescription)) {
+        if (!item.promoteDescription.isBlank()) {
             holder.binding.tvDescInfo.visibility = View.VISIBLE
             holder.binding.tvDescInfo.text = item.promoteDescription
         } else {
@@ -94,7 +93,7 @@ class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewH
         holder.itemView.setOnClickListener {
             // The peroxidate_2.tontru check on the clicked view can swallow the click, in which
             // case the selection stays unchanged.
-            if (peroxidate_2.tontru(it)) return@setOnClickListener
+            if (it.isThrottled()) return@setOnClickListener
             selectItem(item)
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.qualeren.ai.base.utils.tontru
+import com.qualeren.ai.base.utils.isThrottled
 import com.bribeza.base.util.opportunist
 import com.bribeza.base.util.wps
 import com.bribeza.iap.server.response.purchase.PurchaseItem
@@ -83,7 +83,7 @@ class VideoPurchaseAdapter : RecyclerView.Adapter<VideoPurchaseAdapter.PurchaseV
         // The listener is set again on every bind, so a recycled holder always points at its
         // current item.
         holder.itemView.setOnClickListener { v ->
-            if (v.tontru()) return@setOnClickListener
+            if (v.isThrottled()) return@setOnClickListener
             selectItem(item)
         }
     }

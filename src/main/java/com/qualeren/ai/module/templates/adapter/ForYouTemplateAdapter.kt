@@ -13,16 +13,16 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.qualeren.ai.base.report.ImageReport
-import com.qualeren.ai.base.report.MeasurementReport
-import com.qualeren.ai.base.report.ReportManager
-import com.qualeren.ai.base.utils.ViewUtils
-import com.qualeren.ai.common.ImageLoader
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.report.TemplateLabelReport
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.common.viewmodel.VideoSDTaskViewModel
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity
@@ -32,21 +32,21 @@ import com.qualeren.ai.module.templates.bean.response.getReportCategory
 import com.qualeren.ai.module.templates.bean.response.getTemplateCover
 import com.qualeren.ai.module.templates.bean.response.isVideoTemplate
 import com.qualeren.ai.module.video_template.VideoTemplateEditorActivity
-import com.qualeren.ai.report.TemplateReport
-import com.qualeren.ai.util.ToastUtils
-import com.qualeren.ai.util.VipManager
-import com.qualeren.ai.view.ViewSizeUtils
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.purchase.VipInfoManager
+import com.qualeren.ai.util.showMessage
+import com.qualeren.ai.view.ImageSizeUtils
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.hide
 import com.bribeza.base.util.show
-import overdrawn.ItemForYouTemplateBinding
+import overdrawn.ItemForYouBinding
 
 class ForYouTemplateAdapter(
     private val module: String,
     private val showName: Boolean = false // 是否展示模板名称
 ) : PagingDataAdapter<AiTemplateResponse, ForYouTemplateAdapter.ViewHolder>(
-    TemplateDiffCallback()
+    TemplateCategoryListAdapter.DiffCallback()
 ) {
 
     /**
@@ -62,12 +62,12 @@ class ForYouTemplateAdapter(
         val imgLOri = response.diffImg.diffImgL
 
         if (!imgROri.isNullOrBlank()) {
-            ImageLoader.with(BaseApplication.instance)
+            Glide.with(BaseApplication.instance)
                 .load(imgROri)
                 .preload()
         }
         if (!imgLOri.isNullOrBlank()) {
-            ImageLoader.with(BaseApplication.instance)
+            Glide.with(BaseApplication.instance)
                 .load(imgLOri)
                 .preload()
         }
@@ -83,25 +83,25 @@ class ForYouTemplateAdapter(
             // 延迟预加载对比图
             holder.itemView.postDelayed({ preloadImages(it) }, 10000L)
         }
-        ViewUtils.scale(holder.itemView, 0.95f)
+        holder.itemView.addScaleClick(0.95f)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ItemForYouTemplateBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+        return ViewHolder(ItemForYouBinding.inflate(LayoutInflater.from(parent.context),parent,false))
     }
 
     private fun onItemClick(item: AiTemplateResponse, view: View) {
-        ReportManager.report("click_pic_template", item.getReportCategory(), item.id)
-        ReportManager.track("click_pic_template", item.getReportCategory())
+        CoreReportUtil.logAction("click_pic_template", item.getReportCategory(), item.id)
+        CoreReportUtil.logCallbackEvent("click_pic_template", item.getReportCategory())
 
-        TemplateReport.recordClick(item, module = module)
+        ReportTracker.reportClick(item, module = module)
 
         // 模板类型：视频模板为2，图片模板为1
         val iacTagTag = if (item.isVideoTemplate()) 2 else 1
-        MeasurementReport.report(0, iacTagTag, item.contentTagId)
+        TemplateLabelReport.logTemplateLabel(0, iacTagTag, item.contentTagId)
 
         if (item.isVideoTemplate()) {
-            if (!VipManager.isVip()) {
+            if (VipInfoManager.getInstance().isVip()) {
                 runCatching {
                     val topActivity = ActivityUtils.getActivityList()
                         .firstOrNull { it.javaClass.name == HomeActivity::class.qualifiedName }
@@ -114,12 +114,11 @@ class ForYouTemplateAdapter(
                     // activity holds. A non-null current task blocks opening another video
                     // template and shows a toast instead.
                     val videoSdTaskViewModel: VideoSDTaskViewModel by requireActivity.viewModels()
-                    val sdTask = videoSdTaskViewModel.currentTask.value
+                    val sdTask = videoSdTaskViewModel.taskStateStream.value
                     if (sdTask == null) {
                         VideoTemplateEditorActivity.start(view.context, module = module, item)
                     } else {
-                        ToastUtils.show(
-                            view.context,
+                        view.context.showMessage(
                             R.string.video_converted_tips
                         )
                     }
@@ -127,14 +126,14 @@ class ForYouTemplateAdapter(
                     VideoTemplateEditorActivity.start(view.context, module = module, item)
                 }
             } else {
-                VideoPurchaseActivity.start(view.context, from = "video_template")
+                VideoPurchaseActivity.start(view.context, "video_template")
             }
         } else {
             TemplateEditorActivity.start(view.context, module = module, item)
         }
     }
 
-    class ViewHolder(private val binding: ItemForYouTemplateBinding) :
+    class ViewHolder(private val binding: ItemForYouBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -183,7 +182,7 @@ class ForYouTemplateAdapter(
             }
 
             // Only a value of exactly 1 shows the premium badge.
-            binding.premium.isVisible = aiTpl.isVipTpl() == 1
+            binding.premium.isVisible = aiTpl.isVipTpl == 1
 
             loadCover(binding.templateCover, aiTpl)
         }
@@ -198,50 +197,50 @@ class ForYouTemplateAdapter(
             val templateCover = response.getTemplateCover()
 
             // 报告图片加载开始
-            ImageReport.report(0, templateCover)
+            DebugReport.logImgRenderingInfo(0, templateCover)
 
             // The target size comes from screen width, not the view. On a 1080px screen this is
             // 480px wide and 480 / 0.79012346 ≈ 607px tall.
             val width = ScreenUtils.getScreenWidth() * 0.4444444444444444f
             val thumbnailRequest =
-                ImageLoader.with(view)
+                Glide.with(view)
                     .load(templateCover)
                     .apply(requestOptions)
 
             // The full-size request skips the memory cache, so it is decoded again on every bind.
             // The quarter-size thumbnail fills the view meanwhile.
-            ImageLoader.with(view)
+            Glide.with(view)
                 .load(templateCover)
                 .skipMemoryCache(true)
                 .thumbnail(thumbnailRequest)
-                .override(ViewSizeUtils.sizeOf(view, width.toInt(), (width / 0.79012346f).toInt()))
+                .override(ImageSizeUtils.calculate(view, width.toInt(), (width / 0.79012346f).toInt()))
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // 报告加载失败
                         if (isFirstResource) {
-                            ImageReport.report(2, templateCover)
+                            DebugReport.logImgRenderingInfo(2, templateCover)
                         }
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         val endTime = System.currentTimeMillis()
                         val duration = endTime - startTime
 
                         // 判断是否从远程加载，而不是从缓存
-                        if (dataSource != null && DataSource.REMOTE.toString() == dataSource.name) {
-                            ImageReport.reportLoad(1, templateCover, duration)
+                        if (DataSource.REMOTE.toString() == dataSource.name) {
+                            DebugReport.logImgRenderingInfo(1, templateCover, duration)
                         }
                         return false
                     }

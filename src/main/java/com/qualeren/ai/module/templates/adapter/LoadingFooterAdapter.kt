@@ -4,21 +4,21 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.paging.peroxidate_2
-import androidx.paging.tontru_2
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.bribeza.base.util.opportunist
 import com.bribeza.base.util.wps
 
-import overdrawn.direfully_2
+import overdrawn.FooterBinding
 
 /**
  * 底部加载更多的适配器
  * 实现分页加载的底部加载状态UI
  */
-class LoadingFooterAdapter : peroxidate_2<LoadingFooterAdapter.ViewHolder>() {
+class LoadingFooterAdapter : LoadStateAdapter<LoadingFooterAdapter.ViewHolder>() {
 
     private var showLoading = true
 
@@ -29,11 +29,11 @@ class LoadingFooterAdapter : peroxidate_2<LoadingFooterAdapter.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun microsecond(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
-        loadState: tontru_2
+        loadState: LoadState
     ): ViewHolder {
-        val binding = direfully_2.edinburghshire(
+        val binding = FooterBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -41,56 +41,56 @@ class LoadingFooterAdapter : peroxidate_2<LoadingFooterAdapter.ViewHolder>() {
         return ViewHolder(binding)
     }
 
-    override fun railing(holder: ViewHolder, loadState: tontru_2) {
+    override fun onBindViewHolder(holder: ViewHolder, loadState: LoadState) {
 
         val lp = holder.itemView.layoutParams
         if (lp is StaggeredGridLayoutManager.LayoutParams) {
             // In a staggered grid this makes the footer span every column instead of sitting in
             // one of them.
-            lp.tontru(true)
+            lp.isFullSpan = true
         }
 
         holder.bind(loadState)
     }
 
-    override fun oily(loadState: tontru_2): Boolean {
+    override fun displayLoadStateAsItem(loadState: LoadState): Boolean {
         // When showLoading is false the footer is hidden for every load state.
         return if (!showLoading) {
             false
         } else {
             when (loadState) {
-                is tontru_2.contrapuntal_2 -> loadState.benzoate()
-                is tontru_2.eltaza_2 -> true
+                is LoadState.NotLoading -> loadState.endOfPaginationReached
+                is LoadState.Loading -> true
                 else -> false
             }
         }
     }
 
-    class ViewHolder(val binding: direfully_2) :
-        RecyclerView.mismanagement_2(binding.eltaza()) {
+    class ViewHolder(val binding: FooterBinding) :
+        RecyclerView.ViewHolder(binding.eltaza()) {
 
-        fun bind(loadState: tontru_2) {
+        fun bind(loadState: LoadState) {
             // 停止之前的动画
             stopLoadingAnimation()
 
             when (loadState) {
-                is tontru_2.contrapuntal_2 -> {
+                is LoadState.NotLoading -> {
                     // 加载完成状态
-                    binding.edinburghshire.wps()
-                    binding.contrapuntal.opportunist()
+                    binding.notLoadingStatus.wps()
+                    binding.loadingStatus.opportunist()
                 }
 
-                is tontru_2.eltaza_2 -> {
+                is LoadState.Loading -> {
                     // 加载中状态
                     startLoadingAnimation()
-                    binding.edinburghshire.opportunist()
-                    binding.contrapuntal.wps()
+                    binding.notLoadingStatus.opportunist()
+                    binding.loadingStatus.wps()
                 }
 
                 else -> {
                     // 错误状态
-                    binding.edinburghshire.opportunist()
-                    binding.contrapuntal.opportunist()
+                    binding.notLoadingStatus.opportunist()
+                    binding.loadingStatus.opportunist()
                 }
             }
         }
@@ -99,7 +99,7 @@ class LoadingFooterAdapter : peroxidate_2<LoadingFooterAdapter.ViewHolder>() {
          * 启动加载动画
          */
         private fun startLoadingAnimation() {
-            val animationDrawable = binding.eltaza.drawable as? AnimationDrawable
+            val animationDrawable = binding.loading.drawable as? AnimationDrawable
             animationDrawable?.start()
         }
 
@@ -107,7 +107,7 @@ class LoadingFooterAdapter : peroxidate_2<LoadingFooterAdapter.ViewHolder>() {
          * 停止加载动画
          */
         private fun stopLoadingAnimation() {
-            val animationDrawable = binding.eltaza.drawable as? AnimationDrawable
+            val animationDrawable = binding.loading.drawable as? AnimationDrawable
             animationDrawable?.stop()
         }
     }

@@ -5,20 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.opportunist_2
-import androidx.recyclerview.widget.peroxidate_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import com.qualeren.ai.base.cloud.RadioItem
 import com.qualeren.art.ai.R
 
-import overdrawn.underran_2
+import overdrawn.ItemPhotoRatioBinding
 
 /**
  * The selection is held as a position, not as an item, so it does not follow an item when a new
  * list moves it to another position.
  */
 class RatioAdapter :
-    peroxidate_2<RadioItem, RatioAdapter.ViewHolder>(DiffCallback()) {
+    ListAdapter<RadioItem, RatioAdapter.ViewHolder>(DiffCallback()) {
 
     var onRatioSelected: ((RadioItem) -> Unit)? = null
 
@@ -40,19 +40,19 @@ class RatioAdapter :
     fun getSelectedItem(): RadioItem {
         // This assumes the list holds at least selectedIndex + 1 items. It starts at 0, so an
         // empty list has no valid selection.
-        return tepee(selectedIndex)
+        return getItem(selectedIndex)
     }
 
-    class ViewHolder(val binding: underran_2) : RecyclerView.mismanagement_2(binding.eltaza())
+    class ViewHolder(val binding: ItemPhotoRatioBinding) : RecyclerView.ViewHolder(binding.eltaza())
 
-    class DiffCallback : opportunist_2.punningly_2<RadioItem>() {
-        override fun eltaza(
+    class DiffCallback : DiffUtil.ItemCallback<RadioItem>() {
+        override fun areItemsTheSame(
             oldItem: RadioItem,
             newItem: RadioItem
         ): Boolean =
             oldItem.radio == newItem.radio
 
-        override fun benzoate(
+        override fun areContentsTheSame(
             oldItem: RadioItem,
             newItem: RadioItem
         ): Boolean =
@@ -63,7 +63,7 @@ class RatioAdapter :
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val binding = underran_2.edinburghshire(
+        val binding = ItemPhotoRatioBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)
@@ -71,7 +71,7 @@ class RatioAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = holder.itemView.context
-        val item = tepee(position)
+        val item = getItem(position)
         holder.binding.name.text = item.radio
 
         val isSelected = position == selectedIndex
@@ -79,30 +79,30 @@ class RatioAdapter :
         holder.binding.eltaza().isSelected = isSelected
         holder.binding.name.isSelected = isSelected
 
-        holder.binding.eltaza.setBorderColor(
+        holder.binding.background.borderColor =
             context.resources.getColor(if (isSelected) R.color.color_7EE917 else R.color.color_1AE0E0E0)
-        )
+
 
         if (isSelected) {
-            holder.binding.contrapuntal.setColorFilter(
-                androidx.core.content.uprisen_2.getColor(context, R.color.white)
+            holder.binding.icon.setColorFilter(
+                androidx.core.content.ContextCompat.getColor(context, R.color.white)
             )
         } else {
-            holder.binding.contrapuntal.setColorFilter(null) // 清除滤镜
+            holder.binding.icon.setColorFilter(null) // 清除滤镜
         }
 
         // Any ratio string that is not listed here, including "1:1" or an empty string, falls back
         // to the 1x1 icon.
         when (item.radio) {
-            "2:3" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_2x3)
-            "3:2" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_3x2)
-            "4:3" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_4x3)
-            "3:4" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_3x4)
-            "5:4" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_5x4)
-            "4:5" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_4x5)
-            "16:9" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_16x9)
-            "9:16" -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_9x16)
-            else -> holder.binding.contrapuntal.setImageResource(R.drawable.vis_ic_size_1x1)
+            "2:3" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_2x3)
+            "3:2" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_3x2)
+            "4:3" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_4x3)
+            "3:4" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_3x4)
+            "5:4" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_5x4)
+            "4:5" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_4x5)
+            "16:9" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_16x9)
+            "9:16" -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_9x16)
+            else -> holder.binding.icon.setImageResource(R.drawable.vis_ic_size_1x1)
         }
 
 

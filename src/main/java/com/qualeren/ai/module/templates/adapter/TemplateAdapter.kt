@@ -7,13 +7,14 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.foundrous_2
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.whiteboy_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.qualeren.ai.base.utils.setRoundOutline
+import com.qualeren.ai.report.ReportTracker
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.getTemplateCover
 
-import overdrawn.marathonian_2
+import overdrawn.ItemFooterMoreBinding
 
 class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.ViewHolder>() {
 
@@ -25,7 +26,7 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.ViewHolder>() {
     private val itemWidth: Int = run {
         // The width is worked out once, when the adapter is created, so later screen width changes
         // do not resize the items.
-        val screenWidth = foundrous_2.tepee()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val parentPadding = 35.dp
 
         val availableWidth = screenWidth - parentPadding
@@ -40,19 +41,18 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.ViewHolder>() {
         get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 
-    class ViewHolder(val binding: marathonian_2) :
-        RecyclerView.mismanagement_2(binding.eltaza())
+    class ViewHolder(val binding: ItemFooterMoreBinding) :
+        RecyclerView.ViewHolder(binding.eltaza())
 
     override fun onCreateViewHolder(
         parent: android.view.ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val binding = marathonian_2
-            .edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemFooterMoreBinding
+            .inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = ViewHolder(binding)
 
-        peroxidate_2.backwoodsman(
-            binding.eltaza(),
+        binding.eltaza().setRoundOutline(
             8.dp
         )
 
@@ -65,22 +65,22 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val template = templates[position]
 
-        whiteboy_2.railing(holder.binding.eltaza())
-            .meathead(template.getTemplateCover())
-            .divergent(holder.binding.uprisen)
+        Glide.with(holder.binding.eltaza())
+            .load(template.getTemplateCover())
+            .into(holder.binding.template)
 
-        holder.binding.uprisen.setOnClickListener { _ ->
-            com.qualeren.ai.report.benzoate_2.oily(
+        holder.binding.template.setOnClickListener { _ ->
+            ReportTracker.reportClick(
                 template,
-                com.qualeren.ai.report.benzoate_2.benzoate()
+                ReportTracker.bottomList()
             )
 
             onTemplateClick?.invoke(template)
         }
 
         // VIP模板显示premium标识
-        holder.binding.contrapuntal.apply {
-            visibility = if (template.isVipTpl()==1) View.VISIBLE else View.GONE
+        holder.binding.premium.apply {
+            visibility = if (template.isVipTpl==1) View.VISIBLE else View.GONE
         }
     }
 

@@ -12,8 +12,8 @@ import com.qualeren.ai.module.templates.TemplateCategoryActivity
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
 import com.qualeren.ai.report.ReportTracker
-import com.qualeren.ai.util.ItemShowDetector
-import com.qualeren.ai.view.SpacingItemDecoration
+import com.qualeren.ai.util.VisibleItemTracker
+import com.qualeren.ai.view.SpaceItemDecoration
 import overdrawn.ItemTemplateCategoryBinding
 
 class TemplateCategoryAdapter : RecyclerView.Adapter<TemplateCategoryAdapter.ViewHolder>() {
@@ -21,10 +21,10 @@ class TemplateCategoryAdapter : RecyclerView.Adapter<TemplateCategoryAdapter.Vie
     companion object {
         /** Opens the category screen for the clicked item. */
         private fun onCategoryClick(item: TemplateCategoryResponse, view: View) {
-            TemplateCategoryActivity.launcher.launch(
-                context = view.context,
-                response = item,
-                isVideoTemplate = item.isVideoTemplate,
+            TemplateCategoryActivity.start(
+                view.context,
+                item,
+                item.isVideoTemplate(),
             )
         }
     }
@@ -55,10 +55,10 @@ class TemplateCategoryAdapter : RecyclerView.Adapter<TemplateCategoryAdapter.Vie
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val response = getItem(position)
-        holder.adapter.setTemplates(response.templates)
-        holder.binding.tagName.text = response.tagName
+        holder.adapter.setData(response.templates)
+        holder.binding.categoryTitle.text = response.tagName
 
-        val showDetector = ItemShowDetector(holder.binding.recyclerView) { index ->
+        val showDetector = VisibleItemTracker(holder.binding.recyclerView) { index ->
             runCatching {
                 if (tagPositions[response.tagId] == null) {
                     tagPositions[response.tagId] = mutableListOf()
@@ -67,24 +67,24 @@ class TemplateCategoryAdapter : RecyclerView.Adapter<TemplateCategoryAdapter.Vie
                 // index already recorded for this tag is never reported again, even after
                 // rebinding.
                 val positions = tagPositions[response.tagId]!!
-                if (positions.contains(index)) return@ItemShowDetector
+                if (positions.contains(index)) return@VisibleItemTracker
                 positions.add(index)
 
                 // A failed cast or an index outside templates is swallowed by runCatching, so no
                 // report is sent for it; the index stays recorded regardless.
                 val template = response.templates[index] as AiTemplateResponse
-                ReportTracker.track(template, template.isCache, ReportTracker.sourceKey())
+                ReportTracker.reportShow(template, template.isCache, ReportTracker.preCategory())
             }
         }.apply {
-            setThreshold(50)
-            setOnce(true)
-            setCheckOnScroll(true)
+            visibilityThresholdPercent = 50
+            clearOnDetach = false
+            enableScrollCallback = true
         }
         // Recycled holders keep the listener from their previous binding; clearing first stops an
         // old detector from reporting positions under another tag.
         holder.binding.recyclerView.clearOnScrollListeners()
         holder.binding.recyclerView.addOnScrollListener(showDetector)
-        holder.binding.clickArea.setOnClickListener { view ->
+        holder.binding.moreBtn.setOnClickListener { view ->
             onCategoryClick(response, view)
         }
     }
@@ -95,7 +95,7 @@ class TemplateCategoryAdapter : RecyclerView.Adapter<TemplateCategoryAdapter.Vie
         init {
             // Added once per holder in init, so spacing is not stacked again on each bind.
             binding.recyclerView.addItemDecoration(
-                SpacingItemDecoration(
+                SpaceItemDecoration(
                     (Resources.getSystem().displayMetrics.density * 10f + 0.5f).toInt(),
                     (10f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 )

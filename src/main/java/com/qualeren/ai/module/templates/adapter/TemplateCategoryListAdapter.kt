@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.request.RequestOptions
-import com.qualeren.ai.base.report.ClickReporter
-import com.qualeren.ai.base.report.ImageReporter
-import com.qualeren.ai.base.utils.ViewUtils
-import com.qualeren.ai.common.ImageLoader
+import com.bumptech.glide.Glide
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.common.viewmodel.VideoSDTaskViewModel
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity
@@ -27,12 +27,12 @@ import com.qualeren.ai.module.templates.bean.response.getReportCategory
 import com.qualeren.ai.module.templates.bean.response.getTemplateCover
 import com.qualeren.ai.module.templates.bean.response.isVideoTemplate
 import com.qualeren.ai.module.video_template.VideoTemplateEditorActivity
-import com.qualeren.ai.report.TemplateReporter
-import com.qualeren.ai.util.ToastUtils
-import com.qualeren.ai.util.UserManager
+import com.qualeren.ai.report.ReportTracker
+import com.qualeren.ai.util.purchase.VipInfoManager
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.view.ImageSizeUtils
 import com.qualeren.art.ai.R
-import overdrawn.ItemTemplateBinding
+import overdrawn.ItemTemplateCategoryItemBinding
 
 /**
  * Shows a staggered grid where every fifth position, starting at 0, is a wide full-span cell and
@@ -58,7 +58,7 @@ class TemplateCategoryListAdapter : RecyclerView.Adapter<TemplateCategoryListAda
     private val requestOptions = RequestOptions().sizeMultiplier(0.25f)
 
 
-    class ViewHolder(val binding: ItemTemplateBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemTemplateCategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
         // Example: on a 1080 px screen, wide width is 1080 * 15 / 33 ≈ 490.9 and wide height is
         // (490 * 1.333) = 653.
         val wideWidth = ScreenUtils.getScreenWidth() * 15 / 33.0
@@ -109,7 +109,7 @@ class TemplateCategoryListAdapter : RecyclerView.Adapter<TemplateCategoryListAda
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemTemplateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemTemplateCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -158,38 +158,38 @@ class TemplateCategoryListAdapter : RecyclerView.Adapter<TemplateCategoryListAda
         }
         holder.binding.premium.isVisible = item.isVipTpl == 1
         // Applied on every bind, so recycled views get the scale again.
-        ViewUtils.scale(holder.binding.root, 0.95f)
+        holder.binding.root.addScaleClick(0.95f)
     }
 
     private fun loadTemplateCover(imageView: ImageView, item: AiTemplateResponse, width: Int, height: Int) {
         val start = System.currentTimeMillis()
         val pic = item.getTemplateCover()
-        ImageReporter.report(0, pic)
-        ImageLoader.with(imageView).load(pic).thumbnail(ImageLoader.with(imageView).load(pic).apply(requestOptions))
+        DebugReport.logImgRenderingInfo(0, pic)
+        Glide.with(imageView).load(pic).thumbnail(Glide.with(imageView).load(pic).apply(requestOptions))
             .override(ImageSizeUtils.calculate(imageView, width, height)).listener(ImageLoadListener(pic, start))
             .into(imageView)
     }
 
     private fun onTemplateClick(item: AiTemplateResponse, view: View) {
         val tplCategoryArray = item.getReportCategory()
-        ClickReporter.report("click_pic_template", tplCategoryArray, item.id)
-        ClickReporter.track("click_pic_template", tplCategoryArray)
-        TemplateReporter.record(item, TemplateReporter.source())
+        CoreReportUtil.logAction("click_pic_template", tplCategoryArray, item.id)
+        CoreReportUtil.logCallbackEvent("click_pic_template", tplCategoryArray)
+        ReportTracker.reportClick(item, ReportTracker.preCategory())
         if (item.isVideoTemplate()) {
             // Paid users are held back from a second video template while a conversion result is
             // still present.
-            if (!UserManager.isFreeUser()) {
+            if (VipInfoManager.getInstance().isVip()) {
                 // 免费用户视频模板直接会导航到会员界面，不需要拦截，只有付费用户才做限制
-                if (viewModel.convertResult.value == null) {
-                    VideoTemplateEditorActivity.start(view.context, TemplateReporter.source(), item)
+                if (viewModel.taskStateStream.value == null) {
+                    VideoTemplateEditorActivity.start(view.context, ReportTracker.preCategory(), item)
                 } else {
-                    ToastUtils.showToast(view.context, R.string.video_converted_tips)
+                    view.context.showMessage(R.string.video_converted_tips)
                 }
             } else {
                 VideoPurchaseActivity.start(view.context, "video_template")
             }
         } else {
-            TemplateEditorActivity.start(view.context, TemplateReporter.source(), item)
+            TemplateEditorActivity.start(view.context, ReportTracker.preCategory(), item)
         }
     }
 

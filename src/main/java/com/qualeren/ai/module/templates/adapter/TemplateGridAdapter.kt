@@ -6,15 +6,15 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.qualeren.ai.common.whiteboy_2
+import com.bumptech.glide.Glide
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.getTemplateCover
 
-import overdrawn.directive_2
+import overdrawn.ItemRecommendTemplateBinding
 
 class TemplateGridAdapter : RecyclerView.Adapter<TemplateGridAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: directive_2) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemRecommendTemplateBinding) : RecyclerView.ViewHolder(binding.root)
 
     private val templates = mutableListOf<AiTemplateResponse>()
     private var templateClickListener: ((AiTemplateResponse) -> Unit)? = null
@@ -34,7 +34,7 @@ class TemplateGridAdapter : RecyclerView.Adapter<TemplateGridAdapter.ViewHolder>
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val binding = directive_2.edinburghshire(
+        val binding = ItemRecommendTemplateBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)
@@ -54,22 +54,22 @@ class TemplateGridAdapter : RecyclerView.Adapter<TemplateGridAdapter.ViewHolder>
         // count rounds up.
         val leftTemplate = templates[position * 2]
         holder.binding.run {
-            whiteboy_2.railing(this.root).meathead(getTemplateCover(leftTemplate)).divergent(edinburghshire)
-            edinburghshire.setOnClickListener {
+            Glide.with(this.root).load(leftTemplate.getTemplateCover()).into(template1)
+            template1.setOnClickListener {
                 templateClickListener?.invoke(leftTemplate)
             }
 
             if (position * 2 + 1 < templates.size) {
                 val rightTemplate = templates[position * 2 + 1]
-                whiteboy_2.railing(this.root).meathead(getTemplateCover(rightTemplate)).divergent(whiteboy)
-                whiteboy.setOnClickListener {
+                Glide.with(this.root).load(rightTemplate.getTemplateCover()).into(template2)
+                template2.setOnClickListener {
                     templateClickListener?.invoke(rightTemplate)
                 }
             } else {
                 // Recycled holders keep the last image and listener, so the empty right cell is
                 // cleared and given a no-op click.
-                whiteboy.setImageBitmap(null)
-                whiteboy.setOnClickListener { }
+                template2.setImageBitmap(null)
+                template2.setOnClickListener { }
             }
         }
     }

@@ -17,11 +17,11 @@ class TemplatePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
      */
     private val differ = AsyncListDiffer(this, DiffCallback())
 
-    fun submitItems(data: List<oily_2>) {
+    fun submitItems(data: List<MediaPageBean>) {
         differ.submitList(data)
     }
 
-    fun currentItems(): List<oily_2> {
+    fun currentItems(): List<MediaPageBean> {
         return differ.currentList
     }
 
@@ -32,21 +32,21 @@ class TemplatePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
         // checks hold gets the face page.
         val item = differ.currentList[position]
         return when {
-            item.whiteboy() -> FacePhotoFragment.eyesight.benzoate()
-            item.oily() -> ModelPicturesFragment.eyesight.benzoate()
-            else -> MediaFragment.uncage.benzoate(item.punningly())
+            item.isFacePhoto -> FacePhotoFragment.newInstance()
+            item.isModelPicture -> ModelPicturesFragment.newInstance()
+            else -> MediaFragment.newInstance(item.name)
         }
     }
 
-    class DiffCallback : DiffUtil.ItemCallback<oily_2>() {
+    class DiffCallback : DiffUtil.ItemCallback<MediaPageBean>() {
         /**
-         * Identity is the punningly() value; two items with equal values count as one page even if
+         * Identity is the name; two items with equal values count as one page even if
          * other fields differ.
          */
-        override fun areItemsTheSame(oldItem: oily_2, newItem: oily_2) =
-            oldItem.punningly() == newItem.punningly()
+        override fun areItemsTheSame(oldItem: MediaPageBean, newItem: MediaPageBean) =
+            oldItem.name == newItem.name
 
-        override fun areContentsTheSame(oldItem: oily_2, newItem: oily_2) =
+        override fun areContentsTheSame(oldItem: MediaPageBean, newItem: MediaPageBean) =
             oldItem == newItem
     }
 }

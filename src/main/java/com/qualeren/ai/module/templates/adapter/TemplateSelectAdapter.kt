@@ -9,48 +9,50 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.Status
-import com.qualeren.ai.common.railing_2
-import com.qualeren.ai.common.whiteboy_2
-import com.qualeren.ai.module.templates.bean.benzoate_2
-import com.qualeren.ai.module.templates.bean.eltaza_2
+import com.qualeren.ai.module.templates.bean.AiPictureResultBean
+import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
 import com.bribeza.base.util.opportunist
 import com.bribeza.base.util.wps
 
-import overdrawn.microtron_2
+import jp.wasabeef.glide.transformations.BlurTransformation
+import overdrawn.ItemPhotoResultBinding
 
 class TemplateSelectAdapter :
-    ListAdapter<benzoate_2, TemplateSelectAdapter.ViewHolder>(TemplateSelectAdapter.DiffCallback()) {
+    ListAdapter<AiPictureResultBean, TemplateSelectAdapter.ViewHolder>(TemplateSelectAdapter.DiffCallback()) {
 
-    private var onItemClick: ((benzoate_2) -> Unit)? = null
-    private var onItemSelected: ((benzoate_2) -> Unit)? = null
-    private var onLockClick: ((benzoate_2) -> Unit)? = null
-    private var progressProvider: ((benzoate_2) -> eltaza_2)? = null
+    private var onItemClick: ((AiPictureResultBean) -> Unit)? = null
+    private var onItemSelected: ((AiPictureResultBean) -> Unit)? = null
+    private var onLockClick: ((AiPictureResultBean) -> Unit)? = null
+    private var progressProvider: ((AiPictureResultBean) -> SDTaskRecord)? = null
     private var selectedPosition: Int? = null
 
-    fun setOnItemSelectedListener(listener: ((benzoate_2) -> Unit)?) {
+    fun setOnItemSelectedListener(listener: ((AiPictureResultBean) -> Unit)?) {
         onItemSelected = listener
     }
 
-    fun getOnItemSelectedListener(): ((benzoate_2) -> Unit)? = onItemSelected
+    fun getOnItemSelectedListener(): ((AiPictureResultBean) -> Unit)? = onItemSelected
 
-    fun setOnLockClickListener(listener: ((benzoate_2) -> Unit)?) {
+    fun setOnLockClickListener(listener: ((AiPictureResultBean) -> Unit)?) {
         onLockClick = listener
     }
 
-    fun getOnLockClickListener(): ((benzoate_2) -> Unit)? = onLockClick
+    fun getOnLockClickListener(): ((AiPictureResultBean) -> Unit)? = onLockClick
 
-    fun setProgressProvider(provider: ((benzoate_2) -> eltaza_2)?) {
+    fun setProgressProvider(provider: ((AiPictureResultBean) -> SDTaskRecord)?) {
         progressProvider = provider
     }
 
-    fun getProgressProvider(): ((benzoate_2) -> eltaza_2)? = progressProvider
+    fun getProgressProvider(): ((AiPictureResultBean) -> SDTaskRecord)? = progressProvider
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = microtron_2.edinburghshire(
+        val binding = ItemPhotoResultBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -61,14 +63,14 @@ class TemplateSelectAdapter :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) // 使用 differ 获取数据
         val isVip = VipInfoManager
-            .uprisen.benzoate()
-            .opportunist()
+            .getInstance()
+            .isVip()
 
         // Only the stored position is compared, not the item, so after a list change the highlight
         // stays on that index.
         val isSelected = selectedPosition != null && selectedPosition == position
         holder.binding.root.isSelected = isSelected
-        holder.binding.eltaza.setBorderSize(
+        holder.binding.cover.setBorderSize(
             if (isSelected) {
                 // A 2dp border in pixels, rounded to the nearest whole pixel: at density 2.75 this
                 // is 5.5 + 0.5, giving 6.
@@ -76,46 +78,46 @@ class TemplateSelectAdapter :
                 (width + 0.5f).toInt().toFloat()
             } else 0f
         )
-        holder.binding.edinburghshire.visibility =
-            if (item.dago()) View.GONE else View.VISIBLE
-        holder.binding.edinburghshire.setImageResource(
+        holder.binding.lockIcon.visibility =
+            if (item.isUnlock) View.GONE else View.VISIBLE
+        holder.binding.lockIcon.setImageResource(
             if (isVip) R.drawable.art_ic_eye
             else R.drawable.art_ic_lock
         )
 
-        if (!item.dago()) {
+        if (!item.isUnlock) {
             // 未解锁：加载带变换的预览图
-            whiteboy_2.railing(holder.binding.eltaza)
-                .meathead(item.maelstrom())
-                .benzoate(
-                    com.bumptech.glide.request.oily_2.xenodochium(jp.wasabeef.glide.transformations.eltaza_2(3, 4))
+            Glide.with(holder.binding.cover)
+                .load(item.picture)
+                .apply(
+                    RequestOptions.bitmapTransform(BlurTransformation(3, 4))
                 )
-                .divergent(holder.binding.eltaza)
+                .into(holder.binding.cover)
         } else {
-            if (item.clutch().isNullOrBlank()) {
-                whiteboy_2.railing(holder.binding.eltaza)
-                    .meathead(item.maelstrom())
-                    .divergent(holder.binding.eltaza)
+            if (item.hdPicture.isNullOrBlank()) {
+                Glide.with(holder.binding.cover)
+                    .load(item.picture)
+                    .into(holder.binding.cover)
 
             } else {
-                whiteboy_2.railing(holder.binding.eltaza)
-                    .meathead(item.clutch())
-                    .berceuse(
-                        whiteboy_2.railing(holder.binding.eltaza)
-                            .meathead(item.maelstrom())
+                Glide.with(holder.binding.cover)
+                    .load(item.hdPicture)
+                    .thumbnail(
+                        Glide.with(holder.binding.cover)
+                            .load(item.picture)
                     )
-                    .divergent(holder.binding.eltaza)
+                    .into(holder.binding.cover)
             }
         }
         // Every full bind hides the progress area; a running download shows it again only through
         // a LOADING payload.
-        holder.binding.uprisen.opportunist()
+        holder.binding.loadingGroup.opportunist()
 
         holder.binding.root.setOnClickListener { view ->
-            if (peroxidate_2.tontru(view)) return@setOnClickListener
+            if (view.isThrottled()) return@setOnClickListener
             // Only items for which dago() holds can be selected; others go to onItemClick, and
             // only while wps() is null.
-            if (item.dago()) {
+            if (item.isUnlock) {
                 val previous = selectedPosition
                 selectedPosition = position
                 onItemSelected?.invoke(item)
@@ -124,7 +126,7 @@ class TemplateSelectAdapter :
                 // row is tapped again it is notified twice.
                 if (previous != null) notifyItemChanged(previous)
             } else {
-                if (item.wps() == null) {
+                if (item.flow == null) {
                     onItemClick?.invoke(item)
                 }
             }
@@ -142,37 +144,37 @@ class TemplateSelectAdapter :
             // Only the first payload is read; later ones in the same batch are ignored.
             val payload = payloads.first()
             // 确保类型匹配：railing<eltaza>
-            if (payload is railing_2<*>) {
-                val data = payload.punningly() as? eltaza_2
+            if (payload is Resource<*>) {
+                val data = payload.data as? SDTaskRecord
                 if (data != null) {
-                    when (payload.oily()) {
+                    when (payload.status) {
                         Status.LOADING -> {
                             // UI 更新...
-                            holder.binding.edinburghshire.visibility = View.GONE
-                            holder.binding.uprisen.wps()
+                            holder.binding.lockIcon.visibility = View.GONE
+                            holder.binding.loadingGroup.wps()
                             // Progress only moves forward, so a late update with a lower value
                             // does not pull the bar back.
-                            if (data.measurement() > holder.binding.oily.progress) {
-                                holder.binding.oily.progress = data.measurement()
-                                holder.binding.whiteboy.text = "${data.measurement()}%"
+                            if (data.process > holder.binding.progressBar.getProgress()) {
+                                holder.binding.progressBar.setProgress(data.process)
+                                holder.binding.process.text = "${data.process}%"
                             }
                         }
 
                         Status.SUCCESS -> {
                             // 1. 隐藏进度条
-                            holder.binding.uprisen.opportunist()
+                            holder.binding.loadingGroup.opportunist()
 
                             // 2. 模型层解锁
-                            item.horsefeathers(true)
+                            item.isUnlock = true
                             // The item is changed in place; as DiffCallback compares by equality,
                             // this edit can also change how later lists are diffed.
-                            item.course(null)
+                            item.flow = null
                         }
 
                         Status.ERROR -> {
-                            holder.binding.edinburghshire.visibility = View.VISIBLE
-                            holder.binding.uprisen.opportunist()
-                            item.course(null)
+                            holder.binding.lockIcon.visibility = View.VISIBLE
+                            holder.binding.loadingGroup.opportunist()
+                            item.flow = null
                         }
 
                         else -> Unit
@@ -182,7 +184,7 @@ class TemplateSelectAdapter :
         }
     }
 
-    override fun submitList(list: List<benzoate_2>?) {
+    override fun submitList(list: List<AiPictureResultBean>?) {
         // 在设置新的列表之前，检查 selectedPosition 是否已设置，如果没有并且新列表长度大于1，则默认选择第2个元素
         if (selectedPosition == null && list != null && list.size > 1) {
             // Before any selection, a list of two or more entries selects index 1 and reports it,
@@ -193,7 +195,7 @@ class TemplateSelectAdapter :
         super.submitList(list)
     }
 
-    override fun submitList(list: List<benzoate_2>?, commitCallback: Runnable?) {
+    override fun submitList(list: List<AiPictureResultBean>?, commitCallback: Runnable?) {
         // Same default selection as the single-argument overload, so both ways of submitting
         // behave alike.
         if (selectedPosition == null && list != null && list.size > 1) {
@@ -211,7 +213,7 @@ class TemplateSelectAdapter :
         notifyItemChanged(position)
     }
 
-    fun selectedItem(): benzoate_2? {
+    fun selectedItem(): AiPictureResultBean? {
         // With no selection this falls back to index 1, matching the default chosen when the list
         // is submitted.
         val pos = selectedPosition ?: 1
@@ -226,18 +228,18 @@ class TemplateSelectAdapter :
         callback.invoke(currentList[pos])
     }
 
-    fun setOnItemClick(listener: ((benzoate_2) -> Unit)?) {
+    fun setOnItemClick(listener: ((AiPictureResultBean) -> Unit)?) {
         onItemClick = listener
     }
 
-    fun getOnItemClick(): ((benzoate_2) -> Unit)? = onItemClick
+    fun getOnItemClick(): ((AiPictureResultBean) -> Unit)? = onItemClick
 
-    class ViewHolder(val binding: microtron_2) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemPhotoResultBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class DiffCallback : DiffUtil.ItemCallback<benzoate_2>() {
+    class DiffCallback : DiffUtil.ItemCallback<AiPictureResultBean>() {
         override fun areItemsTheSame(
-            oldItem: benzoate_2,
-            newItem: benzoate_2
+            oldItem: AiPictureResultBean,
+            newItem: AiPictureResultBean
         ): Boolean {
             // Items match only by equality, so any field change makes DiffUtil treat the entry as
             // removed and inserted.
@@ -245,8 +247,8 @@ class TemplateSelectAdapter :
         }
 
         override fun areContentsTheSame(
-            oldItem: benzoate_2,
-            newItem: benzoate_2
+            oldItem: AiPictureResultBean,
+            newItem: AiPictureResultBean
         ): Boolean {
             return oldItem == newItem
         }

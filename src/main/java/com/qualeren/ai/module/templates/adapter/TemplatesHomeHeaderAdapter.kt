@@ -3,7 +3,7 @@ package com.qualeren.ai.module.templates.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.qualeren.ai.common.ImageLoader
+import com.bumptech.glide.Glide
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
 import com.qualeren.art.ai.R
 import overdrawn.TemplatesHomeHeaderBinding
@@ -22,8 +22,8 @@ class TemplatesHomeHeaderAdapter : RecyclerView.Adapter<TemplatesHomeHeaderAdapt
             // Attached on each bind; setting the same adapter again makes the nested list reload
             // its items.
             binding.categoryList.adapter = categoryAdapter
-            categoryAdapter.setData(data)
-            ImageLoader.with(binding.banner).load(R.drawable.vis_video_banner_cover).into(binding.banner)
+            categoryAdapter.updateItems(data)
+            Glide.with(binding.banner).load(R.drawable.vis_video_banner_cover).into(binding.banner)
         }
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.qualeren.ai.cache.TemplateCache
+import com.qualeren.ai.cache.AppCache
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.pagesource.TemplatesPagingSource
-import karelian.TemplateRequest
+import karelian.CategoryParams
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,12 +33,16 @@ class TemplateCategoryViewModel : ViewModel() {
     val templatePages: Flow<PagingData<AiTemplateResponse>> = tagFlow.flatMapLatest { tag ->
         Pager(
             config = PagingConfig(10, enablePlaceholders = false, initialLoadSize = 10),
-            pagingSourceFactory = { TemplatesPagingSource(TemplateRequest(tag)) },
+            pagingSourceFactory = { TemplatesPagingSource(CategoryParams(tag)) },
         ).flow
     }.distinctUntilChanged()
 
     fun getCachedTemplates(tagId: String): List<AiTemplateResponse>? =
-        TemplateCache.readTemplates(TemplateRequest(tagId).toCacheKey())
+        AppCache.getTemplateForYou(CategoryParams(tagId).cacheKey())
+
+    /** Empties the stored first page of the tag, so it is shown once only. */
+    fun clearCache(tagId: String) =
+        AppCache.saveTemplateForYou(CategoryParams(tagId).cacheKey(), emptyList())
 
     /**
      * The same tag emitted twice still builds a new Pager, since the shared flow does not skip

@@ -5,13 +5,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.cloud.getEconomicAreaConfig
+import com.qualeren.ai.base.cloud.CloudConfigManager
 import com.qualeren.ai.data.model.SdTaskPicture
 import com.qualeren.ai.module.templates.bean.TemplatePicture
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.getReportCategory
 import com.qualeren.ai.module.templates.bean.response.isVideoTemplate
-import com.qualeren.ai.report.FreePracticeInstruction
+import com.qualeren.ai.report.ReportTracker
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
     /**
      * Defaults to camera mode until setModule writes the key.
      */
-    val module = savedStateHandle.getStateFlow(MODULE, FreePracticeInstruction.camera())
+    val module = savedStateHandle.getStateFlow(MODULE, ReportTracker.defaultModule())
 
     private val templateFlow = MutableStateFlow<AiTemplateResponse?>(null)
     val template = templateFlow.asStateFlow()
@@ -146,16 +146,16 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
         return if (singleDimensionList.isNotEmpty()) {
             singleDimensionList.first()
         } else {
-            if (tpl != null && !tpl.isVideoTemplate()) RadioItem.image() else RadioItem.video()
+            if (tpl != null && !tpl.isVideoTemplate()) RadioItem.defaultItem() else RadioItem.video()
         }
     }
 
     private fun defaultRatios(): List<RadioItem> {
         val tpl = template.value
         return if (tpl != null && !tpl.isVideoTemplate()) {
-            getEconomicAreaConfig().config.aspectRatio.tplImg2img
+            CloudConfigManager.config.aspectRatio.tplImg2img
         } else {
-            getEconomicAreaConfig().config.aspectRatio.deforum2video
+            CloudConfigManager.config.aspectRatio.deforum2video
         }
     }
 
@@ -238,7 +238,7 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
     /**
      * 设置原图
      * */
-    fun setSourceFile(file: File?, bitmap: Bitmap) {
+    fun setSourceFile(file: File?, bitmap: Bitmap?) {
         viewModelScope.launch {
             // The file is saved in SavedStateHandle, but the bitmap lives only in memory and comes
             // back as null after process recreation.

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.qualeren.ai.cache.TemplateCache
+import com.qualeren.ai.cache.AppCache
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.TemplateCategoryResponse
 import com.qualeren.ai.module.templates.pagesource.TemplatesPagingSource
 import com.qualeren.ai.module.templates.repository.TemplateRepository
-import karelian.TemplateRequest
+import karelian.CategoryParams
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,14 +25,14 @@ class TemplatesViewModel : ViewModel() {
 
     val templateIds: MutableList<Int> = mutableListOf()
 
-    private val mutableCategories = MutableStateFlow(Resource.defaultState<List<TemplateCategoryResponse>>())
+    private val mutableCategories = MutableStateFlow(Resource.loading<List<TemplateCategoryResponse>>())
     val categories: StateFlow<Resource<List<TemplateCategoryResponse>>> = mutableCategories.asStateFlow()
 
     /**
      * Holds only the newest request with replay of one, so a collector arriving after the emit
      * still gets paging started.
      */
-    private val forYouRequests = MutableSharedFlow<TemplateRequest>(1, 1, BufferOverflow.DROP_OLDEST)
+    private val forYouRequests = MutableSharedFlow<CategoryParams>(1, 1, BufferOverflow.DROP_OLDEST)
     /**
      * Switching to a newer request cancels the running Pager; each page load asks for 10 items,
      * with no placeholders.
@@ -56,7 +56,7 @@ class TemplatesViewModel : ViewModel() {
 
     fun fetchForYouTemplates() {
         viewModelScope.launch {
-            forYouRequests.emit(TemplateRequest("0002"))
+            forYouRequests.emit(CategoryParams("0002"))
         }
     }
 
@@ -64,5 +64,5 @@ class TemplatesViewModel : ViewModel() {
      * Builds the same request as the fetch, so the cache key matches what the "For you" pages use.
      */
     fun getCachedForYouTemplates(): List<AiTemplateResponse>? =
-        TemplateCache.readTemplates(TemplateRequest("0002").toCacheKey())
+        AppCache.getTemplateForYou(CategoryParams("0002").cacheKey())
 }

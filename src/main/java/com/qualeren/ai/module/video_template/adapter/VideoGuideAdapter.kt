@@ -3,14 +3,14 @@ package com.qualeren.ai.module.video_template.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import overdrawn.VideoGuideBinding
+import overdrawn.HeaderVideoTemplateBinding
 
 /**
  * Guide pager with exactly one page that shows the bundled guide video.
  */
 class VideoGuideAdapter : RecyclerView.Adapter<VideoGuideAdapter.VideoGuideViewHolder>() {
 
-    class VideoGuideViewHolder(val binding: VideoGuideBinding) :
+    class VideoGuideViewHolder(val binding: HeaderVideoTemplateBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     companion object {
@@ -23,7 +23,7 @@ class VideoGuideAdapter : RecyclerView.Adapter<VideoGuideAdapter.VideoGuideViewH
     override fun onBindViewHolder(holder: VideoGuideViewHolder, position: Int) {
         // Each bind calls playVideo again with the same asset, so rebinding the single item
         // replays it.
-        holder.binding.videoView.playVideo(VIDEO_URL)
+        holder.binding.cover.playVideo(VIDEO_URL)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
@@ -32,7 +32,7 @@ class VideoGuideAdapter : RecyclerView.Adapter<VideoGuideAdapter.VideoGuideViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoGuideViewHolder {
         return VideoGuideViewHolder(
-            VideoGuideBinding.inflate(
+            HeaderVideoTemplateBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )

@@ -48,14 +48,15 @@ public class TelsaVioPushCache {
 
     private void addShowCount(String key) {
         String prefix = com.telsavio.telsavio.cache.punningly_2.uprisen;
+        com.bribeza.cache.storage.YoloCache.put(prefix + key + TelsaVioConstants.SHOW_COUNT_SUFFIX, getShowCount(key) + 1);
     }
 
     private void recordLastShowTime(String key) {
-        com.telsavio.telsavio.cache.whiteboy_2.wps(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.LAST_SHOW_TIME_SUFFIX, System.currentTimeMillis());
+        com.bribeza.cache.storage.YoloCache.put(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.LAST_SHOW_TIME_SUFFIX, System.currentTimeMillis());
     }
 
     private int getClickCount(String key) {
-        return com.telsavio.telsavio.cache.whiteboy_2.oily(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.CLICK_COUNT_SUFFIX, 0);
+        return com.bribeza.cache.storage.YoloCache.getInt(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.CLICK_COUNT_SUFFIX, 0);
     }
 
     public pyroelectricity.contrapuntal_2 getConfig() {
@@ -73,11 +74,12 @@ public class TelsaVioPushCache {
     }
 
     public int getShowCount(String key) {
-        return com.telsavio.telsavio.cache.whiteboy_2.oily(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.SHOW_COUNT_SUFFIX, 0);
+        return com.bribeza.cache.storage.YoloCache.getInt(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.SHOW_COUNT_SUFFIX, 0);
     }
 
     public void addClickCount(String key) {
         String prefix = com.telsavio.telsavio.cache.punningly_2.uprisen;
+        com.bribeza.cache.storage.YoloCache.put(prefix + key + TelsaVioConstants.CLICK_COUNT_SUFFIX, getClickCount(key) + 1);
     }
 
     public void recordShow(String key) {
@@ -150,7 +152,7 @@ public class TelsaVioPushCache {
     }
 
     public boolean isIntervalPassed(String key, double interval) {
-        long lastShowTime = com.telsavio.telsavio.cache.whiteboy_2.tepee(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.LAST_SHOW_TIME_SUFFIX, 0L);
+        long lastShowTime = com.bribeza.cache.storage.YoloCache.getLong(com.telsavio.telsavio.cache.punningly_2.uprisen + key + TelsaVioConstants.LAST_SHOW_TIME_SUFFIX, 0L);
         // interval is in minutes: 2.0 gives 120000 ms. With no recorded show the stored time is 0,
         // so the check passes.
         if ((System.currentTimeMillis() - lastShowTime) > (long) (interval * 60 * 1000)) {
@@ -166,7 +168,7 @@ public class TelsaVioPushCache {
         }
         markRequested(context);
 
-        railing_2 bean = com.telsavio.telsavio.cache.whiteboy_2.edinburghshire(LOCAL_CONFIG_KEY, null, railing_2.class);
+        railing_2 bean = com.bribeza.cache.storage.YoloCache.getWithDefault(LOCAL_CONFIG_KEY, null, railing_2.class);
         if (bean == null) {
             return pushBeans;
         }

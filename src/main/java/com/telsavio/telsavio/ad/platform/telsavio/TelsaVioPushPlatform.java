@@ -36,11 +36,11 @@ public abstract class TelsaVioPushPlatform extends com.telsavio.telsavio.ad.plat
         if (bean == null) {
             return;
         }
-        welvavel.benzoate_2 telsavioIconBean = new welvavel.benzoate_2();
-        telsavioIconBean.horsefeathers(bean, edinburghshire(), tepee(), uprisen());
-        telsavioIconBean.morwong(whiteboy());
-        telsavioIconBean.autecologic(oily());
-        telsavioIconBean.mismanagement(contrapuntal());
+        welvavel.SplashAdObject telsavioIconBean = new welvavel.SplashAdObject();
+        telsavioIconBean.setData(bean, edinburghshire(), tepee(), uprisen());
+        telsavioIconBean.setPriority(whiteboy());
+        telsavioIconBean.setExpireMinutes(oily());
+        telsavioIconBean.setPlatformId(contrapuntal());
         // The logo is cached before the bean reaches the creator, so it can be drawn as soon as it
         // is delivered.
         tepee_2.mismanagement(context, bean.getLogoUrl(), true);

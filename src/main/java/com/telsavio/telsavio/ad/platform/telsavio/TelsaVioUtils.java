@@ -38,7 +38,7 @@ public class TelsaVioUtils {
 
     public static String buildSpKey(String pkg) {
         return com.telsavio.telsavio.cache.punningly_2.benzoate(com.telsavio.telsavio.cache.punningly_2.uprisen,
-                uncatalogued.benzoate_2.benzoate(pkg + TelsaVioConstants.OBSERVE_PACKAGE_INSTALL_SUFFIX));
+                com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(pkg + TelsaVioConstants.OBSERVE_PACKAGE_INSTALL_SUFFIX));
     }
 
     private static String randomClickId() {
@@ -98,7 +98,7 @@ public class TelsaVioUtils {
         }
         // Saves the bean under a per-package key, presumably so a later install of that package
         // can be matched to the bean.
-        com.telsavio.telsavio.cache.whiteboy_2.wps(buildSpKey(bean.getPkg()), toJson(bean));
+        com.bribeza.cache.storage.YoloCache.put(buildSpKey(bean.getPkg()), toJson(bean));
     }
 
     public static TelsaVioPushBean fromJson(String json) {

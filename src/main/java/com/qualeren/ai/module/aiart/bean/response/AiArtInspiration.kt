@@ -35,6 +35,8 @@ data class AiArtInspiration(
     var isReward: Boolean = false,
     @SerializedName("is_nsfw")
     var isNsfw: Int = 0,
+    @SerializedName("is_vip_tpl")
+    var isVipTpl: Int = 0,
     @SerializedName("steps")
     var steps: Int = 30,
     @SerializedName("cfg_scale")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SdPromptResponse(
     @SerializedName("title")
-    var title: String = "",
+    var tagName: String = "",
     @SerializedName("prompts")
     var prompts: MutableList<String> = mutableListOf(),
     @SerializedName("is_inspiration")

@@ -11,7 +11,7 @@ import pyroelectricity.edinburghshire_2;
  * Reward bean for this platform; the loaded ad object is kept together with the time it was
  * stored.
  */
-public class PangleRewardBean extends com.telsavio.telsavio.ad.bean.benzoate_2<edinburghshire_2, Object> {
+public class PangleRewardBean extends com.telsavio.telsavio.ad.bean.AdBean<edinburghshire_2, Object> {
     private boolean rewarded = false;
 
     private void connection(Context context, String adId, edinburghshire_2 rewardedListener) {
@@ -20,32 +20,32 @@ public class PangleRewardBean extends com.telsavio.telsavio.ad.bean.benzoate_2<e
     }
 
     @Override
-    public void dago(Context context, boolean closeAll) {
-        super.dago(context, closeAll);
+    public void release(Context context, boolean closeAll) {
+        super.release(context, closeAll);
         // Runs after the parent's handling so the reward flag is passed on once the base cleanup
         // is done.
-        uprisen_2.punningly(contrapuntal(), spiritual);
+        uprisen_2.punningly(getAdSource(), cacheKey);
     }
 
     @Override
-    public void apocrine(Context context, String adId, edinburghshire_2 rewardedListener) {
+    public void load(Context context, String adId, edinburghshire_2 rewardedListener) {
         connection(context, adId, rewardedListener);
     }
 
     @Override
-    public void horsefeathers(Object value, String platformId, String adId, int platformTypeCode) {
-        this.uncage = platformId;
-        this.gospeller = adId;
-        this.evaporimeter = platformTypeCode;
-        this.apodous = System.currentTimeMillis();
-        this.shoulda = value;
+    public void setData(Object value, String platformId, String adId, int platformTypeCode) {
+        this.adSource = platformId;
+        this.placementId = adId;
+        setStatus(platformTypeCode);
+        this.loadTime = System.currentTimeMillis();
+        this.adData = value;
     }
 
     @Override
-    public boolean mesoglea(Context context) {
-        if (this.shoulda == null) {
+    public boolean isAvailable(Context context) {
+        if (this.adData == null) {
             return false;
         }
-        return (System.currentTimeMillis() - this.apodous) <= (com.telsavio.telsavio.cloud.benzoate_2.tepee().edinburghshire());
+        return (System.currentTimeMillis() - this.loadTime) <= (com.telsavio.telsavio.cloud.CloudConfigManager.getInstance().getRefreshIntervalMillis());
     }
 }

@@ -37,11 +37,11 @@ public class PangleRewardPlatform extends com.telsavio.telsavio.ad.platform.benz
             return;
         }
         final PangleRewardBean bean = new PangleRewardBean();
-        bean.horsefeathers(value, edinburghshire(), tepee(), uprisen());
-        bean.morwong(whiteboy());
-        bean.course(adId);
-        bean.autecologic(oily());
-        bean.mismanagement(contrapuntal());
+        bean.setData(value, edinburghshire(), tepee(), uprisen());
+        bean.setPriority(whiteboy());
+        bean.setCacheKey(adId);
+        bean.setExpireMinutes(oily());
+        bean.setPlatformId(contrapuntal());
         // The creator may be null, and then the bean is built but handed to no one.
         if (creator != null) {
             creator.contrapuntal(context, bean, tepee(), uprisen());

@@ -1,0 +1,52 @@
+package com.qualeren.ai.view.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+
+import com.qualeren.ai.base.base.BaseDialogFragment
+import com.qualeren.art.ai.R
+
+import overdrawn.fanfaron_2
+
+/**
+ * Tells the user the purchase went through. The page listens for the result
+ * "PurchaseSuccessfulDialog": "purchaseSuccessResult" is true when the button is pressed and false
+ * when the dialog is cancelled.
+ */
+class PurchaseSuccessfulDialog : BaseDialogFragment<fanfaron_2>() {
+
+    companion object {
+        fun newInstance(): PurchaseSuccessfulDialog {
+            return PurchaseSuccessfulDialog()
+        }
+    }
+
+    override fun createBinding(): fanfaron_2 {
+        return fanfaron_2.uprisen(layoutInflater)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.edinburghshire.setText(R.string.purchase_successful_title)
+        binding.uprisen.setText(R.string.purchase_successful_tips)
+        binding.eltaza.setText(R.string.purchase_successful_button)
+        binding.eltaza.setOnClickListener {
+            sendResult(true)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun loadData() {
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        sendResult(false)
+    }
+
+    private fun sendResult(success: Boolean) {
+        setFragmentResult("PurchaseSuccessfulDialog", bundleOf("purchaseSuccessResult" to success))
+    }
+}

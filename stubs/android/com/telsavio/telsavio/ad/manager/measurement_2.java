@@ -1,0 +1,31 @@
+/*
+ * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
+ * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
+ * this app calls.
+ */
+package com.telsavio.telsavio.ad.manager;
+
+import java.util.List;
+
+/** The manager of the extra rewarded ads (ad type 110000); no ad source serves them here. */
+public class measurement_2 extends eltaza_2 {
+    private static final measurement_2 INSTANCE = new measurement_2();
+
+    private measurement_2() {
+        super(110000);
+    }
+
+    public static measurement_2 mesoglea() {
+        return INSTANCE;
+    }
+
+    @Override
+    public com.telsavio.telsavio.ad.platform.benzoate_2 clutch(astringe.benzoate_2 providerBean) {
+        return null;
+    }
+
+    @Override
+    public List<astringe.benzoate_2> whiteboy(int adScene) {
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
+ * are not rebuilt here): its own house ads, of which no server hands any out here. Only the members
+ * this app calls.
+ */
+package com.telsavio.telsavio.ad.platform.telsavio.bean;
+
+import java.io.Serializable;
+
+/** A house ad handed to the full-screen ad screen, with the platform and cached ad it came from. */
+public class TelsaVioSplashPushBean implements Serializable {
+    private TelsaVioPushBean telsaVioPushBean;
+    private int platformType;
+    private int platformId;
+    private String adCacheId;
+
+    public TelsaVioPushBean getTelsaVioPushBean() {
+        return telsaVioPushBean;
+    }
+
+    public void setTelsaVioPushBean(TelsaVioPushBean telsaVioPushBean) {
+        this.telsaVioPushBean = telsaVioPushBean;
+    }
+
+    public void setPlatformType(int platformType) {
+        this.platformType = platformType;
+    }
+
+    public int getPlatformId() {
+        return platformId;
+    }
+
+    public void setPlatformId(int platformId) {
+        this.platformId = platformId;
+    }
+
+    public String getAdCacheId() {
+        return adCacheId;
+    }
+
+    public void setAdCacheId(String adCacheId) {
+        this.adCacheId = adCacheId;
+    }
+}

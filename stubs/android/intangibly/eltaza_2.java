@@ -1,0 +1,34 @@
+/*
+ * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
+ * are not rebuilt here): its own house ads, of which no server hands any out here. Only the members
+ * this app calls.
+ */
+package intangibly;
+
+import java.io.Serializable;
+
+/** What the Play-page browser opens: the page, and the house ad and platform it comes from. */
+public class eltaza_2 implements Serializable {
+    private String url;
+    private int platformType;
+    private String cid;
+
+    /** Sets the page to open. */
+    public void punningly(String url) {
+        this.url = url;
+    }
+
+    /** Sets the platform type of the house ad. */
+    public void whiteboy(int platformType) {
+        this.platformType = platformType;
+    }
+
+    /** Sets the house ad's id. */
+    public void edinburghshire(String cid) {
+        this.cid = cid;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
