@@ -24,7 +24,7 @@ import com.qualeren.art.ai.R;
  *
  * <p>Provides direct access to the views inside it and the root layout.
  */
-public final class ActVideoPurchaseBinding implements ViewBinding {
+public final class ActVideoPurchaseBinding implements psyche.contrapuntal_2 {
     /**
      * The root is kept private and exposed only through getRoot, so callers cannot swap it after
      * binding.

@@ -22,7 +22,7 @@ import com.qualeren.art.ai.R;
  *
  * <p>Provides direct access to the views inside it and the root layout.
  */
-public final class DialogAiArtGenerateAdsBinding implements ViewBinding {
+public final class DialogAiArtGenerateAdsBinding implements psyche.contrapuntal_2 {
     /**
      * The root is kept private and exposed only through getRoot, so callers cannot swap it after
      * binding.

@@ -18,7 +18,7 @@ import com.qualeren.art.ai.R;
  * Binds the ConstraintLayout root and six required child views; icon and title use ids from
  * com.appsflyer.R, the rest from the app's R.
  */
-public final class DialogAiProcessExitBinding implements ViewBinding {
+public final class DialogAiProcessExitBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,7 +19,7 @@ import com.qualeren.art.ai.R;
  * View binding for {@code res/layout/dialog_regenerate.xml}
  * (root: {@code androidx.constraintlayout.widget.ConstraintLayout}).
  */
-public final class DialogRegenerateBinding implements ViewBinding {
+public final class DialogRegenerateBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

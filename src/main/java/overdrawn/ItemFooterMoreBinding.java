@@ -18,7 +18,7 @@ import com.qualeren.art.ai.R;
  * View binding for {@code res/layout/item_footer_more.xml}
  * (root: {@code androidx.constraintlayout.widget.ConstraintLayout}).
  */
-public final class ItemFooterMoreBinding implements ViewBinding {
+public final class ItemFooterMoreBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

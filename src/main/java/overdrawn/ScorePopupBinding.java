@@ -27,22 +27,22 @@ public final class ScorePopupBinding implements ViewBinding {
   public final ConstraintLayout clScoreStar;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView close;
 
   @NonNull
-  public final ImageView startFive;
+  public final ImageView star5;
 
   @NonNull
-  public final ImageView startFour;
+  public final ImageView star4;
 
   @NonNull
-  public final ImageView startOne;
+  public final ImageView star1;
 
   @NonNull
-  public final ImageView startThree;
+  public final ImageView star3;
 
   @NonNull
-  public final ImageView startTwo;
+  public final ImageView star2;
 
   @NonNull
   public final YoloTextView tvTitle;
@@ -57,12 +57,12 @@ public final class ScorePopupBinding implements ViewBinding {
       @NonNull VisualImageView vScorePopupBottomBg) {
     this.rootView = rootView;
     this.clScoreStar = clScoreStar;
-    this.ivClose = ivClose;
-    this.startFive = startFive;
-    this.startFour = startFour;
-    this.startOne = startOne;
-    this.startThree = startThree;
-    this.startTwo = startTwo;
+    this.close = ivClose;
+    this.star5 = startFive;
+    this.star4 = startFour;
+    this.star1 = startOne;
+    this.star3 = startThree;
+    this.star2 = startTwo;
     this.tvTitle = tvTitle;
     this.vScorePopupBottomBg = vScorePopupBottomBg;
   }

@@ -22,25 +22,25 @@ public final class evaporimeter_2 implements psyche.contrapuntal_2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView eltaza;
+  public final AppCompatImageView back;
 
   @NonNull
-  public final RelativeLayout contrapuntal;
+  public final RelativeLayout gender;
 
   @NonNull
-  public final AppCompatImageView uprisen;
+  public final AppCompatImageView mirror;
 
   @NonNull
-  public final RelativeLayout edinburghshire;
+  public final RelativeLayout next;
 
   @NonNull
-  public final AppCompatImageView punningly;
+  public final AppCompatImageView rotate;
 
   @NonNull
-  public final RecyclerView whiteboy;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final UCropView oily;
+  public final UCropView cropContainer;
 
   /**
    * Fields follow the parameter order: back, genderAndSkinSelector, mirror, next, rotate,
@@ -52,13 +52,13 @@ public final class evaporimeter_2 implements psyche.contrapuntal_2 {
       @NonNull AppCompatImageView rotate, @NonNull RecyclerView scaleRecyclerView,
       @NonNull UCropView uCrop) {
     this.rootView = rootView;
-    this.eltaza = back;
-    this.contrapuntal = genderAndSkinSelector;
-    this.uprisen = mirror;
-    this.edinburghshire = next;
-    this.punningly = rotate;
-    this.whiteboy = scaleRecyclerView;
-    this.oily = uCrop;
+    this.back = back;
+    this.gender = genderAndSkinSelector;
+    this.mirror = mirror;
+    this.next = next;
+    this.rotate = rotate;
+    this.recyclerView = scaleRecyclerView;
+    this.cropContainer = uCrop;
   }
 
   @Override

@@ -29,19 +29,19 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView eltaza;
+  public final AppCompatImageView back;
 
   @NonNull
   public final YoloTextView contrapuntal;
 
   @NonNull
-  public final VisualImageView uprisen;
+  public final VisualImageView preview;
 
   @NonNull
   public final VisualLinearLayout edinburghshire;
 
   @NonNull
-  public final AppCompatImageView punningly;
+  public final AppCompatImageView lightingAnim;
 
   @NonNull
   public final ConstraintLayout whiteboy;
@@ -74,29 +74,29 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
   public final LottieAnimationView maelstrom;
 
   @NonNull
-  public final YoloTextView meathead;
+  public final YoloTextView progressText;
 
   @NonNull
-  public final YoloTextView tontru;
+  public final YoloTextView tipsText;
 
   @NonNull
   public final YoloTextView peroxidate;
 
   @NonNull
-  public final AppCompatImageView hoofed;
+  public final AppCompatImageView vipCardBackground;
 
   /**
    * A ConstraintLayout Group is held here like any other view. It is required, so removing it from
    * the layout makes binding throw.
    */
   @NonNull
-  public final Group mesoglea;
+  public final Group vipContainer;
 
   @NonNull
   public final AppCompatImageView backwoodsman;
 
   @NonNull
-  public final VisualTextView dago;
+  public final VisualTextView waitTips;
 
   /**
    * The argument order mirrors the id order in the factory, and each argument is stored under its
@@ -116,11 +116,11 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
       @NonNull AppCompatImageView vipCardBackground, @NonNull Group vipContainer,
       @NonNull AppCompatImageView vipIcon, @NonNull VisualTextView waitTips) {
     this.rootView = rootView;
-    this.eltaza = back;
+    this.back = back;
     this.contrapuntal = becomePro;
-    this.uprisen = cover;
+    this.preview = cover;
     this.edinburghshire = freeTry;
-    this.punningly = lightingAnim;
+    this.lightingAnim = lightingAnim;
     this.whiteboy = nestedLayout;
     this.oily = proDesc1;
     this.tepee = proDesc2;
@@ -131,13 +131,13 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
     this.clutch = proDescIcon3;
     this.measurement = proDescIcon4;
     this.maelstrom = progress;
-    this.meathead = progressText;
-    this.tontru = tips;
+    this.progressText = progressText;
+    this.tipsText = tips;
     this.peroxidate = vipButtonText;
-    this.hoofed = vipCardBackground;
-    this.mesoglea = vipContainer;
+    this.vipCardBackground = vipCardBackground;
+    this.vipContainer = vipContainer;
     this.backwoodsman = vipIcon;
-    this.dago = waitTips;
+    this.waitTips = waitTips;
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
 
   // R.id.messageInput
   @NonNull
-  public final AppCompatEditText punningly;
+  public final AppCompatEditText inputText;
 
   // R.id.pictureButton
   @NonNull
@@ -46,7 +46,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
 
   // R.id.recyclerView
   @NonNull
-  public final RecyclerView oily;
+  public final RecyclerView messageList;
 
   // R.id.sendButton
   @NonNull
@@ -58,7 +58,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
 
   // R.id.topicRecyclerView
   @NonNull
-  public final RecyclerView railing;
+  public final RecyclerView topicList;
 
   private punningly_2(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView back, @NonNull View inputBackground,
@@ -72,12 +72,12 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
     this.contrapuntal = inputBackground;
     this.uprisen = inputLayout;
     this.edinburghshire = lineView;
-    this.punningly = messageInput;
+    this.inputText = messageInput;
     this.whiteboy = pictureButton;
-    this.oily = recyclerView;
+    this.messageList = recyclerView;
     this.tepee = sendButton;
     this.opportunist = title;
-    this.railing = topicRecyclerView;
+    this.topicList = topicRecyclerView;
   }
 
   @Override

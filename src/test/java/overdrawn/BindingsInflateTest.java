@@ -3,7 +3,6 @@ package overdrawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -25,7 +23,6 @@ import java.util.List;
 
 /** Every view binding inflates its layout and finds each view it binds (a missing one throws). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingsInflateTest {
 
     @Test

@@ -3,7 +3,7 @@ package com.bribeza.iap.report
 import android.content.Context
 import android.os.Bundle
 
-import com.android.billingclient.api.tontru_2
+import com.android.billingclient.api.ProductDetails
 import com.bribeza.iap.report.AnalyticsReporter.report
 
 /**
@@ -36,7 +36,7 @@ object PurchaseReporter {
     fun reportPurchase(
             context: Context,
             purchaseType: String,
-            productDetails: tontru_2,
+            productDetails: ProductDetails,
             productId: String,
             orderId: String,
             // 是不是免费试用, 默认值为false
@@ -50,10 +50,10 @@ object PurchaseReporter {
             if (purchaseType == "inapp") {
                 // Throws when the product has no one-time offer; the outer catch then drops all
                 // three events.
-                val offerDetail = productDetails.contrapuntal()!!
-                val priceCode = offerDetail.contrapuntal()
+                val offerDetail = productDetails.oneTimePurchaseOfferDetails!!
+                val priceCode = offerDetail.priceCurrencyCode
                 val money =
-                        if (isFreeTrial) 0.toDouble() else offerDetail.eltaza() / 1000000.toDouble()
+                        if (isFreeTrial) 0.toDouble() else offerDetail.priceAmountMicros / 1000000.toDouble()
                 bundle.putString(BundleKeys.CURRENCY, priceCode)
                 bundle.putDouble(BundleKeys.VALUE, money)
                 // uac_purchase 内购上报过渡事件
@@ -66,19 +66,19 @@ object PurchaseReporter {
                 // ud_iap
                 bundle.putString(
                         BundleKeys.OPEN_SOURCE,
-                        PurchaseRequestCache.openSource
+                        PageReport.pageEntrance
                 )
                 // open_source is added only after the uac events, so just ud_iap carries it.
                 report(context, "ud_iap", bundle, getAdJustToken("ud_iap"))
             } else if (purchaseType == "subs") {
                 // Throws on a null list and fails on an empty list or empty phase list; either way
                 // nothing is reported.
-                val offerDetailList = productDetails.punningly()!!
+                val offerDetailList = productDetails.subscriptionOfferDetails!!
                 // 订阅只取第一种方式的价格
-                val pricingPhase = (offerDetailList[0].edinburghshire()).benzoate()[0]
-                val priceCode = pricingPhase.edinburghshire()
+                val pricingPhase = (offerDetailList[0].pricingPhases).pricingPhaseList[0]
+                val priceCode = pricingPhase.priceCurrencyCode
                 val money =
-                        if (isFreeTrial) 0.toDouble() else pricingPhase.uprisen() / 1000000.toDouble()
+                        if (isFreeTrial) 0.toDouble() else pricingPhase.priceAmountMicros / 1000000.toDouble()
                 bundle.putString(BundleKeys.CURRENCY, priceCode)
                 bundle.putDouble(BundleKeys.VALUE, money)
                 // uac_purchase 订阅上报过渡事件
@@ -91,7 +91,7 @@ object PurchaseReporter {
                 // ud_sub
                 bundle.putString(
                         BundleKeys.OPEN_SOURCE,
-                        PurchaseRequestCache.openSource
+                        PageReport.pageEntrance
                 )
                 // ud_sub is the only subscription event that carries open_source.
                 report(context, "ud_sub", bundle, getAdJustToken("ud_sub"))

@@ -318,4 +318,17 @@ object HomeCache {
         }
         return false
     }
+
+    /**
+     * True on the first call of a day (QuotaLimits.resetCacheIfConnected then starts the daily
+     * generation counters over), and records that day.
+     */
+    fun checkCountersNewDay(): Boolean {
+        val lastTime = YoloCache.getLong("sp_key_home_counters_reset_time", 0L)
+        if (!TimeUtils.isToday(lastTime)) {
+            YoloCache.put("sp_key_home_counters_reset_time", System.currentTimeMillis())
+            return true
+        }
+        return false
+    }
 }

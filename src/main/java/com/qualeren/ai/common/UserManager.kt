@@ -55,4 +55,14 @@ object UserManager {
         })
         manager.requestVisitorLogin()
     }
+
+    private val videoTimesLiveData = MutableLiveData<Long>()
+
+    /** Video generations the user has left, as the last video task poll reported; null until then. */
+    val videoTimes: LiveData<Long> get() = videoTimesLiveData
+
+    /** Call on the main thread. */
+    fun setVideoTimes(times: Long) {
+        videoTimesLiveData.value = times
+    }
 }

@@ -2,7 +2,7 @@ package com.qualeren.ai.constants
 
 import android.text.TextUtils
 
-import com.bribeza.cache.storage.edinburghshire_2
+import com.bribeza.cache.storage.BaseCacheKeys
 
 import java.security.InvalidParameterException
 
@@ -10,7 +10,7 @@ import java.security.InvalidParameterException
  * Keys here are persisted names: renaming a value orphans data already stored under the old
  * string, so change the text only together with a migration.
  */
-object StorageKeys : edinburghshire_2() {
+object StorageKeys : BaseCacheKeys() {
   
   /**
    * Keys read through shared preferences start with this prefix; file-backed caches use

@@ -3,12 +3,12 @@ package com.qualeren.ai.pop
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
-import com.qualeren.ai.base.utils.ClickUtils
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.base.utils.StatUtils
 import com.qualeren.ai.module.feedback.FeedbackActivity
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.HandlerUtil
-import com.bribeza.base.util.openUrl
+import com.bribeza.base.util.MainHandler
+import com.bribeza.base.util.openInApp
 import overdrawn.ScorePopupBinding
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
@@ -46,8 +46,8 @@ class ScorePopup(val activity: Activity) : BasePopupWindow(activity) {
      * the store link is being handled.
      */
     private fun goGooglePlay() {
-        context.openUrl("https://play.google.com/store/apps/details?id=com.qualeren.art.ai")
-        HandlerUtil.instance().postDelayed({
+        context.openInApp("https://play.google.com/store/apps/details?id=com.qualeren.art.ai")
+        MainHandler.getMainHandler().postDelayed({
             this@ScorePopup.dismiss()
         }, 500)
     }
@@ -72,7 +72,7 @@ class ScorePopup(val activity: Activity) : BasePopupWindow(activity) {
 
         // Fast repeat taps are ignored, so a double tap cannot open feedback or the store twice.
         val clickListener = View.OnClickListener {
-            if (ClickUtils.isFastClick(it)) {
+            if (it.isThrottled()) {
                 return@OnClickListener
             }
 

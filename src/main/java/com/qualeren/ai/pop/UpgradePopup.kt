@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.animation.Animation
 import com.bribeza.base.util.hide
 import com.bribeza.base.util.show
-import overdrawn.UpgradePopupBinding
+import overdrawn.UpdateVersionPopBinding
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
@@ -15,7 +15,7 @@ import razerdp.util.animation.Direction
  * with the activity's inflater.
  */
 class UpgradePopup(val activity: Activity) : BasePopupWindow(activity.applicationContext) {
-    private var binding = UpgradePopupBinding.inflate(activity.layoutInflater)
+    private var binding = UpdateVersionPopBinding.inflate(activity.layoutInflater)
 
     init {
         contentView = binding.root
@@ -46,10 +46,10 @@ class UpgradePopup(val activity: Activity) : BasePopupWindow(activity.applicatio
     fun showWithText(title: String, subTitle: String, buttonText: String, dismissOnClick: Boolean, function: (() -> Unit)?) {
         if (dismissOnClick) binding.close.show() else binding.close.hide()
         binding.close.setOnClickListener { dismiss() }
-        binding.title.text = title
-        binding.subTitle.text = subTitle
-        binding.button.text = buttonText
-        binding.button.setOnClickListener {
+        binding.tvTitle.text = title
+        binding.tvSubTitle.text = subTitle
+        binding.singleOk.text = buttonText
+        binding.singleOk.setOnClickListener {
             if (dismissOnClick) dismiss()
             function?.invoke()
         }

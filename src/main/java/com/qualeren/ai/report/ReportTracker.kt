@@ -52,8 +52,8 @@ object ReportTracker {
         if (fromCache) {
             type = "tpl_show_cache"
         }
-        val data = ActionReportUtil.oily(template, type, module)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildTemplateInfo(template, type, module)
+        ActionReportUtil.report(data)
     }
 
     fun reportInspirationShow(inspiration: AiArtInspiration, fromCache: Boolean, module: String) {
@@ -61,8 +61,8 @@ object ReportTracker {
         if (fromCache) {
             type = "tpl_show_cache"
         }
-        val data = ActionReportUtil.whiteboy(inspiration, type, module)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildInspirationInfo(inspiration, type, module)
+        ActionReportUtil.report(data)
     }
 
     //统计点击数据点，需要指定模块来源
@@ -70,37 +70,37 @@ object ReportTracker {
         // Saves the source module so later use and export events, which take no module argument,
         // are attributed to the page where the click happened.
         currentModule = module
-        val data = ActionReportUtil.oily(template, "tpl_click", module)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildTemplateInfo(template, "tpl_click", module)
+        ActionReportUtil.report(data)
     }
 
     fun reportInspirationClick(template: AiArtInspiration, module: String) {
         currentModule = module
-        val data = ActionReportUtil.whiteboy(template, "tpl_click", module)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildInspirationInfo(template, "tpl_click", module)
+        ActionReportUtil.report(data)
     }
 
     //应用时，使用点击时保存的模块来源
     fun reportUse(template: AiTemplateResponse) {
         // Uses the module from the most recent click of either kind; if none happened yet this is
         // "default", and a click elsewhere in between changes it.
-        val data = ActionReportUtil.oily(template, "tpl_use", currentModule)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildTemplateInfo(template, "tpl_use", currentModule)
+        ActionReportUtil.report(data)
     }
 
     fun reportInspirationUse(template: AiArtInspiration) {
-        val data = ActionReportUtil.whiteboy(template, "tpl_use", currentModule)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildInspirationInfo(template, "tpl_use", currentModule)
+        ActionReportUtil.report(data)
     }
 
     fun reportExport(template: AiTemplateResponse) {
-        val data = ActionReportUtil.oily(template, "tpl_export", currentModule)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildTemplateInfo(template, "tpl_export", currentModule)
+        ActionReportUtil.report(data)
     }
 
     fun reportInspirationExport(template: AiArtInspiration) {
-        val data = ActionReportUtil.whiteboy(template, "tpl_export", currentModule)
-        ActionReportUtil.punningly(data)
+        val data = ActionReportUtil.buildInspirationInfo(template, "tpl_export", currentModule)
+        ActionReportUtil.report(data)
     }
 
 }

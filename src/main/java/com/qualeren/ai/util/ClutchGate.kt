@@ -1,8 +1,8 @@
 package com.qualeren.ai.util
 
-import androidx.core.text.clutch_2
-import com.google.firebase.crashlytics.tepee_2
-import com.qualeren.ai.base.base.contrapuntal_2
+import androidx.core.text.TextUtilsCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.qualeren.ai.base.base.LanguageHelper
 
 /**
  * Any failure reads as disabled, so callers only see false, never an exception.
@@ -11,10 +11,10 @@ object ClutchGate {
     fun isEnabled():Boolean{
         return runCatching {
             // 仅当返回值为 1 时判断开启
-            clutch_2.eltaza(contrapuntal_2.benzoate.edinburghshire()) == 1
+            TextUtilsCompat.getLayoutDirectionFromLocale(LanguageHelper.getLocale(com.bribeza.base.app.BaseApplication.instance)) == 1
         }.getOrElse {
             // The failure is reported before falling back to false.
-            tepee_2.uprisen().whiteboy(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
             it.printStackTrace()
             false
         }

@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.annotation.icteric_2
+import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.foundrous_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.widget.YoloTextView
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
-import overdrawn.zallelio_2
-import overdrawn.trivium_2
-import overdrawn.word_2
+import overdrawn.LayoutToastNoNetBinding
+import overdrawn.ToastConfirmBinding
+import overdrawn.LayoutToastNormalBinding
 
 class CustomToast(
         val context: Context,
@@ -37,7 +37,7 @@ class CustomToast(
         val systemService = BaseApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The dp values are converted to px with +0.5 rounding. The width is the screen width less
         // 118 dp.
-        val params = LinearLayout.LayoutParams(foundrous_2.tepee() - (118 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        val params = LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() - (118 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         params.marginStart = (14 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
         params.marginEnd = (20 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
@@ -45,31 +45,31 @@ class CustomToast(
         when (type) {
             TYPE_NORMAL -> {
                 view = systemService.inflate(R.layout.layout_toast_normal, null, false)
-                val binding = word_2.benzoate(view)
-                binding.eltaza.setLayoutParams(params)
+                val binding = LayoutToastNormalBinding.bind(view)
+                binding.tvNoNet.setLayoutParams(params)
             }
             TYPE_CONFIRM -> {
                 view = systemService.inflate(R.layout.layout_toast_confirm, null, false)
-                val binding = trivium_2.benzoate(view)
-                binding.eltaza.setLayoutParams(params)
+                val binding = ToastConfirmBinding.bind(view)
+                binding.tvNoNet.setLayoutParams(params)
 
             }
             TYPE_NO_NET -> {
                 view = systemService.inflate(R.layout.layout_toast_no_net, null, false)
-                val binding = zallelio_2.benzoate(view)
-                binding.eltaza.setLayoutParams(params)
+                val binding = LayoutToastNoNetBinding.bind(view)
+                binding.tvNoNet.setLayoutParams(params)
             }
         }
         // All three layouts must contain a view with id tv_no_net, which holds the message.
         messageView = view.findViewById(R.id.tv_no_net)
     }
 
-    fun showResText(@icteric_2 resId: Int) {
+    fun showResText(@StringRes resId: Int) {
         messageView.text = context.getText(resId)
         show()
     }
 
-    fun showText(text: String) {
+    fun show(text: String) {
         messageView.text = text
         show()
     }
@@ -77,11 +77,11 @@ class CustomToast(
     fun show() {
         if (gravity == Gravity.BOTTOM) {
             // Top and bottom toasts are offset 150 px vertically. Other gravities use no offset.
-            ToastUtils.maelstrom().dago(gravity, 0, 150).backwoodsman(false).expeditionist(view)
+            ToastUtils.make().setGravity(gravity, 0, 150).setDurationIsLong(false).show(view)
         } else if (gravity == Gravity.TOP) {
-            ToastUtils.maelstrom().dago(gravity, 0, 150).backwoodsman(false).expeditionist(view)
+            ToastUtils.make().setGravity(gravity, 0, 150).setDurationIsLong(false).show(view)
         } else {
-            ToastUtils.maelstrom().dago(gravity, 0, 0).backwoodsman(false).expeditionist(view)
+            ToastUtils.make().setGravity(gravity, 0, 0).setDurationIsLong(false).show(view)
         }
     }
 }

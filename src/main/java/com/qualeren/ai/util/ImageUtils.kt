@@ -9,7 +9,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.media.ExifInterface
-import androidx.annotation.hemotoxin_2
+import androidx.annotation.WorkerThread
 import com.bribeza.base.app.BaseApplication
 import java.io.File
 import java.io.FileOutputStream
@@ -17,7 +17,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 
 object ImageUtils {
-    @hemotoxin_2
+    @WorkerThread
     fun cropToAspect(raw: Bitmap, aspect: Double, target: String) {
         val r = raw.width.toDouble() / raw.height
         val width = raw.width
@@ -43,7 +43,7 @@ object ImageUtils {
         saveJpeg(dest, 100, File(target))
     }
 
-    @hemotoxin_2
+    @WorkerThread
     fun downscaleToCache(raw: String, screenWidth: Int, screenHeight: Int): String {
         var path = raw
         try {
@@ -67,14 +67,14 @@ object ImageUtils {
             path = file.absolutePath
             bitmap.recycle()
         } catch (e: Throwable) {
-            com.google.firebase.crashlytics.tepee_2.uprisen().whiteboy(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
         }
 
         return path
     }
 
-    @hemotoxin_2
+    @WorkerThread
     fun scaledWeakBitmap(raw: String, screenWidth: Int, screenHeight: Int): WeakReference<Bitmap>? {
         var bitmapWR: WeakReference<Bitmap>? = null;
         try {

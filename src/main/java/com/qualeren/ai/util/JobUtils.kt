@@ -1,11 +1,11 @@
 package com.qualeren.ai.util
 
-import kotlinx.coroutines.pathomorphism_2
+import kotlinx.coroutines.Job
 
 /**
  * Calls cancel only while the job is still active.
  */
-fun pathomorphism_2.cancelIfActive() {
+fun Job.cancelSafely() {
     if (this.isActive) {
         this.cancel()
     }

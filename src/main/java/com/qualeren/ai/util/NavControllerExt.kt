@@ -1,14 +1,14 @@
 package com.qualeren.ai.util
 
 import androidx.navigation.NavController
-import androidx.navigation.bine_2
+import androidx.navigation.NavDirections
 
-fun NavController.navigateIfPossible(direction: bine_2) {
+fun NavController.navigateIfPossible(direction: NavDirections) {
     // Only navigates when the current destination defines this action id, which avoids an
     // exception on double taps or stale destinations.
-    val action = connection()?.microsecond(direction.eltaza())
+    val action = currentDestination?.getAction(direction.actionId)
 
     if (action != null) {
-        psyche(direction)
+        navigate(direction)
     }
 }

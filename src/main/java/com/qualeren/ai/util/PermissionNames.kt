@@ -1,7 +1,7 @@
 package com.qualeren.ai.util
 
 import android.os.Build
-import androidx.annotation.lubrication_2
+import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.PermissionUtils
 
 object PermissionNames {
@@ -9,13 +9,13 @@ object PermissionNames {
     /**
      * Android 13 及以上的音频权限
      */
-    @lubrication_2(Build.VERSION_CODES.TIRAMISU)
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     val audioPermission = "android.permission.READ_MEDIA_AUDIO"
 
     /**
      * Android 13 及以上的通知权限
      */
-    @lubrication_2(Build.VERSION_CODES.TIRAMISU)
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     val notificationPermission = "android.permission.POST_NOTIFICATIONS"
 
     /**
@@ -36,6 +36,6 @@ object PermissionNames {
         // From Android 10 this reports true without asking PermissionUtils, so callers never
         // request storage there.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> true // 安卓 10 以上无需
-        else                                           -> PermissionUtils.wheelbox(*storagePermissions) // 安卓 10 以下需要
+        else                                           -> PermissionUtils.isGranted(*storagePermissions) // 安卓 10 以下需要
     }
 }

@@ -16,19 +16,24 @@ class ProgressSimulator {
      */
     private var tick = 0
 
+    /** Set by cancel: steps still pending do nothing. */
+    @Volatile
+    private var cancelled = false
+
     /**
      * Schedule the next progress step
      *
      * @param count exclusive upper bound of the random delay, in units of 100 milliseconds
      * @param updateProgress callback that receives progress updates and completion
      */
-    fun scheduleNext(count: Int, updateProgress: ProgressCallback) {
+    fun scheduleNext(count: Int, updateProgress: ProgressListener) {
         // Execute the next step after a random delay of 0 to (count - 1) * 100 milliseconds
         val delay = Random().nextInt(count) * 100L
 
         // The handler is shared by every instance on the main looper, so each step runs on the UI
         // thread.
         handler.postDelayed({
+            if (cancelled) return@postDelayed
             // tick * 3 plus a random number between 0 and 2, capped at 99
             val size = Random().nextInt(3).let { Math.min((tick * 3) + it, 99) }
             // Report the progress if it hasn't reached the maximum value
@@ -37,7 +42,7 @@ class ProgressSimulator {
                 // Continue the next progress simulation
                 scheduleNext(count, updateProgress)
             } else {
-                updateProgress.onFinish()
+                updateProgress.reset()
             }
 
             // Increase tick count at the end
@@ -46,9 +51,8 @@ class ProgressSimulator {
     }
 
     fun cancel() {
-        // postDelayed runnables are not posted with what 0, so this may not remove the pending
-        // step.
-        handler.removeMessages(0)
+        // The pending step sees the flag and stops, so no later step is scheduled either.
+        cancelled = true
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.qualeren.ai.util
 
-import com.qualeren.ai.base.cloud.edinburghshire_2 as CloudConfig
-import com.qualeren.ai.cache.benzoate_2 as UsageCache
+import com.qualeren.ai.base.cloud.CloudConfigManager as CloudConfig
+import com.qualeren.ai.cache.HomeCache as UsageCache
 import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.util.purchase.VipInfoManager
 
@@ -11,7 +11,7 @@ object QuotaLimits {
      */
     fun hasExceededUsage(): Boolean {
         val cache = UsageCache
-        val total = cache.eltaza() + cache.horsefeathers()
+        val total = cache.aiGenerateCount + cache.textToGenerateCount
         return total > 200
     }
 
@@ -19,12 +19,12 @@ object QuotaLimits {
      * Total allowance is the base limit plus the reward limit from cloud config.
      */
     fun txt2imgTotalLimit(): Int {
-        val config = CloudConfig.uprisen().contrapuntal()
+        val config = CloudConfig.config
         return config.txt2imgLimit + config.txt2imgRewardLimit
     }
 
     fun tpl2imgTotalLimit(): Int {
-        val config = CloudConfig.uprisen().contrapuntal()
+        val config = CloudConfig.config
         return config.tpl2imgLimit + config.tpl2imgRewardLimit
     }
 
@@ -34,25 +34,25 @@ object QuotaLimits {
      */
     fun resetCacheIfConnected() {
         val cache = UsageCache
-        if (!cache.connection()) {
+        if (!cache.checkCountersNewDay()) {
             return
         }
 
-        cache.hypoalimentation(0)
-        cache.raffinose(0)
-        cache.lengthy(0)
-        cache.psyche(0)
+        cache.textToGenerateCount = 0
+        cache.aiGenerateCount = 0
+        cache.textToRewardCount = 0
+        cache.aiRewardCount = 0
     }
 
     fun isQuotaEmpty(): Boolean {
         // A null quota counts as zero, so it is treated as empty.
-        val totalQuota = UserManager.oily().punningly() ?: 0L
+        val totalQuota = UserManager.videoTimes.value ?: 0L
         return totalQuota <= 0L
     }
 
     fun isStatusTwoOrNine(): Boolean {
         val cache = UsageCache
-        val status = cache.horsefeathers()
+        val status = cache.textToGenerateCount
         return 2 == status || 9 == status
     }
 
@@ -62,12 +62,12 @@ object QuotaLimits {
      */
     fun isTxt2imgLimitOnlyReached(): Boolean {
         return isTxt2imgLimitReached() && !isTxt2imgRewardLimitReached()
-                && !VipInfoManager.benzoate().opportunist()
+                && !VipInfoManager.getInstance().isVip()
     }
 
     fun isTpl2imgLimitOnlyReached(): Boolean {
         return isTpl2imgLimitReached() && !isTpl2imgRewardLimitReached()
-                && !VipInfoManager.benzoate().opportunist()
+                && !VipInfoManager.getInstance().isVip()
     }
 
     /**
@@ -75,8 +75,8 @@ object QuotaLimits {
      */
     fun isTxt2imgRewardLimitReached(): Boolean {
         val cache = UsageCache
-        val reward = cache.morwong()
-        val config = CloudConfig.uprisen().contrapuntal()
+        val reward = cache.textToRewardCount
+        val config = CloudConfig.config
         return config.txt2imgRewardLimit <= reward
     }
 
@@ -85,15 +85,15 @@ object QuotaLimits {
      */
     fun isTxt2imgLimitReached(): Boolean {
         val cache = UsageCache
-        val vip = cache.horsefeathers()
-        val config = CloudConfig.uprisen().contrapuntal()
+        val vip = cache.textToGenerateCount
+        val config = CloudConfig.config
         return config.txt2imgLimit <= vip
     }
 
     fun isTpl2imgRewardLimitReached(): Boolean {
         val cache = UsageCache
-        val reward = cache.uprisen()
-        val config = CloudConfig.uprisen().contrapuntal()
+        val reward = cache.aiRewardCount
+        val config = CloudConfig.config
         return config.tpl2imgRewardLimit <= reward
     }
 
@@ -102,8 +102,8 @@ object QuotaLimits {
      */
     fun isTpl2imgLimitReached(): Boolean {
         val cache = UsageCache
-        val vip = cache.eltaza()
-        val config = CloudConfig.uprisen().contrapuntal()
+        val vip = cache.aiGenerateCount
+        val config = CloudConfig.config
         return config.tpl2imgLimit <= vip
     }
 }

@@ -1,6 +1,6 @@
 package com.qualeren.ai.util
 
-import com.blankj.utilcode.util.foundrous_2
+import com.blankj.utilcode.util.ScreenUtils
 
 object ScreenRatio {
     private const val MAX_RATIO = 1.2f
@@ -10,7 +10,7 @@ object ScreenRatio {
      * counts as narrow.
      */
     fun isNarrowRatio(): Boolean {
-        val ratio = foundrous_2.whiteboy().toFloat() / foundrous_2.tepee()
+        val ratio = ScreenUtils.getScreenHeight().toFloat() / ScreenUtils.getScreenWidth()
         return ratio <= MAX_RATIO
     }
 }

@@ -18,7 +18,7 @@ private fun showToast(context: Context?, message: String?, duration: Int) {
     ) {
         return
     }
-    MessageToast(context, duration).show(message)
+    CustomToast(context, duration).show(message)
 }
 
 fun Context.showMessage(@StringRes id: Int?, duration: Int = 1) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 class VisibleItemTracker(
     val recyclerView: RecyclerView,
     val onVisibilityChanged: (Int) -> Unit
-) : RecyclerView.peroxidate_2() {
+) : RecyclerView.OnScrollListener() {
 
     // 记录每个 position 是否已被通知（BooleanArray，大小 = adapter.itemCount）
     var reported = BooleanArray(0)
@@ -41,11 +41,11 @@ class VisibleItemTracker(
         // checkVisibility.
         recyclerView.addOnScrollListener(this)
 
-        recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.maelstrom_2 {
+        recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
 
             // Only resets the flag when clearOnDetach is on; an item scrolled away and back can
             // then be reported again.
-            override fun eltaza(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
                 if (clearOnDetach) {
                     val position = recyclerView.getChildLayoutPosition(view)
                     // Guards against the array not yet being sized by the posted init, when
@@ -56,7 +56,7 @@ class VisibleItemTracker(
                 }
             }
 
-            override fun uprisen(view: View) {}
+            override fun onChildViewAttachedToWindow(view: View) {}
         })
 
         // Keeps reported aligned with adapter positions across inserts, removals and moves.
@@ -69,7 +69,7 @@ class VisibleItemTracker(
      * 获取当前可见 item 的 position 范围（first, last），-1 表示无效。
      * 支持：GridLayoutManager、LinearLayoutManager、StaggeredGridLayoutManager
      */
-    private fun visiblePositionRange(lm: RecyclerView.measurement_2): Pair<Int, Int> {
+    private fun visiblePositionRange(lm: RecyclerView.LayoutManager): Pair<Int, Int> {
         var first: Int
         var last: Int
 
@@ -146,7 +146,7 @@ class VisibleItemTracker(
         return (ratio * 100) >= thresholdPercent
     }
 
-    override fun benzoate(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Stays true for the whole drag and is cleared by the next state change, so fling frames
         // are not checked while enableScrollCallback is on.
         deferred = newState == RecyclerView.SCROLL_STATE_DRAGGING
@@ -158,7 +158,7 @@ class VisibleItemTracker(
 
     private var deferred = false
 
-    override fun eltaza(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // 拖拽中，或关闭 enableScrollCallback 时，滚动过程中检查可见性
         if (!enableScrollCallback || deferred) {
             checkVisibility()
@@ -203,7 +203,7 @@ class VisibleItemTracker(
     }
 
     /** 通知更新 */
-    private inner class ReportObserver : RecyclerView.tepee_2() {
+    private inner class ReportObserver : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             // 重新分配（清空）并检查
             reported = BooleanArray(adapter.itemCount)

@@ -14,11 +14,11 @@ class ReviewHelper {
                 return
             }
             try {
-                val manager: com.google.android.play.core.review.benzoate_2 = com.google.android.play.core.review.eltaza_2.benzoate(BaseApplication.instance)
-                val request: com.google.android.play.core.tasks.uprisen_2<ReviewInfo> = manager.benzoate()
-                request.benzoate { task: com.google.android.play.core.tasks.uprisen_2<ReviewInfo> ->
-                    if (task.railing()) {
-                        manager.eltaza(activity, task.oily() as ReviewInfo)
+                val manager: com.google.android.play.core.review.ReviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(BaseApplication.instance)
+                val request: com.google.android.gms.tasks.Task<ReviewInfo> = manager.requestReviewFlow()
+                request.addOnCompleteListener { task: com.google.android.gms.tasks.Task<ReviewInfo> ->
+                    if (task.isSuccessful) {
+                        manager.launchReviewFlow(activity, task.result as ReviewInfo)
                     }
                 }
             } catch (e: Exception) {

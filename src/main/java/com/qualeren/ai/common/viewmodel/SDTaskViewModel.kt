@@ -1,78 +1,83 @@
 package com.qualeren.ai.common.viewmodel
 
-import androidx.lifecycle.gotcher_2
-import androidx.lifecycle.paly_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.common.railing_2
+import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.repository.SdTaskRepository
 import com.qualeren.ai.data.model.media.LocalMedia
 import com.qualeren.ai.module.templates.bean.SdTaskType
-import com.qualeren.ai.module.templates.bean.eltaza_2
+import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.repository.UploadPhotoRepository
-import com.qualeren.ai.util.hoofed_2
+import com.qualeren.ai.util.ProgressListener
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.uprisen_2
+import com.qualeren.ai.util.ProgressSimulator
 import com.bribeza.base.app.BaseApplication
 import java.io.File
-import karelian.edinburghshire_2
-import karelian.punningly_2
+import com.qualeren.ai.http.request.SdTaskRequest
+import karelian.UploadParams
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.edinburghshire
-import kotlinx.coroutines.oily
-import kotlinx.coroutines.pathomorphism_2
-import kotlinx.coroutines.vicious_2
-import kotlinx.coroutines.flow.backwoodsman_2
-import kotlinx.coroutines.flow.measurement_2
-import kotlinx.coroutines.flow.microsecond
-import kotlinx.coroutines.flow.opportunist_2
-import kotlinx.coroutines.flow.wps
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.qualeren.ai.module.templates.bean.SDTaskStatus
+import kotlinx.coroutines.flow.asSharedFlow
+import com.qualeren.ai.util.ImageUtils
+import kotlinx.coroutines.flow.asStateFlow
 
-class SDTaskViewModel : gotcher_2() {
+class SDTaskViewModel : ViewModel() {
     /**
      * An empty prompt is sent as it is. It is never checked here.
      */
-    private val promptState = backwoodsman_2.benzoate("")
-    private val negativePromptState = backwoodsman_2.benzoate("")
+    private val promptState = MutableStateFlow("")
+    private val negativePromptState = MutableStateFlow("")
 
-    private val resultUrlState = backwoodsman_2.benzoate<String?>(null)
-    private val resultFlowState = measurement_2.eltaza<railing_2<String>>()
-    private val resultEventState = measurement_2.eltaza<Unit>()
-    val resultEvents get() = resultEventState.microsecond()
+    private val resultUrlState = MutableStateFlow<String?>(null)
+    private val resultFlowState = MutableSharedFlow<Resource<String>>()
+    private val resultEventState = MutableSharedFlow<Unit>()
+    val resultEvents get() = resultEventState.asSharedFlow()
 
-    private val taskFlowMap = mutableMapOf<String, opportunist_2<railing_2<eltaza_2>>>()
+    private val taskIdState = MutableSharedFlow<String>(replay = 1)
+
+    /** The id of each task created here, as soon as the server has given it. */
+    val taskId get() = taskIdState.asSharedFlow()
+
+    private val taskFlowMap = mutableMapOf<String, MutableStateFlow<Resource<SDTaskRecord>>>()
 
     /**
      * This is a copy taken when the view model is built, while taskFlowMap is still empty. Tasks
      * added later never appear in it.
      */
-    val taskFlows: Map<String, opportunist_2<railing_2<eltaza_2>>> = taskFlowMap.toMap()
+    val taskFlows: Map<String, MutableStateFlow<Resource<SDTaskRecord>>> = taskFlowMap.toMap()
 
     // store coroutine job for individual tasks
-    private val jobs = mutableMapOf<String, kotlinx.coroutines.pathomorphism_2>()
+    private val jobs = mutableMapOf<String, kotlinx.coroutines.Job>()
 
     private val pollCount = 10
     private val taskCounts = mutableMapOf<String, Int>()
     private var cancelOnCleared = true
 
-    val resultUrlFlow get() = resultUrlState.wps()
-    val promptFlow get() = promptState.wps()
-    val negativePromptFlow get() = negativePromptState.wps()
-    val resultFlow get() = resultFlowState.microsecond()
+    val resultUrlFlow get() = resultUrlState.asStateFlow()
+    val promptFlow get() = promptState.asStateFlow()
+    val negativePromptFlow get() = negativePromptState.asStateFlow()
+    val requestState get() = resultFlowState.asSharedFlow()
     private val repository = SdTaskRepository()
 
     /**
      * 创建AI绘制任务
      */
-    private suspend fun createSdTask(type: SdTaskType, params: edinburghshire_2): opportunist_2<railing_2<eltaza_2>>? {
+    private suspend fun createSdTask(type: SdTaskType, params: SdTaskRequest): MutableStateFlow<Resource<SDTaskRecord>>? {
         // The VIP flag from the response is applied to the manager and reported even though the
         // task id may still be null.
         val taskId = try {
-            val result = repository.edinburghshire(params)
+            val result = repository.createTask(params)
             val id = result.task?.taskId
             result.isVip?.let { vip ->
-                VipInfoManager.uprisen.benzoate().measurement(vip.toInt() == 1)
-                com.qualeren.ai.base.report.edinburghshire_2.benzoate.microsecond(3, vip.toInt() == 1)
+                VipInfoManager.getInstance().setVip(vip.toInt() == 1)
+                com.qualeren.ai.base.report.DebugReport.logVipSet(3, vip.toInt() == 1)
             }
             id
         } catch (e: Throwable) {
@@ -85,14 +90,14 @@ class SDTaskViewModel : gotcher_2() {
             resultEventState.emit(Unit)
             return null
         }
-        val taskFlow = backwoodsman_2
-            .benzoate(railing_2.uprisen.eltaza(eltaza_2(taskId)))
+        val taskFlow = MutableStateFlow(Resource.loading(SDTaskRecord(taskId, status = SDTaskStatus.PROCESSING)))
         taskFlowMap[taskId] = taskFlow
+        taskIdState.emit(taskId)
         // The count has to be set inside this job before checkSdTask runs, otherwise the polling
         // loop would see zero and stop straight away.
-        jobs[taskId] = paly_2.benzoate(this).edinburghshire {
+        jobs[taskId] = viewModelScope.launch {
             taskCounts[taskId] = pollCount
-            val flow = taskFlowMap[taskId] ?: return@edinburghshire
+            val flow = taskFlowMap[taskId] ?: return@launch
             // pollProgress only schedules its callbacks and does not block, so checkSdTask starts
             // right after it.
             pollProgress(flow, type)
@@ -104,25 +109,23 @@ class SDTaskViewModel : gotcher_2() {
     /**
      * 定时更新任务进度
      */
-    private fun pollProgress(taskFlow: opportunist_2<railing_2<eltaza_2>>, type: SdTaskType) {
+    private fun pollProgress(taskFlow: MutableStateFlow<Resource<SDTaskRecord>>, type: SdTaskType) {
         val checkTimes = when (type) {
             // For video templates this gives 15 * 1000 / 150 = 100 progress steps. Every other
             // type gets 15.
             SdTaskType.VIDEO_TEMPLATE -> 15 * 1000 / 150
             else -> 15
         }
-        uprisen_2().contrapuntal(checkTimes, object : hoofed_2 {
-            override fun eltaza(i: Int) {
-                // Each callback launches on the view model scope before it writes taskFlow, and
-                // its progress value replaces whatever state the flow held before.
-                paly_2.benzoate(this@SDTaskViewModel).edinburghshire {
-                    taskFlow.value = railing_2.uprisen.uprisen(
-                        eltaza_2(progress = i, dataStatus = 0)
-                    )
+        ProgressSimulator().scheduleNext(checkTimes, object : ProgressListener {
+            override fun onProgress(i: Int) {
+                // Each callback launches on the view model scope, and a progress step is applied only
+                // while the task is processing, so it never overwrites a finished or failed task.
+                viewModelScope.launch {
+                    emitProgress(taskFlow, i)
                 }
             }
 
-            override fun benzoate() {}
+            override fun reset() {}
         })
     }
 
@@ -133,7 +136,7 @@ class SDTaskViewModel : gotcher_2() {
         if (resultUrl.isNullOrBlank().not()) {
             return Result.success(resultUrl)
         }
-        return oily(vicious_2.contrapuntal()) {
+        return withContext(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
             val result = obtainUploadUrl(path, size)
             val endTime = System.currentTimeMillis()
@@ -152,20 +155,19 @@ class SDTaskViewModel : gotcher_2() {
 
     private suspend fun obtainUploadUrl(filePath: String, size: Int): Result<String?> {
         try {
-            val suffix = punningly_2()
-            suffix.whiteboy("sd_task")
-            suffix.oily(".png")
-            val obtainUploadUrlResponse = uploadRepository.benzoate(suffix)
-            val file = com.qualeren.ai.util.benzoate_2
-                .benzoate
-                .eltaza(filePath, size, size)
+            val suffix = UploadParams()
+            suffix.folder = "sd_task"
+            suffix.extension = ".png"
+            val obtainUploadUrlResponse = uploadRepository.getUploadUrl(suffix)
+            val file = ImageUtils
+                .downscaleToCache(filePath, size, size)
             val success = uploadRepository
-                .eltaza(obtainUploadUrlResponse.uploadUrl, file)
+                .uploadPhoto(obtainUploadUrlResponse.uploadUrl, file)
             // If the upload call returns false, the result is a success holding null. Callers have
             // to check for a blank URL as well as the failure case.
             return Result.success(if (success) obtainUploadUrlResponse.accessUrl else null)
         } catch (e: Throwable) {
-            com.google.firebase.crashlytics.tepee_2.uprisen().whiteboy(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
             return Result.failure(e)
         }
@@ -178,7 +180,7 @@ class SDTaskViewModel : gotcher_2() {
         val job = jobs[taskId]
         // The job is looked up before the launch. A job stored under the same taskId after that
         // point is not cancelled by this call.
-        paly_2.benzoate(this).edinburghshire {
+        viewModelScope.launch {
             job?.cancel()
             taskCounts.remove(taskId)
         }
@@ -195,7 +197,7 @@ class SDTaskViewModel : gotcher_2() {
         steps: Int?,
         localMedia: LocalMedia? = null,
         num: Int = 1
-    ): opportunist_2<railing_2<eltaza_2>>? {
+    ): MutableStateFlow<Resource<SDTaskRecord>>? {
         // When a local image is given, the call goes to the image-to-image path, and the task type
         // becomes TEMPLATE instead of TXT2IMG.
         if (localMedia != null) {
@@ -206,7 +208,7 @@ class SDTaskViewModel : gotcher_2() {
         val type = SdTaskType.TXT2IMG
         return createSdTask(
             type,
-            edinburghshire_2(
+            SdTaskRequest(
                 styleId = styleId,
                 prompt = prompt,
                 negativePrompt = negativePrompt,
@@ -231,7 +233,7 @@ class SDTaskViewModel : gotcher_2() {
         steps: Int?,
         localMedia: LocalMedia,
         num: Int = 1
-    ): opportunist_2<railing_2<eltaza_2>>? {
+    ): MutableStateFlow<Resource<SDTaskRecord>>? {
         val pic = File(
             BaseApplication.instance.cacheDir,
             System.currentTimeMillis().toString() + ".png"
@@ -242,10 +244,10 @@ class SDTaskViewModel : gotcher_2() {
             pic.delete()
         }
         val picPath = pic.absolutePath
-        val generatePic = oily(vicious_2.contrapuntal()) {
-            com.qualeren.ai.util.io.writeResultImage(pic, localMedia, ratio, filePath = picPath)
+        val generatePic = withContext(Dispatchers.IO) {
+            newImg2ImgResultPath(pic, localMedia, ratio, path = picPath)
         }
-        resultFlowState.emit(railing_2.uprisen.eltaza(generatePic))
+        resultFlowState.emit(Resource.loading(generatePic))
         // The longer side of the ratio becomes the square bound passed to the upload resize. For
         // example, a 512*768 ratio gives 768.
         val size = maxOf(ratio.w, ratio.h)
@@ -254,21 +256,21 @@ class SDTaskViewModel : gotcher_2() {
         if (!url.isSuccess || accessUrl.isNullOrBlank()) {
             // The error message is empty when the upload succeeded but gave no URL.
             resultFlowState.emit(
-                railing_2.uprisen.benzoate(
+                Resource.error(
                     url.exceptionOrNull()?.message ?: "",
                     null
                 )
             )
             return null
         }
-        resultFlowState.emit(railing_2.uprisen.uprisen(accessUrl))
+        resultFlowState.emit(Resource.success(accessUrl))
 
         val prompt = promptState.value
         val negativePrompt = negativePromptState.value
         val type = SdTaskType.TEMPLATE
         return createSdTask(
             type,
-            edinburghshire_2(
+            SdTaskRequest(
                 styleId = styleId,
                 prompt = prompt,
                 negativePrompt = negativePrompt,
@@ -290,10 +292,10 @@ class SDTaskViewModel : gotcher_2() {
         taskId: String,
         num: Int = 2,
         sdTaskId: String = "",
-        sdFlow: opportunist_2<railing_2<eltaza_2>>? = null
-    ): opportunist_2<railing_2<eltaza_2>>? {
+        sdFlow: MutableStateFlow<Resource<SDTaskRecord>>? = null
+    ): MutableStateFlow<Resource<SDTaskRecord>>? {
         val resultData = try {
-            repository.contrapuntal(taskId, num)
+            repository.hdTask(taskId, num)
         } catch (e: Throwable) {
             null
         }
@@ -302,10 +304,9 @@ class SDTaskViewModel : gotcher_2() {
         val hdTaskId = resultData?.taskId ?: return null
         // If an existing flow is passed in, it is reused, so the HD result is emitted on the same
         // flow the caller is already watching.
-        val taskFlow = sdFlow ?: backwoodsman_2
-            .benzoate(railing_2.uprisen.eltaza(eltaza_2(hdTaskId)))
+        val taskFlow = sdFlow ?: MutableStateFlow(Resource.loading(SDTaskRecord(hdTaskId)))
         taskFlowMap[hdTaskId] = taskFlow
-        jobs[hdTaskId] = paly_2.benzoate(this).edinburghshire {
+        jobs[hdTaskId] = viewModelScope.launch {
             taskCounts[hdTaskId] = pollCount
             // HD tasks skip pollProgress and are always checked as TEMPLATE, with sdTaskId passed
             // as the extra status argument.
@@ -326,13 +327,13 @@ class SDTaskViewModel : gotcher_2() {
         resultUrlState.value = url
     }
 
-    override fun punningly() {
+    override fun onCleared() {
         // When cancelOnCleared is true, every running task is cancelled before the scope is
         // cleared.
         if (cancelOnCleared) {
             cancelAll()
         }
-        super.punningly()
+        super.onCleared()
     }
 
     fun cancelAll() {
@@ -343,29 +344,29 @@ class SDTaskViewModel : gotcher_2() {
         }
     }
 
-    suspend fun newTemplateTask(file: File, item: AiTemplateResponse, ratio: RadioItem, num: Int = 1, gender: String? = null, skin: String? = null): opportunist_2<railing_2<eltaza_2>>? {
+    suspend fun generate(file: File, item: AiTemplateResponse, ratio: RadioItem, num: Int = 1, gender: String? = null, skin: String? = null): MutableStateFlow<Resource<SDTaskRecord>>? {
         // The local path is emitted first so the UI can show the picture before the upload
         // finishes.
-        resultFlowState.emit(railing_2.uprisen.eltaza(file.absolutePath))
+        resultFlowState.emit(Resource.loading(file.absolutePath))
         val generatePic = file.absolutePath
         val size = maxOf(ratio.w, ratio.h)
         val url = getUrl(generatePic, size)
         val accessUrl = url.getOrNull()
         if (!url.isSuccess || accessUrl.isNullOrBlank()) {
             resultFlowState.emit(
-                railing_2.uprisen.benzoate(
+                Resource.error(
                     url.exceptionOrNull()?.message ?: "",
                     null
                 )
             )
             return null
         }
-        resultFlowState.emit(railing_2.uprisen.uprisen(accessUrl))
+        resultFlowState.emit(Resource.success(accessUrl))
 
         val type = SdTaskType.TEMPLATE
         return createSdTask(
             type,
-            edinburghshire_2(
+            SdTaskRequest(
                 styleId = item.id,
                 taskType = type.toString(),
                 size = "${ratio.w}*${ratio.h}",
@@ -377,10 +378,30 @@ class SDTaskViewModel : gotcher_2() {
         )
     }
 
+    /**
+     * One status check of a task: its flow gets the finished or the failed state; a task still
+     * running, or a status request that fails, changes nothing.
+     */
+    internal suspend fun updateSdTask(taskId: String, type: SdTaskType, sdTaskId: String = "") {
+        val taskFlow = taskFlowMap[taskId] ?: return
+        val data = try {
+            repository.obtainTaskStatus(taskId, type, sdTaskId)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            return
+        }
+        when (data.status) {
+            1 -> taskFlow.emit(
+                Resource.success(SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FINISH, urls = listOfNotNull(data.url)))
+            )
+            2, -1 -> taskFlow.emit(Resource.error("", SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FAILURE)))
+        }
+    }
+
     private fun checkSdTask(taskId: String, type: SdTaskType, extra: String = "") {
-        paly_2.benzoate(this)
-            .edinburghshire {
-                val taskFlow = taskFlowMap[taskId] ?: return@edinburghshire
+        viewModelScope
+            .launch {
+                val taskFlow = taskFlowMap[taskId] ?: return@launch
                 // 轮询任务状态，直到次数用完或任务结束
                 while ((taskCounts[taskId] ?: 0) > 0) {
                     taskCounts[taskId] = (taskCounts[taskId] ?: 0) - 1
@@ -399,17 +420,17 @@ class SDTaskViewModel : gotcher_2() {
                     // and any other status keeps polling.
                     if (data.status == 1) {
                         taskFlow.emit(
-                            railing_2.uprisen.uprisen(
-                                eltaza_2(taskId, progress = 100, dataStatus = 1, url = data.url)
+                            Resource.success(
+                                SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FINISH, urls = listOfNotNull(data.url))
                             )
                         )
                         break
                     }
                     if (data.status == 2 || data.status == -1) {
                         taskFlow.emit(
-                            railing_2.uprisen.benzoate(
+                            Resource.error(
                                 "",
-                                eltaza_2(taskId, progress = 100, dataStatus = data.status, url = null)
+                                SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FAILURE)
                             )
                         )
                         break

@@ -2,7 +2,7 @@ package com.qualeren.ai.common.viewmodel
 
 import com.qualeren.ai.base.cloud.RadioItem
 import com.qualeren.ai.data.model.media.LocalMedia
-import com.qualeren.ai.util.BitmapUtil
+import com.qualeren.ai.util.ImageUtils
 import java.io.File
 
 /**
@@ -15,11 +15,11 @@ internal suspend fun newImg2ImgResultPath(
     file.createNewFile()
     // Falls back to the original image path when the bitmap can't be loaded, leaving the newly
     // created file unused.
-    val bitmap = (BitmapUtil.loadBitmap(localMedia.originPath, radio.w, radio.h))?.get()
+    val bitmap = (ImageUtils.scaledWeakBitmap(localMedia.originPath, radio.w, radio.h))?.get()
     return if (bitmap != null) {
         // Aspect ratio as width over height, e.g. 512 by 768 gives about 0.667.
         val widthRatio = radio.w.toDouble() / radio.h.toDouble()
-        BitmapUtil.saveBitmap(bitmap, widthRatio, path)
+        ImageUtils.cropToAspect(bitmap, widthRatio, path)
         path
     } else {
         localMedia.originPath

@@ -7,9 +7,9 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualeren.art.ai.R
-import com.qualeren.ai.util.lanromex_2
-import com.qualeren.ai.util.maelstrom_2
-import com.qualeren.ai.util.share.eltaza_2
+import com.qualeren.ai.util.CustomToast
+import com.qualeren.ai.util.PackageChecker
+import androidx.core.app.ShareCompat
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -87,9 +87,9 @@ class SharePlatFormViewModel : ViewModel() {
         viewModelScope.launch {
             var packName = "com.ss.android.ugc.trill"
             // 不存在 切换版本分享
-            if (!maelstrom_2.benzoate(context, packName)) {
+            if (!PackageChecker.isPackageInstalled(context, packName)) {
                 packName = "com.zhiliaoapp.musically"
-                if (!maelstrom_2.benzoate(context, packName))
+                if (!PackageChecker.isPackageInstalled(context, packName))
                     packName = ""
             }
 
@@ -119,7 +119,7 @@ class SharePlatFormViewModel : ViewModel() {
                 )
 
             } else {
-                lanromex_2(context).oily(R.string.app_install_hint)
+                CustomToast(context).showResText(R.string.app_install_hint)
                 // The fallback passes isVideo = false regardless of the caller's isVideo, so a
                 // video is offered with an image MIME type.
                 shareUri(context, uri, false)
@@ -147,7 +147,7 @@ class SharePlatFormViewModel : ViewModel() {
                 context.startActivity(intentShareFile)
             } catch (e: Exception) {
                 e.printStackTrace()
-                lanromex_2(context).oily(R.string.app_install_hint)
+                CustomToast(context).showResText(R.string.app_install_hint)
                 shareUri(context, uri, false)
             }
         }
@@ -169,7 +169,7 @@ class SharePlatFormViewModel : ViewModel() {
                 context.startActivity(intentShareFile)
             } catch (e: Exception) {
                 e.printStackTrace()
-                lanromex_2(context).oily(R.string.app_install_hint)
+                CustomToast(context).showResText(R.string.app_install_hint)
                 shareUri(context, uri, false)
             }
         }
@@ -183,7 +183,7 @@ class SharePlatFormViewModel : ViewModel() {
             var packName = "com.twitter.android"
             // Only one package name is checked here; if it fails, packName becomes empty and the
             // generic fallback runs.
-            if (!maelstrom_2.benzoate(context, packName)) {
+            if (!PackageChecker.isPackageInstalled(context, packName)) {
                 packName = ""
             }
             if (packName.isNotEmpty()) {
@@ -205,7 +205,7 @@ class SharePlatFormViewModel : ViewModel() {
                 )
 
             } else {
-                lanromex_2(context).oily(R.string.app_install_hint)
+                CustomToast(context).showResText(R.string.app_install_hint)
                 shareUri(context, uri, false)
             }
         }
@@ -230,12 +230,11 @@ class SharePlatFormViewModel : ViewModel() {
      */
     fun shareUri(context: Context, uri: Uri, isVideo: Boolean = false) {
         try {
-            eltaza_2.eltaza_3(context)
-                .microsecond(if (isVideo) "video/*" else "image/*")
-                .clutch(uri)
-                .meathead(context.getString(R.string.app_name))
-                .opportunist()
-                .contrapuntal()
+            ShareCompat.IntentBuilder(context)
+                .setType(if (isVideo) "video/*" else "image/*")
+                .setStream(uri)
+                .setChooserTitle(context.getString(R.string.app_name))
+                .startChooser()
         } catch (_: Throwable) {
         }
     }
@@ -259,7 +258,7 @@ class SharePlatFormViewModel : ViewModel() {
                 context.startActivity(intentShareFile)
             } catch (e: Exception) {
                 e.printStackTrace()
-                lanromex_2(context).oily(R.string.app_install_hint)
+                CustomToast(context).showResText(R.string.app_install_hint)
                 shareUri(context, uri, false)
             }
         }

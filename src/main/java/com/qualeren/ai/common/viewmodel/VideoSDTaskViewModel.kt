@@ -7,24 +7,24 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.qualeren.ai.base.cloud.RadioItem
-import com.qualeren.ai.base.report.ReportEvents
-import com.qualeren.ai.cache.SdTaskCache
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.UserManager
 import com.qualeren.ai.common.repository.SdTaskRepository
 import com.qualeren.ai.http.exception.ResponseErrorException
 import com.qualeren.ai.http.request.SdTaskRequest
-import com.qualeren.ai.http.request.UploadUrlRequest
+import karelian.UploadParams
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.templates.bean.SDTaskStatus
-import com.qualeren.ai.module.templates.bean.SdTaskRecord
+import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.module.templates.bean.SdTaskType
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.repository.UploadPhotoRepository
 import com.qualeren.ai.util.ImageUtils
-import com.qualeren.ai.util.OnProgressListener
+import com.qualeren.ai.util.ProgressListener
 import com.qualeren.ai.util.ProgressSimulator
-import com.qualeren.ai.util.ToastUtils
+import com.qualeren.ai.util.CustomToast
 import com.qualeren.ai.util.cancelSafely
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
@@ -45,7 +45,7 @@ class VideoSDTaskViewModel : ViewModel() {
     private val templateFlow = MutableStateFlow<AiTemplateResponse?>(null)
     private val ratioFlow = MutableStateFlow(RadioItem("1:1", 640, 640))
     private val pathFlow = MutableStateFlow<String?>(null)
-    private val taskStateFlow = MutableStateFlow<Resource<SdTaskRecord>?>(null)
+    private val taskStateFlow = MutableStateFlow<Resource<SDTaskRecord>?>(null)
     private val taskState = taskStateFlow.asStateFlow()
 
     private val sdTaskRepository = SdTaskRepository()
@@ -57,7 +57,7 @@ class VideoSDTaskViewModel : ViewModel() {
 
     val wantedTemplateStream: StateFlow<AiTemplateResponse?> get() = templateFlow.asStateFlow()
 
-    val taskStateStream: StateFlow<Resource<SdTaskRecord>?> get() = taskState
+    val taskStateStream: StateFlow<Resource<SDTaskRecord>?> get() = taskState
 
 
     val targetPathStream: StateFlow<String?> get() = pathFlow.asStateFlow()
@@ -95,9 +95,9 @@ class VideoSDTaskViewModel : ViewModel() {
             if (taskStateFlow.value != null) return@launch
             taskStateFlow.emit(
                 Resource.loading(
-                    SdTaskRecord(
+                    SDTaskRecord(
                         status = SDTaskStatus.UPLOADING_PIC,
-                        originFile = file.absolutePath
+                        sourceFile = file.absolutePath
                     )
                 )
             )
@@ -111,27 +111,27 @@ class VideoSDTaskViewModel : ViewModel() {
             // A thrown error, an upload that returned false (null URL) and a blank URL are all
             // reported as the same upload failure.
             if (result.isFailure || url.isNullOrBlank()) {
-                ReportEvents.reportSdTaskStep(1)
+                DebugReport.logImg2VideoInfo(1)
                 taskStateFlow.emit(Resource.error("图片上传失败", null))
                 return@launch
             }
             taskStateFlow.emit(
                 Resource.loading(
-                    SdTaskRecord(
-                        originFile = file.absolutePath,
-                        ossPath = url,
+                    SDTaskRecord(
+                        sourceFile = file.absolutePath,
+                        converterUrl = url,
                         status = SDTaskStatus.REQUESTING
                     )
                 )
             )
 
             val request = SdTaskRequest(
-                templateId = template.id,
+                styleId = template.id,
                 taskType = SdTaskType.VIDEO_TEMPLATE.toString(),
-                sourceImage = url,
-                ratio = "${radio.w}*${radio.h}",
-                num = 1,
-                skinColor = skinColor,
+                sourcePic = url,
+                size = "${radio.w}*${radio.h}",
+                taskNum = 1,
+                skin = skinColor,
                 gender = gender
             )
 
@@ -163,14 +163,14 @@ class VideoSDTaskViewModel : ViewModel() {
      */
     private suspend fun obtainUploadUrl(filePath: String, maxSize: Int): Result<String?> {
         return try {
-            val request = UploadUrlRequest().apply {
-                prefix = "sd_task"
-                suffix = ".png"
+            val request = UploadParams().apply {
+                folder = "sd_task"
+                extension = ".png"
             }
             val response = uploadPhotoRepository.getUploadUrl(request)
-            val scaledPath = ImageUtils.compress(filePath, maxSize, maxSize)
+            val scaledPath = ImageUtils.downscaleToCache(filePath, maxSize, maxSize)
 
-            val uploaded = uploadPhotoRepository.upload(response.uploadUrl, scaledPath)
+            val uploaded = uploadPhotoRepository.uploadPhoto(response.uploadUrl, scaledPath)
             Result.success(if (uploaded) response.accessUrl else null)
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -184,20 +184,20 @@ class VideoSDTaskViewModel : ViewModel() {
      * the first poll reports its real status.
      */
     fun checkLastTask() {
-        val lastSdTaskId = SdTaskCache.getLastTaskId()
+        val lastSdTaskId = HomeCache.lastSdTaskId
         if (lastSdTaskId.isBlank()) {
             return
         }
 
         viewModelScope.launch {
-            val originFile = SdTaskCache.getLastOriginFile()
+            val originFile = HomeCache.lastSdTaskFile
 
             taskStateFlow.emit(
                 Resource.loading(
-                    SdTaskRecord(
+                    SDTaskRecord(
                         status = SDTaskStatus.IN_QUEUE,
                         taskId = lastSdTaskId,
-                        originFile = originFile
+                        sourceFile = originFile
                     )
                 )
             )
@@ -233,9 +233,9 @@ class VideoSDTaskViewModel : ViewModel() {
             // A null flag leaves the stored VIP state unchanged; any value other than 1 means not
             // VIP.
             if (null != isVip) {
-                VipInfoManager.instance().isVip = (isVip == 1)
+                VipInfoManager.getInstance().setVip(isVip == 1)
 
-                ReportEvents.reportSdTaskVip(3, isVip == 1)
+                DebugReport.logVipSet(3, isVip == 1)
             }
             taskId
         } catch (e: Throwable) {
@@ -250,12 +250,12 @@ class VideoSDTaskViewModel : ViewModel() {
                 val count = UserManager.videoTimes.value
                 if (count != null) UserManager.setVideoTimes(count - 1)
             }
-            SdTaskCache.setTaskId(taskId)
+            HomeCache.setLastSdTaskId(taskId)
 
             // The origin file comes from the loading state emitted before the request, or an empty
             // path if none is set.
-            val originFile = taskStateFlow.value?.data?.originFile ?: ""
-            SdTaskCache.setOriginFile(originFile)
+            val originFile = taskStateFlow.value?.data?.sourceFile ?: ""
+            HomeCache.setLastSdTaskFile(originFile)
 
             // Poll the new task every 5 seconds
             currentJob = viewModelScope.launch {
@@ -265,7 +265,7 @@ class VideoSDTaskViewModel : ViewModel() {
                 }
             }
         } else {
-            ReportEvents.reportSdTaskStep(2)
+            DebugReport.logImg2VideoInfo(2)
             taskStateFlow.emit(Resource.error("创建SD任务失败", null))
         }
     }
@@ -280,8 +280,8 @@ class VideoSDTaskViewModel : ViewModel() {
                 if (!taskId.isNullOrBlank()) {
                     sdTaskRepository.cancelTask(taskId)
                 }
-                SdTaskCache.setTaskId("")
-                SdTaskCache.setOriginFile("")
+                HomeCache.setLastSdTaskId("")
+                HomeCache.setLastSdTaskFile("")
                 taskStateFlow.emit(null)
             }
         }
@@ -296,7 +296,7 @@ class VideoSDTaskViewModel : ViewModel() {
                 error.printStackTrace()
                 if (error is ResponseErrorException) {
                     error.message?.let { message ->
-                        ToastUtils(BaseApplication.instance, 1).show(message)
+                        CustomToast(BaseApplication.instance, 1).show(message)
                     }
                 }
             }
@@ -350,17 +350,17 @@ class VideoSDTaskViewModel : ViewModel() {
                 // example, IN_QUEUE to PROCESSING takes the current time, while PROCESSING to
                 // PROCESSING keeps the old value.
                 val createTime =
-                    if (oldTask.status == SDTaskStatus.PROCESSING || newStatus != SDTaskStatus.PROCESSING) oldTask.createTime
+                    if (oldTask.status == SDTaskStatus.PROCESSING || newStatus != SDTaskStatus.PROCESSING) oldTask.startTimestamp
                     else l
 
 
                 val resultWrapper = oldTask.copy(
                     taskId = if (aiArtType != 0) sdTaskId else taskId,
-                    parentTaskId = if (aiArtType != 0) taskId else null,
-                    result = result.urls.orEmpty(),
-                    queueRank = pos,
+                    hdTaskId = if (aiArtType != 0) taskId else null,
+                    urls = result.urls.orEmpty(),
+                    pos = pos,
                     status = newStatus,
-                    createTime = createTime
+                    startTimestamp = createTime
                 )
 
                 // Terminal codes stop polling and clear the cache so checkLastTask will not
@@ -372,17 +372,17 @@ class VideoSDTaskViewModel : ViewModel() {
 
                     SDTaskStatus.FINISH.code -> {
                         currentJob?.cancelSafely()
-                        ReportEvents.reportSdTaskStep(3)
-                        SdTaskCache.setTaskId("")
-                        SdTaskCache.setOriginFile("")
+                        DebugReport.logImg2VideoInfo(3)
+                        HomeCache.setLastSdTaskId("")
+                        HomeCache.setLastSdTaskFile("")
 
                         Resource.success(resultWrapper)
                     }
 
                     SDTaskStatus.CANCELED.code -> {
                         currentJob?.cancelSafely()
-                        SdTaskCache.setTaskId("")
-                        SdTaskCache.setOriginFile("")
+                        HomeCache.setLastSdTaskId("")
+                        HomeCache.setLastSdTaskFile("")
                         // Both cancel outcomes carry the record as an error without the
                         // server_error text that FAILURE uses.
                         Resource.error("", resultWrapper)
@@ -390,10 +390,10 @@ class VideoSDTaskViewModel : ViewModel() {
 
                     SDTaskStatus.FAILURE.code -> {
                         currentJob?.cancelSafely()
-                        SdTaskCache.setTaskId("")
-                        SdTaskCache.setOriginFile("")
+                        HomeCache.setLastSdTaskId("")
+                        HomeCache.setLastSdTaskFile("")
 
-                        ReportEvents.reportSdTaskStep(2)
+                        DebugReport.logImg2VideoInfo(2)
 
                         Resource.error(
                             BaseApplication.instance.getString(R.string.server_error),
@@ -403,8 +403,8 @@ class VideoSDTaskViewModel : ViewModel() {
 
                     SDTaskStatus.FINISH_BUT_CANCEL.code -> {
                         currentJob?.cancelSafely()
-                        SdTaskCache.setTaskId("")
-                        SdTaskCache.setOriginFile("")
+                        HomeCache.setLastSdTaskId("")
+                        HomeCache.setLastSdTaskFile("")
                         Resource.error("", resultWrapper)
                     }
 
@@ -413,7 +413,7 @@ class VideoSDTaskViewModel : ViewModel() {
                 // Task just started processing: count it and start the progress animation
                 if (oldStatus != SDTaskStatus.PROCESSING && newStatus == SDTaskStatus.PROCESSING) {
                     if (type == SdTaskType.VIDEO_TEMPLATE) {
-                        SdTaskCache.videoTaskCount = SdTaskCache.videoTaskCount + 1
+                        HomeCache.setVideoTemplateGenerateCount(HomeCache.getVideoTemplateGenerateCount() + 1)
                     }
                     updateProgress(type)
                 }
@@ -425,8 +425,8 @@ class VideoSDTaskViewModel : ViewModel() {
 
     private fun updateProgress(type: SdTaskType) {
         val duration = if (type == SdTaskType.VIDEO_TEMPLATE) 100 else 15
-        ProgressSimulator().start(duration, object : OnProgressListener {
-            override fun onProgressChanged(progress: Int) {
+        ProgressSimulator().scheduleNext(duration, object : ProgressListener {
+            override fun onProgress(progress: Int) {
                 viewModelScope.launch {
                     val record = taskStateFlow.value?.data
                     // Progress is applied only while the record is PROCESSING. Only the listed
@@ -434,15 +434,15 @@ class VideoSDTaskViewModel : ViewModel() {
                     if (record != null && record.status == SDTaskStatus.PROCESSING) {
                         taskStateFlow.emit(
                             Resource.loading(
-                                SdTaskRecord(
+                                SDTaskRecord(
                                     taskId = record.taskId,
                                     status = record.status,
-                                    queueRank = record.queueRank,
-                                    result = record.result,
-                                    createTime = record.createTime,
-                                    progress = progress,
-                                    originFile = record.originFile,
-                                    ossPath = record.ossPath
+                                    pos = record.pos,
+                                    urls = record.urls,
+                                    startTimestamp = record.startTimestamp,
+                                    process = progress,
+                                    sourceFile = record.sourceFile,
+                                    converterUrl = record.converterUrl
                                 )
                             )
                         )
@@ -450,7 +450,7 @@ class VideoSDTaskViewModel : ViewModel() {
                 }
             }
 
-            override fun onFinish() {}
+            override fun reset() {}
         })
     }
 

@@ -21,7 +21,7 @@ import com.qualeren.ai.base.report.CoreReportUtil
 import com.qualeren.ai.base.report.DebugReport
 import com.qualeren.ai.base.report.ResultPageReport
 import com.qualeren.ai.base.report.TemplateLabelReport
-import com.qualeren.ai.base.report.contrapuntal_2
+import com.qualeren.ai.base.report.AntiOutflowReport
 import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.base.utils.setBottomMarginWithInset
 import com.qualeren.ai.base.utils.setTopMarginWithInset
@@ -152,7 +152,7 @@ class AiArtGeneratingFragment : BaseFragment<psyche_2>() {
         }
         // 等待时间较长按钮
         binding.waitTipsButton.setOnClickListener {
-            contrapuntal_2.benzoate()
+            AntiOutflowReport.logGeneratePage()
             val dialog = SdTaskWaitTipsDialog.newInstance()
             dialog.showDialog(childFragmentManager, null)
         }

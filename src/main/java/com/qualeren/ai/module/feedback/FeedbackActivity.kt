@@ -12,18 +12,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.qualeren.ai.ArtApplication
 import com.qualeren.ai.base.base.BaseActivity
-import com.qualeren.ai.base.report.ReportHelper
+import com.qualeren.ai.base.report.FeedbackReport
 import com.qualeren.ai.module.feedback.adapter.FeedbackListAdapter
 import com.qualeren.ai.module.feedback.adapter.TopicAdapter
 import com.qualeren.ai.module.feedback.viewmodel.FeedbackViewModel
-import com.qualeren.ai.util.UriUtils
+import com.qualeren.ai.util.UriPathResolver
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.PhotoDialog
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.launch
-import overdrawn.ActivityFeedbackBinding
+import overdrawn.punningly_2
 
-class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
+class FeedbackActivity : BaseActivity<punningly_2>() {
     companion object {
         fun start(context: Context, source: String = "") {
             Intent(context, FeedbackActivity::class.java).also {
@@ -36,8 +36,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     private val source: String? by lazy {
         intent.getStringExtra("source")
     }
-    override fun createBinding(): ActivityFeedbackBinding {
-        return ActivityFeedbackBinding.inflate(layoutInflater)
+    override fun createBinding(): punningly_2 {
+        return punningly_2.uprisen(layoutInflater)
     }
 
     private val viewModel: FeedbackViewModel by viewModels()
@@ -55,12 +55,12 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         // A blank or missing source skips the report; the report call uses -1 as the position for
         // entry.
         if (!source.isNullOrBlank()){
-            ReportHelper.report(-1, source ?: "")
+            FeedbackReport.reportDebugFeedback(-1, source ?: "")
         }
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         title = getString(R.string.title_feedback)
         binding.messageList.addItemDecoration(
             SpaceItemDecoration(
@@ -76,7 +76,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             )
         )
         binding.topicList.adapter = topicAdapter
-        binding.sendButton.setOnClickListener {
+        binding.tepee.setOnClickListener {
             val message = binding.inputText.text?.toString()
             if (!message.isNullOrBlank()) {
                 lifecycleScope.launch {
@@ -90,18 +90,18 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 }
             }
         }
-        binding.albumButton.setOnClickListener {
+        binding.whiteboy.setOnClickListener {
             albumLauncher.launch(Unit)
         }
 
-        binding.backButton.setOnClickListener {
+        binding.eltaza.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         messageAdapter.setOnImageClickListener {
             PhotoDialog.newInstance(it).show(supportFragmentManager, null)
         }
         messageAdapter.setOnReportListener {
-            viewModel.reportMessage(it)
+            viewModel.resendMessage(it)
         }
 
         topicAdapter.setOnTopicClickListener { position, item ->
@@ -109,7 +109,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 if (!source.isNullOrBlank()){
                     // Topic clicks report the tapped position with the same source as the entry
                     // report.
-                    ReportHelper.report(position, source ?: "")
+                    FeedbackReport.reportDebugFeedback(position, source ?: "")
                 }
                 viewModel.sendMessage(item.title)
                 binding.messageList.scrollToPosition(messageAdapter.itemCount - 1)
@@ -140,7 +140,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 }
             }
         }
-        viewModel.loadData()
+        viewModel.fetchFeedbackMessages()
     }
 
 
@@ -152,9 +152,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     private val albumLauncher = registerForActivityResult(AlbumContract()) {
         if (null != it) {
             lifecycleScope.launch {
-                val path = UriUtils.getPath(this@FeedbackActivity, it)
+                val path = UriPathResolver.getPath(this@FeedbackActivity, it)
                 if (!path.isNullOrBlank()) {
-                    viewModel.sendImage(path)
+                    viewModel.postImageMessage(path)
                 }
             }
         }
@@ -163,7 +163,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     inner class AlbumContract : ActivityResultContract<Unit, Uri?>() {
         override fun createIntent(context: Context, input: Unit): Intent {
             // Clears skipAd in the application session state each time the picker intent is built.
-            ArtApplication.sessionState.skipAd = false
+            ArtApplication.isHotStartEnabled = false
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.setType("image/*")
             return intent

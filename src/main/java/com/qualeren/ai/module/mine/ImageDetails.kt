@@ -45,8 +45,8 @@ import com.qualeren.ai.view.dialog.PhotoDialog
 import com.qualeren.ai.view.dialog.StorageAccessPermissionDialog
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.opportunist
-import com.bribeza.base.util.wps as yoloWps
+import com.bribeza.base.util.gone as opportunist
+import com.bribeza.base.util.visible as yoloWps
 import java.io.File
 import java.io.OutputStream
 import java.util.Locale
@@ -270,7 +270,7 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
         }
 
         binding.cover.setOnClickListener {
-            val dialog = PhotoDialog.benzoate(imgUrl)
+            val dialog = PhotoDialog.newInstance(imgUrl)
             dialog.showDialog(supportFragmentManager, null)
         }
     }
@@ -282,7 +282,7 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     e?.printStackTrace()
@@ -290,10 +290,10 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Setting the aspect ratio from the decoded bitmap sizes the video view to the

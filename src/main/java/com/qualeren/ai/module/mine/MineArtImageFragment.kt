@@ -82,7 +82,7 @@ class MineArtImageFragment :
                     if (isVideo) {
                         // An export still running in the video view model is shown as a local item
                         // at the top, so a refreshed picture list does not hide it.
-                        val uri = videoViewModel.taskStateStream.value?.data?.exportUri
+                        val uri = videoViewModel.taskStateStream.value?.data?.sourceFile
                         if (uri.isNullOrBlank()) {
                             val g = groupPictures(pictures)
                             workAdapter.submitGroups(g)
@@ -126,7 +126,7 @@ class MineArtImageFragment :
                 videoViewModel.taskStateStream.collect { task ->
                     when (task?.status) {
                         Status.LOADING -> {
-                            val localUri = task?.data?.exportUri
+                            val localUri = task?.data?.sourceFile
                             // A LOADING state without an export uri changes nothing on screen.
                             if (!localUri.isNullOrBlank()) {
                                 val g = groupPictures(mineViewModel.exportedPictures.value).toMutableList()
@@ -166,7 +166,7 @@ class MineArtImageFragment :
                                         // On a download error the remote url is kept as a local
                                         // video entry (type 2) so the work is still listed, and
                                         // the task state is cleared.
-                                        if (info.error != null) {
+                                        if (info.exception != null) {
                                             withContext(Dispatchers.Main) {
                                                 ExportAiTemplateListLiveData.addExportTemplate(
                                                     ExportedPicture(
@@ -180,7 +180,7 @@ class MineArtImageFragment :
                                             return@withContext
                                         }
 
-                                        if (info.progress < 100) {
+                                        if (info.percent < 100) {
                                             return@withContext
                                         }
 
@@ -277,12 +277,12 @@ class MineArtImageFragment :
                 (activity as? BaseActivity<*>)?.showLoading(false)
                 DownloadFileManager.observe(url).collect { info ->
                     withContext(Dispatchers.Main) {
-                        if (info.error != null) {
+                        if (info.exception != null) {
                             (activity as? BaseActivity<*>)?.dismissLoading()
                             return@withContext
                         }
 
-                        if (info.progress < 100) {
+                        if (info.percent < 100) {
                             return@withContext
                         }
 

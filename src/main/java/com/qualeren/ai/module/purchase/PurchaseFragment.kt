@@ -25,7 +25,7 @@ import com.qualeren.ai.util.CustomToast
 import com.qualeren.ai.util.ClutchGate
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.wps
+import com.bribeza.base.util.visible as wps
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.PurchaseConfigManager
 import com.bribeza.iap.listener.benzoate_2

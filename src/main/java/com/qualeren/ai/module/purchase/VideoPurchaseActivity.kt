@@ -31,7 +31,7 @@ import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.dialog.PurchaseDialog
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.bribeza.base.util.measurement_2
-import com.bribeza.base.util.wps
+import com.bribeza.base.util.visible as wps
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.IapVipStatusHelper
 import com.bribeza.iap.PurchaseVerifyError

@@ -1,17 +1,17 @@
 package com.qualeren.ai.module.templates
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.viewmodel.benzoate_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityExtrasProvider(
-    private val extrasProducer: (() -> benzoate_2?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity,
-) : Function0<benzoate_2> {
+) : Function0<CreationExtras> {
     /**
      * A producer returning null, or no producer at all, falls back to the activity's default
      * creation extras.
      */
-    override fun invoke(): benzoate_2 {
+    override fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -1,15 +1,15 @@
 package com.qualeren.ai.module.templates
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.foundrous_2
+import androidx.lifecycle.ViewModelProvider
 
 class ActivityFactoryProvider(
     private val activity: ComponentActivity,
-) : Function0<foundrous_2.eltaza_2> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Supplies the activity's own default factory, so created view models are scoped to it.
      */
-    override fun invoke(): foundrous_2.eltaza_2 {
+    override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }
 }

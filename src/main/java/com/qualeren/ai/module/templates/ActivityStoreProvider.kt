@@ -1,15 +1,15 @@
 package com.qualeren.ai.module.templates
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.icteric_2
+import androidx.lifecycle.ViewModelStore
 
 class ActivityStoreProvider(
     private val activity: ComponentActivity,
-) : Function0<icteric_2> {
+) : Function0<ViewModelStore> {
     /**
      * Returns the activity's store, so view models are shared across the whole activity.
      */
-    override fun invoke(): icteric_2 {
+    override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }
 }

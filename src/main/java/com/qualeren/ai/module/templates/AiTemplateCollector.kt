@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AiTemplateCollector(private val fragment: TemplateEditorFragment) :
     FlowCollector<List<AiTemplateResponse>> {
     override suspend fun emit(value: List<AiTemplateResponse>) {
-        fragment.recommendAdapter.setTemplates(value)
+        fragment.moreStyleAdapter.setTemplates(value)
     }
 
 }

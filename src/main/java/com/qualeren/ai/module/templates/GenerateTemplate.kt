@@ -1,8 +1,10 @@
 package com.qualeren.ai.module.templates
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.climatically
+import androidx.lifecycle.repeatOnLifecycle
 import com.qualeren.ai.base.cloud.RadioItem
+import com.qualeren.ai.data.model.SdTaskPicture
+import com.qualeren.ai.common.Status
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import java.io.File
 
@@ -19,7 +21,7 @@ internal suspend fun generateTemplate(
     selectedGender: String,
     selectedSkinColor: String
 ) {
-    val resultFlow = fragment.taskViewModel.generate(
+    val resultFlow = fragment.sdTaskViewModel.generate(
         file,
         template,
         radio,
@@ -28,21 +30,21 @@ internal suspend fun generateTemplate(
         selectedSkinColor
     )
     // Every item still waiting for a result follows the new task's flow.
-    for (i in 0 until fragment.templateAdapter.items.size) {
-        val item = fragment.templateAdapter.items[i]
-        if (!item.hasResult()) {
-            item.setResultFlow(resultFlow)
-            fragment.templateAdapter.notifyItemChanged(i)
+    for (i in 0 until fragment.adapter.currentList.size) {
+        val item = fragment.adapter.currentList[i]
+        if (!item.isUnlock) {
+            item.flow = resultFlow
+            fragment.adapter.notifyItemChanged(i)
         }
     }
     // Collection pauses below STARTED, so updates that arrive in the background are applied on
     // return.
-    fragment.climatically(Lifecycle.State.STARTED) {
-        resultFlow.collect {
-            // Only a successful value that is a TaskResultList updates the items; anything else is
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        resultFlow?.collect {
+            // Only a successful value adds its pictures to the results; anything else is
             // dropped.
-            it.success().asOrNull<TaskResultList>()
-                ?.updateTemplateItems(fragment)
+            if (it.status == Status.SUCCESS) fragment.templateViewModel.addResultUrl(
+                it.data?.urls.orEmpty().map { url -> SdTaskPicture(taskId = it.data?.taskId, url = url) })
         }
     }
 }

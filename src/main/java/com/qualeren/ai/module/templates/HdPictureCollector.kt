@@ -2,10 +2,10 @@ package com.qualeren.ai.module.templates
 
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.Status
-import com.qualeren.ai.module.templates.bean.TemplateItem
-import com.qualeren.ai.module.templates.bean.TemplateResult
-import com.bribeza.base.util.opportunist
-import com.bribeza.base.util.wps
+import com.qualeren.ai.module.templates.bean.AiPictureResultBean
+import com.qualeren.ai.module.templates.bean.SDTaskRecord
+import com.bribeza.base.util.gone
+import com.bribeza.base.util.visible
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,16 +15,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class HdPictureCollector(
     private val fragment: TemplateEditorFragment,
-    private val descendant: Flow<Resource<TemplateResult>>,
-    private val item: TemplateItem
-) : FlowCollector<Resource<TemplateResult>> {
-    override suspend fun emit(value: Resource<TemplateResult>) {
+    private val descendant: Flow<Resource<SDTaskRecord>>,
+    private val item: AiPictureResultBean
+) : FlowCollector<Resource<SDTaskRecord>> {
+    override suspend fun emit(value: Resource<SDTaskRecord>) {
         fragment.run {
             // refresh every row bound to this HD flow
-            repeat(adapter.items.size) {
+            repeat(adapter.currentList.size) {
                 // Rows are matched by identity of their HD flow, so only rows bound to this exact
                 // flow get the payload update.
-                if (adapter.items[it].hdState == descendant) {
+                if (adapter.currentList[it].flow == descendant) {
                     adapter.notifyItemChanged(it, value)
                 }
             }
@@ -32,10 +32,10 @@ internal class HdPictureCollector(
             // background result never changes the visible preview.
             when (value.status) {
                 Status.LOADING -> {
-                    for (template in adapter.items) {
-                        if (template.templateId == item.templateId) {
-                            if (adapter.selectedItem?.templateId == template.templateId) {
-                                binding.hdLoadingGroup.wps()
+                    for (template in adapter.currentList) {
+                        if (template.id == item.id) {
+                            if (adapter.selectedItem()?.id == template.id) {
+                                binding.hdLoadingGroup.visible()
                             }
                         }
                     }
@@ -46,36 +46,36 @@ internal class HdPictureCollector(
                         // Only the first URL is stored; urls must be non-empty here or first()
                         // throws.
                         this.urls?.let { urls ->
-                            this@HdPictureCollector.fragment.viewModel.updateResult(
-                                item.templateId,
-                                urls.first(), value.data.extra
+                            this@HdPictureCollector.fragment.templateViewModel.replaceResult(
+                                item.picture,
+                                urls.first(), value.data.taskId
                             )
                         }
                     }
 
-                    for (template in adapter.items) {
-                        if (template.templateId == item.templateId) {
-                            if (adapter.selectedItem?.templateId == template.templateId) {
-                                binding.hdLoadingGroup.opportunist()
-                                binding.hdPicture.opportunist()
-                                binding.lightingAnim.opportunist()
+                    for (template in adapter.currentList) {
+                        if (template.id == item.id) {
+                            if (adapter.selectedItem()?.id == template.id) {
+                                binding.hdLoadingGroup.gone()
+                                binding.hdPicture.gone()
+                                binding.lightingAnim.gone()
 
-                                binding.hdIndicator.wps()
+                                binding.hdIndicator.visible()
 
                                 // HD state is reset only after success or error on the selected
                                 // item, leaving loading state intact otherwise.
-                                resetHdState()
+                                hideHdLoading()
                             }
                         }
                     }
                 }
 
                 Status.ERROR -> {
-                    for (template in adapter.items) {
-                        if (template.templateId == item.templateId) {
-                            if (adapter.selectedItem?.templateId == template.templateId) {
-                                binding.hdLoadingGroup.opportunist()
-                                resetHdState()
+                    for (template in adapter.currentList) {
+                        if (template.id == item.id) {
+                            if (adapter.selectedItem()?.id == template.id) {
+                                binding.hdLoadingGroup.gone()
+                                hideHdLoading()
                             }
                         }
                     }

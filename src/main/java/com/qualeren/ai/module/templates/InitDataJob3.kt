@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collect
 suspend fun TemplateEditorFragment.initDataJob3() {
     // collect suspends until the flow completes, so this call occupies its coroutine for the
     // flow's lifetime.
-    resultViewModel.templateFlow().collect(InitData3Collector(this))
+    templateResultViewModel.getTemplates().collect(AiTemplateCollector(this))
 }

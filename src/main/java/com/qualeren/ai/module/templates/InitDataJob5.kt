@@ -1,9 +1,9 @@
 package com.qualeren.ai.module.templates
 
 import android.view.View
-import com.qualeren.ai.cache.CacheManager
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.bribeza.base.util.opportunist
+import com.bribeza.base.util.gone
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -11,40 +11,40 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun TemplateEditorFragment.initDataJob5() {
     // A null state is skipped, leaving every view as the previous emission set it.
-    editorViewModel.editStateFlow().collect { state ->
+    templateViewModel.currentPicture.collect { state ->
         state?.let {
-            if (it.isReedit) {
-                binding.reeditTips.opportunist()
+            if (it.isOrigin) {
+                binding.reeditTips.gone()
             }
             // The loading group is shown exactly when hdLoading() is non-null, and the same test
             // picks showHdReady or showHdEmpty.
-            binding.hdLoadingGroup.visibility = if (it.hdLoading() != null) View.VISIBLE else View.GONE
-            if (it.hdLoading() != null) {
-                showHdReady()
+            binding.hdLoadingGroup.visibility = if (it.flow != null) View.VISIBLE else View.GONE
+            if (it.flow != null) {
+                showHdLoading()
             } else {
-                showHdEmpty()
+                hideHdLoading()
             }
-            binding.hdIndicator.visibility = if (it.isHd) View.VISIBLE else View.GONE
-            refreshActions()
-            binding.saveCover.visibility = if (it.isReedit) View.VISIBLE else View.GONE
-            bindTemplate(it)
+            binding.hdIndicator.visibility = if (it.isHDPicture) View.VISIBLE else View.GONE
+            adapter.refreshSelection()
+            binding.saveCover.visibility = if (it.isOrigin) View.VISIBLE else View.GONE
+            handleAiPictureResultLoadImage(it)
             // The HD picture and lighting animation appear only when the state is neither HD nor a
             // re-edit.
-            binding.hdPicture.visibility = if (!it.isHd && !it.isReedit) View.VISIBLE else View.GONE
-            binding.lightingAnim.visibility = if (!it.isHd && !it.isReedit) View.VISIBLE else View.GONE
-            val mode = (requireActivity() as TemplateEditorActivity).templateMode()
+            binding.hdPicture.visibility = if (!it.isHDPicture && !it.isOrigin) View.VISIBLE else View.GONE
+            binding.lightingAnim.visibility = if (!it.isHDPicture && !it.isOrigin) View.VISIBLE else View.GONE
+            val mode = (requireActivity() as TemplateEditorActivity).templateType
             // Regenerate and re-edit buttons are touched only in mode 0; in other modes they keep
             // whatever visibility they had.
             if (mode == 0) {
-                binding.regenerate.visibility = if (!it.isReedit) View.VISIBLE else View.GONE
-                binding.reedit.visibility = if (!it.isReedit) View.VISIBLE else View.GONE
+                binding.regenerate.visibility = if (!it.isOrigin) View.VISIBLE else View.GONE
+                binding.reedit.visibility = if (!it.isOrigin) View.VISIBLE else View.GONE
             }
             // A VIP with the watermark removed always hides the watermark group, whatever
             // showWatermark says.
-            if (VipInfoManager.instance().info().isVip && CacheManager.instance.isWatermarkRemoved) {
+            if (VipInfoManager.getInstance().isVip() && HomeCache.isAutoRemoveWatermark) {
                 binding.watermarkGroup.visibility = View.GONE
             } else {
-                binding.watermarkGroup.visibility = if (!it.showWatermark) View.GONE else View.VISIBLE
+                binding.watermarkGroup.visibility = if (!it.watermarkEnable) View.GONE else View.VISIBLE
             }
         }
     }

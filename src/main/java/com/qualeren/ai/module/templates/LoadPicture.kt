@@ -1,7 +1,7 @@
 package com.qualeren.ai.module.templates
 
 import android.widget.ImageView
-import com.qualeren.ai.common.ImageLoader
+import com.bumptech.glide.Glide
 
 internal fun loadPicture(
     view: ImageView,
@@ -11,9 +11,9 @@ internal fun loadPicture(
 ) {
     // The listener reports success or failure back to the fragment before the image reaches the
     // view.
-    ImageLoader.with(view)
-        .mesoglea()
-        .meathead(url)
-        .invigorate(PictureRequestListener(fragment, onSuccess))
-        .divergent(view)
+    Glide.with(view)
+        .asBitmap()
+        .load(url)
+        .listener(PictureRequestListener(fragment, onSuccess))
+        .into(view)
 }

@@ -424,7 +424,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
 
 
     private fun showStoragePermissionDialog(block: () -> Unit) {
-        val fragment = PermissionDeniedDialog.create {
+        val fragment = PermissionDeniedDialog.newInstance {
             block()
         }
         try {

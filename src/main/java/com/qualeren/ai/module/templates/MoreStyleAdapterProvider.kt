@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.templates
 
-import com.qualeren.ai.module.templates.adapter.MoreStyleAdapter
+import com.qualeren.ai.module.templates.adapter.TemplateGridAdapter as MoreStyleAdapter
 
 internal object MoreStyleAdapterProvider : Function0<MoreStyleAdapter> {
     /**

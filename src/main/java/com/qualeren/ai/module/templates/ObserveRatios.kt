@@ -4,5 +4,5 @@ package com.qualeren.ai.module.templates
  * Suspends for as long as ratioFlow keeps emitting.
  */
 internal suspend fun TemplateEditorFragment.observeRatios() {
-    viewModel.ratioFlow.collect(RatioCollector(this))
+    templateViewModel.selectedRatio.collect(RatioCollector(this))
 }

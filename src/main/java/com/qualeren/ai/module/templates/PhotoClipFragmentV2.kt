@@ -21,20 +21,23 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.utils.ViewUtils
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.module.templates.adapter.RatioAdapter
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
-import com.qualeren.ai.util.AdConfig
-import com.qualeren.ai.util.BitmapUtils
-import com.qualeren.ai.util.EventTracker
-import com.qualeren.ai.util.UriPathHelper
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.ImageUtils
+import com.qualeren.ai.util.navigateIfPossible
+import com.qualeren.ai.util.UriPathResolver
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.GenderSelectorDialog
 import com.qualeren.ai.view.dialog.LimitUseDialog
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.view.TransformImageView
-import com.telsavio.handler.handler.ToastUtils
+import com.qualeren.ai.util.showMessage
 import com.bribeza.base.app.BaseApplication
 
 import kotlinx.coroutines.Dispatchers
@@ -43,12 +46,12 @@ import kotlinx.coroutines.withContext
 
 import java.io.File
 
-import overdrawn.PhotoClipBinding
+import overdrawn.evaporimeter_2 as PhotoClipBinding
 
 class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
     private val viewModel: TemplateEditorViewModel by activityViewModels()
     private val adapter: RatioAdapter by lazy { RatioAdapter() }
-    private val args: PhotoClipFragmentArgs by navArgs()
+    private val args: PhotoClipFragmentV2Args by navArgs()
     private val localMedia by lazy { args.localMedia }
     private var processing = false
     // Transparent overlay that swallows touches while the image loads or is being cropped
@@ -106,15 +109,15 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
                 // crashing while still clearing the flag below.
                 if (context != null) {
                     runCatching {
-                        val path = UriPathHelper.getPathFromUri(requireContext(), resultUri)
+                        val path = UriPathResolver.getPath(requireContext(), resultUri)
                         // A null path means the result could not be resolved, and nothing is saved
                         // or reported.
                         if (path != null) {
                             val bitmap = BitmapFactory.decodeFile(path)
-                            viewModel.saveImage(File(path), bitmap)
-                            EventTracker.report(findNavController(), TemplateEvents.saveSuccess())
-                            if (AdConfig.shouldShowInterstitial())
-                                ToastUtils.show(BaseApplication.instance, "")
+                            viewModel.setSourceFile(File(path), bitmap)
+                            findNavController().navigateIfPossible(TemplateProcessFragmentDirections.toTemplateProcess())
+                            if (!VipInfoManager.getInstance().isVip())
+                                BaseApplication.instance.showMessage("")
                         }
                     }
                 }
@@ -138,7 +141,7 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
         // The blocker is reused across calls but added again on each view creation; onDestroyView
         // drops the reference so a new view gets a fresh blocker instead of one still attached to
         // the old root.
-        binding.root.addView(clickBlocker)
+        binding.eltaza().addView(clickBlocker)
     }
 
     private fun onRotateClick(v: View) {
@@ -150,21 +153,21 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
 
     private fun onMirrorClick(v: View) {
         // Rapid repeat taps are ignored so the mirror state is not toggled twice.
-        if (ViewUtils.isFastClick(v)) return
-        val isMirror = viewModel.mirrorFlow.value
-        viewModel.setMirror(!isMirror)
+        if (v.isThrottled()) return
+        val isMirror = viewModel.mirror.value
+        viewModel.setMirrorState(!isMirror)
     }
 
     private fun onNextClick(v: View) {
-        if (ViewUtils.isFastClick(v)) return
-        if (VipInfoManager.instance.isVip()) {
+        if (v.isThrottled()) return
+        if (VipInfoManager.getInstance().isVip()) {
             cropAndSave()
         } else {
             // Non-VIP users may first see the limit dialog; cropping then runs only after the
             // watch-ad callback, otherwise straight away.
-            if (AdConfig.shouldShowLimitDialog()) {
+            if (QuotaLimits.isTpl2imgLimitOnlyReached()) {
                 val dialog = LimitUseDialog.newInstance("ad_scenes_tpl_limit_count", "")
-                dialog.setOnWatchAdCallback {
+                dialog.setOnContinue {
                     cropAndSave()
                 }
                 dialog.show(childFragmentManager, null)
@@ -175,12 +178,12 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
     }
 
     private fun onBackClick(v: View) {
-        if (ViewUtils.isFastClick(v)) return
+        if (v.isThrottled()) return
         findNavController().navigateUp()
     }
 
     private fun onGenderClick(v: View) {
-        if (ViewUtils.isFastClick(v)) return
+        if (v.isThrottled()) return
         val currentGender = viewModel.gender.value
         val currentSkin = viewModel.skin.value
         val dialog = GenderSelectorDialog.newInstance(currentGender, currentSkin)
@@ -193,16 +196,16 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
         }
     }
 
-    override fun createViewBinding(container: ViewGroup?): PhotoClipBinding {
-        return PhotoClipBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): PhotoClipBinding {
+        return PhotoClipBinding.edinburghshire(layoutInflater, container, false)
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each mirror change reloads the crop view with either the original or the flipped
                 // image, writing crop output to a new timestamped file in the cache directory.
-                viewModel.mirrorFlow.collect { isMirror ->
+                viewModel.mirror.collect { isMirror ->
                     val localMedia = localMedia
                     val savePath = File(requireActivity().cacheDir, "${System.currentTimeMillis()}.png")
                     if (!isMirror) {
@@ -217,10 +220,10 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
                                 val selectedRatio = viewModel.selectedRatio.value
                                 val originBitmap = BitmapFactory.decodeFile(localMedia.originPath)
                                 if (originBitmap != null) {
-                                    val mirrorImg = BitmapUtils.flipHorizontal(originBitmap)
+                                    val mirrorImg = ImageUtils.mirror(originBitmap)
                                     val outputFile =
                                         File(requireActivity().filesDir, "${System.currentTimeMillis()}.png")
-                                    BitmapUtils.saveBitmap(mirrorImg, 100, outputFile)
+                                    ImageUtils.saveJpeg(mirrorImg, 100, outputFile)
                                     localMedia.mirrorPath = outputFile.absolutePath
                                     localMedia.mirrorPath
                                 } else {
@@ -239,17 +242,17 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.ratioList.collect { items ->
-                    adapter.setItems(items)
+                viewModel.ratios.collect { items ->
+                    adapter.submitList(items)
                 }
             }
         }
     }
 
-    override fun initView() {
-        ViewUtils.fadeIn(binding.back)
-        ViewUtils.setClickEffect(binding.back, true)
-        ViewUtils.setRippleEffect(binding.next, true)
+    override fun setupViews() {
+        binding.back.addScaleClick()
+        binding.back.setTopMarginWithInset(true)
+        binding.next.setBottomMarginWithInset(true)
         binding.recyclerView.adapter = adapter
         // Converts 10 dp to pixels with rounding; at density 2.75 this gives 28 px.
         binding.recyclerView.addItemDecoration(SpaceItemDecoration((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
@@ -264,7 +267,7 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
         binding.cropContainer.cropImageView.isRotateEnabled = false
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.back.setOnClickListener {
             onBackClick(it)
         }
@@ -274,8 +277,8 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
         binding.rotate.setOnClickListener {
             onRotateClick(it)
         }
-        adapter.setOnItemClickListener {
-            viewModel.selectRatio(it)
+        adapter.onRatioSelected = {
+            viewModel.setSelectedRatio(it)
             binding.cropContainer.cropImageView.maxResultImageSizeX = if (it.w < 10) 10 else it.w
             binding.cropContainer.cropImageView.maxResultImageSizeY = if (it.h >= 10) it.h else 10
             binding.cropContainer.cropImageView.targetAspectRatio = it.w.toFloat()/it.h

@@ -3,49 +3,49 @@ package com.qualeren.ai.module.templates
 import android.content.res.Resources
 import android.graphics.Bitmap
 import androidx.core.view.updateLayoutParams
-import com.blankj.utilcode.util.foundrous_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.target.maelstrom_2
-import com.bumptech.glide.request.whiteboy_2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 import com.qualeren.ai.base.cloud.RadioItem
 
 internal class PictureRequestListener(
     private val fragment: TemplateEditorFragment,
     private val onSuccess: () -> Unit
-) : whiteboy_2<Bitmap> {
+) : RequestListener<Bitmap> {
     /**
      * Marks the load as failed; returning false still lets Glide apply its error handling to the
      * target.
      */
-    override fun climatically(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: maelstrom_2<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         e?.printStackTrace()
-        fragment.loadFailed = true
+        fragment.showLoadFailed(true)
         return false
     }
 
-    override fun contrapuntal(
-        resource: Bitmap?,
-        model: Any?,
-        target: maelstrom_2<Bitmap>?,
-        dataSource: DataSource?,
+    override fun onResourceReady(
+        resource: Bitmap,
+        model: Any,
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Mode 1 only: the picture size is recorded as a tenth of the bitmap, e.g. 1080x1920
         // becomes "108:192".
-        if ((fragment.requireActivity() as TemplateEditorActivity).mode == 1 && resource != null) {
+        if ((fragment.requireActivity() as TemplateEditorActivity).templateType == 1) {
             val width = (resource.width / 10.0).toInt()
             val height = (resource.height / 10.0).toInt()
-            fragment.pictureSize.update(RadioItem("$width:$height", width, height))
+            fragment.templateViewModel.setSelectedRatio(RadioItem("$width:$height", width, height))
             // The cover may use 55% of the screen height and the screen width minus 40dp, rounded
             // to pixels.
-            val maxImageHeight = (foundrous_2.whiteboy() * 0.55).toInt()
-            val maxImageWidth = foundrous_2.tepee() -
+            val maxImageHeight = (ScreenUtils.getScreenHeight() * 0.55).toInt()
+            val maxImageWidth = ScreenUtils.getScreenWidth() -
                     (40 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             // Fit the cover into the available area while keeping the picture's aspect ratio.
             val aspectRatio = width.toDouble() / height

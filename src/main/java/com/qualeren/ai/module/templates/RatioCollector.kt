@@ -11,7 +11,7 @@ internal class RatioCollector(private val fragment: TemplateEditorFragment) :
     FlowCollector<RadioItem> {
     override suspend fun emit(value: RadioItem) {
         fragment.apply {
-            (binding.previewFrame.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+            (binding.cover.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                 "${value.w}:${value.h}"
         }
     }

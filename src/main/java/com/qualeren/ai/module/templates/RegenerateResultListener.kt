@@ -10,7 +10,7 @@ internal class RegenerateResultListener(
         // including a missing key read as 0, is ignored.
         when (bundle.getInt("regenerateResult")) {
             1 -> fragment.regenerate()
-            2 -> fragment.binding.regenerateButton.performClick()
+            2 -> fragment.binding.regenerate.performClick()
         }
     }
 }

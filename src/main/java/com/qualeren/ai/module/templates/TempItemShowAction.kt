@@ -1,6 +1,6 @@
 package com.qualeren.ai.module.templates
 
-import com.qualeren.ai.report.benzoate_2
+import com.qualeren.ai.report.ReportTracker
 
 internal class TempItemShowAction(
     private val fragment: TemplateEditorFragment
@@ -16,12 +16,12 @@ internal class TempItemShowAction(
             // Recorded before the bounds check, so an out-of-range position is marked and never
             // retried.
             fragment.reformatory().add(position)
-            with(fragment.neighborless().tepee()) {
+            with(fragment.templateResultViewModel.getTemplates().value) {
                 // Guards against positions beyond the current list, which are skipped silently.
                 if (position < size) {
                     val bean = this[position]
-                    val reporter = benzoate_2.benzoate
-                    reporter.microsecond(bean, bean.isCache(), reporter.edinburghshire())
+                    val reporter = ReportTracker
+                    reporter.reportShow(bean, bean.isCache, reporter.resultsList())
                 }
             }
         }

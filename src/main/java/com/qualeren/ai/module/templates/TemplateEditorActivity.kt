@@ -64,7 +64,7 @@ class TemplateEditorActivity : BaseActivity<ActivityTemplateEditorBinding>() {
         ) {
             // VIP templates are gated before the editor opens: without opportunist() on the
             // current vip info the purchase screen starts instead, and this activity never does.
-            if (template.isVipTpl == 1 && !VipInfoManager.instance.vipInfo().opportunist()) {
+            if (template.isVipTpl == 1 && !VipInfoManager.getInstance().isVip()) {
                 PurchaseActivity.start(context, "img2img_nsfw")
             } else {
                 val intent = Intent(context, TemplateEditorActivity::class.java)
@@ -79,18 +79,16 @@ class TemplateEditorActivity : BaseActivity<ActivityTemplateEditorBinding>() {
         }
     }
 
-    override fun initView() {}
+    override fun initViews() {}
 
-    override fun inflateBinding() = ActivityTemplateEditorBinding.inflate(layoutInflater)
-
-    override fun initListener() {}
+    override fun createBinding() = ActivityTemplateEditorBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val navHostFragment =
-            binding.navHost.getFragment<NavHostFragment>()
+            supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         val navController = navHostFragment.navController
         // Registered before any navigate call here, so the jump to the process screen is logged as
         // a screen view too.
@@ -110,10 +108,10 @@ class TemplateEditorActivity : BaseActivity<ActivityTemplateEditorBinding>() {
         if (radioItem != null && sourceFile != null) {
             // Both extras are checked just above, so the non-null assertions hold; the radio item
             // is handed over before the image so the process screen starts with both set.
-            viewModel.puriform(radioItem!!)
+            viewModel.setSelectedRatio(radioItem!!)
             // decodeFile returns null if the file cannot be decoded, so the view model may get a
             // file with no bitmap.
-            viewModel.lubrication(
+            viewModel.setSourceFile(
                 sourceFile,
                 BitmapFactory.decodeFile(sourceFile!!.absolutePath)
             )
@@ -124,15 +122,14 @@ class TemplateEditorActivity : BaseActivity<ActivityTemplateEditorBinding>() {
     }
 
     override fun initData() {
-        super.initData()
         // The module extra is optional on read, so the view model only receives it when present;
         // the other extras are passed even when null.
         module?.let {
-            viewModel.lengthy(it)
+            viewModel.setModule(it)
         }
-        viewModel.gotcher(template)
-        viewModel.hypoalimentation(gender)
-        viewModel.fanfaron(skinColor)
+        viewModel.setTemplate(template)
+        viewModel.setGender(gender)
+        viewModel.setSkin(skinColor)
     }
 
     private fun logScreenView(

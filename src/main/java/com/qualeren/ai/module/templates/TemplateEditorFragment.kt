@@ -27,14 +27,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseFragment
-import com.qualeren.ai.base.report.eltaza_2
-import com.qualeren.ai.base.report.measurement_2
-import com.qualeren.ai.base.utils.lanromex
-import com.qualeren.ai.base.utils.expeditionist
-import com.qualeren.ai.base.utils.hoofed
-import com.qualeren.ai.base.utils.punningly_2
-import com.qualeren.ai.base.utils.tontru
-import com.qualeren.ai.base.utils.wps
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.TemplateLabelReport
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.qualeren.ai.base.utils.isTouchInside
+import com.qualeren.ai.base.utils.ReviewHelper
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.common.viewmodel.SDTaskViewModel
 import com.qualeren.ai.common.viewmodel.SharePlatFormViewModel
 import com.qualeren.ai.common.viewmodel.VideoSDTaskViewModel
@@ -43,7 +43,7 @@ import com.qualeren.ai.module.aiart.AiArtGuideActivity
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity
-import com.qualeren.ai.module.templates.bean.benzoate_2
+import com.qualeren.ai.module.templates.bean.AiPictureResultBean
 import com.qualeren.ai.module.templates.bean.response.getReportCategory
 import com.qualeren.ai.module.templates.bean.response.isVideoTemplate
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
@@ -51,11 +51,11 @@ import com.qualeren.ai.module.templates.viewmodel.TemplateResultViewModel
 import com.qualeren.ai.module.video_template.VideoTemplateEditorActivity
 import com.qualeren.ai.network.ConnectionLiveData
 import com.qualeren.ai.pop.ScorePopup
-import com.qualeren.ai.util.benzoate
-import com.qualeren.ai.util.punningly
-import com.qualeren.ai.util.railing_2
+import com.qualeren.ai.util.cancelSafely
+import com.qualeren.ai.util.showMessage
+import com.qualeren.ai.util.QuotaLimits
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.tepee_2
+import com.qualeren.ai.util.VisibleItemTracker
 import com.qualeren.ai.view.GuideView
 import com.qualeren.ai.view.dialog.GenderSelectorDialog
 import com.qualeren.ai.view.dialog.LimitUseDialog
@@ -64,14 +64,14 @@ import com.qualeren.ai.view.dialog.RegenerateDialog
 import com.qualeren.ai.view.dialog.TemplateHdDialog
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.opportunist as gone
-import com.bribeza.base.util.wps as visible
+import com.bribeza.base.util.gone
+import com.bribeza.base.util.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import overdrawn.grippe_2
-import overdrawn.linsang_2
+import overdrawn.FragmentTemplateEditorBinding
+import overdrawn.GuideHdLayoutBinding
 
-class TemplateEditorFragment : BaseFragment<grippe_2>() {
+class TemplateEditorFragment : BaseFragment<FragmentTemplateEditorBinding>() {
 
     private var imageLoaded = false
     private var guideShown = false
@@ -79,12 +79,12 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
     private var imageLoadJob: Job? = null
     private var guideView: GuideView? = null
 
-    private val templateViewModel by activityViewModels<TemplateEditorViewModel>()
-    private val sdTaskViewModel by viewModels<SDTaskViewModel>()
-    private val templateResultViewModel by viewModels<TemplateResultViewModel>()
-    private val sharePlatFormViewModel by viewModels<SharePlatFormViewModel>()
-    private val adapter by lazy { com.qualeren.ai.module.templates.adapter.contrapuntal_2() }
-    private val moreStyleAdapter by lazy { com.qualeren.ai.module.templates.adapter.opportunist_2() }
+    internal val templateViewModel by activityViewModels<TemplateEditorViewModel>()
+    internal val sdTaskViewModel by viewModels<SDTaskViewModel>()
+    internal val templateResultViewModel by viewModels<TemplateResultViewModel>()
+    internal val sharePlatFormViewModel by viewModels<SharePlatFormViewModel>()
+    internal val adapter by lazy { com.qualeren.ai.module.templates.adapter.TemplateSelectAdapter() }
+    internal val moreStyleAdapter by lazy { com.qualeren.ai.module.templates.adapter.TemplateGridAdapter() }
 
     init {
         // Only the first TemplateEditorActivity found in the activity list is kept
@@ -105,50 +105,54 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
 
     private val shownItems = mutableListOf<Int>()
     private val tempItemShowDetector by lazy {
-        tepee_2(wps().peroxidate) { reportMoreStyleExposure() }.apply {
-            peroxidate(50)
-            meathead(true)
-            tontru(true)
+        VisibleItemTracker(binding.moreStyleRecyclerView, TempItemShowAction(this)).apply {
+            visibilityThresholdPercent = 50
+            clearOnDetach = true
+            enableScrollCallback = true
         }
     }
 
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
-    override fun clutch() {
-        sdTaskViewModel.hypoalimentation(templateViewModel.horsefeathers().value)
-        com.telsavio.handler.handler.uprisen_2.wheelbox(BaseApplication.instance, "")
+    override fun loadData() {
+        sdTaskViewModel.setResultUrl(templateViewModel.awsImageData.value)
+        com.telsavio.handler.handler.InterstitialAdHandler.preloadWheelbox(BaseApplication.instance, "")
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                initDataJob3()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                initDataJob5()
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeTemplates()
             }
         }
-        templateViewModel.artemisia().value?.let {
-            templateResultViewModel.maelstrom(it.tagId, it.id)
+        templateViewModel.template.value?.let {
+            templateResultViewModel.fetchTemplateCategoryList(it.tagId, it.id)
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeRatios()
             }
         }
-        punningly_2.eltaza(requireActivity())
+        ReviewHelper.requestReview(requireActivity())
     }
 
-    override fun microsecond(viewGroup: ViewGroup?): grippe_2 {
-        return grippe_2.edinburghshire(layoutInflater, viewGroup, false)
+    override fun createBinding(viewGroup: ViewGroup?): FragmentTemplateEditorBinding {
+        return FragmentTemplateEditorBinding.inflate(layoutInflater, viewGroup, false)
     }
 
-    override fun maelstrom() {
-        wps().contrapuntal.wps()
-        wps().contrapuntal.expeditionist(true)
-        wps().horsefeathers.lanromex(true)
+    override fun setupViews() {
+        binding.back.addScaleClick()
+        binding.back.setTopMarginWithInset(true)
+        binding.scrollView.setBottomMarginWithInset(true)
 
         // The callback is tied to the view lifecycle, so it is removed with the view. Back always
         // goes through quivery() instead of the default pop.
@@ -158,16 +162,16 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
             }
         })
 
-        if (!imageLoaded && (requireActivity() as TemplateEditorActivity).mismanagement() != 1 &&
-            com.qualeren.ai.cache.benzoate_2.eltaza() == 1
+        if (!imageLoaded && (requireActivity() as TemplateEditorActivity).templateType != 1 &&
+            com.qualeren.ai.cache.HomeCache.aiGenerateCount == 1
         ) {
-            wps().mesoglea.visible()
+            binding.reeditTips.visible()
         }
         // Fit the view into the screen width minus 40dp and 55% of the screen height
-        wps().whiteboy.post {
+        binding.cover.post {
             // The value must be set before the post runs, or the !! throws. An h of 0 makes the
             // ratio infinite or NaN.
-            val radioItem = templateViewModel.forester().value!!
+            val radioItem = templateViewModel.selectedRatio.value!!
             val maxHeight = (ScreenUtils.getScreenHeight() * 0.55).toInt()
             // 40dp is converted to pixels with +0.5f so it rounds to the nearest pixel. At density
             // 3 that is 120px.
@@ -177,69 +181,69 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
             // tall, a ratio of 0.746. A 9:16 item (0.5625) is narrower than that, so it takes the
             // full 1287 height and is 723 wide.
             if (ratio < maxWidth.toDouble() / maxHeight) {
-                wps().whiteboy.updateLayoutParams {
+                binding.cover.updateLayoutParams {
                     width = (ratio * maxHeight).toInt()
                     height = maxHeight
                 }
             } else {
                 // A 1:1 item (1.0) is at least as wide as the limit ratio, so it takes the full
                 // 960 width and is 960 tall.
-                wps().whiteboy.updateLayoutParams {
+                binding.cover.updateLayoutParams {
                     width = maxWidth
                     height = (maxWidth / ratio).toInt()
                 }
             }
-            (wps().whiteboy.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight =
+            (binding.cover.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight =
                 (ScreenUtils.getScreenHeight() * 0.55).toInt()
         }
-        wps().measurement
+        binding.imageLoadFailed
             .eltaza()
             .setOnClickListener {
             }
-        wps().measurement
+        binding.imageLoadFailed
             .eltaza()
             .post {
                 // Uses the same fit as the main image so the load-failed overlay covers exactly
                 // the same area.
-                val radioItem = templateViewModel.forester().value!!
+                val radioItem = templateViewModel.selectedRatio.value!!
                 val maxHeight = (ScreenUtils.getScreenHeight() * 0.55).toInt()
                 val maxWidth = ScreenUtils.getScreenWidth() - (40 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 val ratio = radioItem.w.toDouble() / radioItem.h
                 if (ratio < maxWidth.toDouble() / maxHeight) {
-                    wps().measurement.eltaza().updateLayoutParams {
+                    binding.imageLoadFailed.eltaza().updateLayoutParams {
                         width = (ratio * maxHeight).toInt()
                         height = maxHeight
                     }
                 } else {
-                    wps().measurement.eltaza().updateLayoutParams {
+                    binding.imageLoadFailed.eltaza().updateLayoutParams {
                         width = maxWidth
                         height = (maxWidth / ratio).toInt()
                     }
                 }
-                (wps().measurement.eltaza().layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight =
+                (binding.imageLoadFailed.eltaza().layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight =
                     (ScreenUtils.getScreenHeight() * 0.55).toInt()
             }
         // Mode 1 hides these three controls. The same mode also skips showing mesoglea above.
-        if ((requireActivity() as TemplateEditorActivity).mismanagement() == 1) {
-            wps().eltaza.gone()
-            wps().backwoodsman.gone()
-            wps().hoofed.gone()
+        if ((requireActivity() as TemplateEditorActivity).templateType == 1) {
+            binding.albumRecyclerView.gone()
+            binding.regenerate.gone()
+            binding.reedit.gone()
         }
-        wps().eltaza.adapter = adapter
-        wps().eltaza.addItemDecoration(com.qualeren.ai.view.whiteboy_2((5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
-        wps().peroxidate.addItemDecoration(com.qualeren.ai.view.whiteboy_2((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
-        wps().peroxidate.adapter = moreStyleAdapter
-        wps().peroxidate.addOnScrollListener(tempItemShowDetector)
-        moreStyleAdapter.wps { template ->
-            eltaza_2.uprisen("click_pic_template", getReportCategory(template), template.id)
-            eltaza_2.benzoate("click_pic_template", getReportCategory(template))
-            com.qualeren.ai.report.benzoate_2.oily(template, com.qualeren.ai.report.benzoate_2.edinburghshire())
-            measurement_2.benzoate(0, if (template.isVideoTemplate()) 2 else 1, template.contentTagId)
+        binding.albumRecyclerView.adapter = adapter
+        binding.albumRecyclerView.addItemDecoration(com.qualeren.ai.view.SpaceItemDecoration((5 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
+        binding.moreStyleRecyclerView.addItemDecoration(com.qualeren.ai.view.SpaceItemDecoration((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), 0))
+        binding.moreStyleRecyclerView.adapter = moreStyleAdapter
+        binding.moreStyleRecyclerView.addOnScrollListener(tempItemShowDetector)
+        moreStyleAdapter.setOnTemplateClickListener { template ->
+            CoreReportUtil.logAction("click_pic_template", template.getReportCategory(), template.id)
+            CoreReportUtil.logCallbackEvent("click_pic_template", template.getReportCategory())
+            com.qualeren.ai.report.ReportTracker.reportClick(template, com.qualeren.ai.report.ReportTracker.resultsList())
+            TemplateLabelReport.logTemplateLabel(0, if (template.isVideoTemplate()) 2 else 1, template.contentTagId)
 
             // Video templates are opened only when railing() is false. Otherwise the video
             // purchase page is shown.
             if (template.isVideoTemplate()) {
-                if (!railing_2.railing()) {
+                if (!QuotaLimits.isQuotaEmpty()) {
                     runCatching {
                         val homeActivity = ActivityUtils.getActivityList().firstOrNull { activity ->
                             activity.javaClass.name == HomeActivity::class.qualifiedName
@@ -250,154 +254,160 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
                         val vm: VideoSDTaskViewModel by (homeActivity as? ComponentActivity)!!.viewModels()
                         // The editor opens only while the home VideoSDTaskViewModel has no value.
                         // A non-null value shows the "converted" tip instead.
-                        if (vm.lanromex().value == null) {
-                            VideoTemplateEditorActivity.mariupol.benzoate(requireContext(), com.qualeren.ai.report.benzoate_2.edinburghshire(), template)
+                        if (vm.taskStateStream.value == null) {
+                            VideoTemplateEditorActivity.start(requireContext(), com.qualeren.ai.report.ReportTracker.resultsList(), template)
                         } else {
-                            requireContext().punningly(R.string.video_converted_tips)
+                            requireContext().showMessage(R.string.video_converted_tips)
                         }
                     }.onFailure {
-                        VideoTemplateEditorActivity.mariupol.benzoate(requireContext(), com.qualeren.ai.report.benzoate_2.edinburghshire(), template)
+                        VideoTemplateEditorActivity.start(requireContext(), com.qualeren.ai.report.ReportTracker.resultsList(), template)
                     }
                 } else {
-                    VideoPurchaseActivity.ronyon.benzoate(requireContext(), "video_template")
+                    VideoPurchaseActivity.start(requireContext(), "video_template")
                 }
             } else {
-                TemplateEditorActivity.pathomorphism.benzoate(
+                TemplateEditorActivity.start(
                     requireContext(),
-                    com.qualeren.ai.report.benzoate_2.edinburghshire(),
+                    com.qualeren.ai.report.ReportTracker.resultsList(),
                     template,
                 )
             }
         }
     }
 
-    override fun measurement() {
-        adapter.lanromex {
-            templateViewModel.foundrous(it)
+    override fun setupListeners() {
+        adapter.setOnItemSelectedListener {
+            templateViewModel.updateCurrentPicture(it)
         }
-        adapter.bine {
-            if (VipInfoManager.uprisen.benzoate().opportunist()) {
-                eltaza_2.uprisen(
+        adapter.setOnLockClickListener {
+            if (VipInfoManager.getInstance().isVip()) {
+                CoreReportUtil.logAction(
                     "click_unlock_more",
-                    templateViewModel.orexis(),
+                    templateViewModel.reportCategory(),
                 )
-                val base = templateViewModel.expeditionist().value
-                val value = templateViewModel.artemisia().value
-                val radioItem = templateViewModel.forester().value
+                val base = templateViewModel.sourceFile.value
+                val value = templateViewModel.template.value
+                val radioItem = templateViewModel.selectedRatio.value
                 // Nothing is requested unless both the base and the selected template are present.
                 if (base != null && value != null) {
                     // This counts the adapter items for which dago() is false.
-                    val requestCount = adapter.oily().count { item -> !item.dago() }
-                    val originPos = templateViewModel.course().value
-                    val from = templateViewModel.apocrine().value
+                    val requestCount = adapter.currentList.count { item -> !item.isUnlock }
+                    val originPos = templateViewModel.gender.value
+                    val from = templateViewModel.skin.value
                     lifecycleScope.launch {
+                        generateTemplate(this@TemplateEditorFragment, base, value, radioItem, requestCount, originPos ?: "", from ?: "")
                     }
                 }
             } else {
-                PurchaseActivity.pathomorphism.eltaza(requireContext(), "unlock_more")
+                PurchaseActivity.start(requireContext(), "unlock_more")
             }
         }
-        wps().contrapuntal.setOnClickListener {
+        binding.back.setOnClickListener {
             activity?.onBackPressed()
         }
-        wps().clutch.setOnClickListener {
+        binding.hdPicture.setOnClickListener {
             // When tontru() returns true for the view, the click is dropped. The same guard is
             // used on the other buttons.
-            if (it.tontru()) {
+            if (it.isThrottled()) {
                 return@setOnClickListener
             }
-            val url = templateViewModel.mesoglea().value?.maelstrom() ?: ""
+            val url = templateViewModel.currentPicture.value?.picture ?: ""
             // VIP users go straight to the HD request. Everyone else sees the HD dialog, and an
             // empty url is passed when none is available.
-            if (VipInfoManager.uprisen.benzoate().opportunist()) {
+            if (VipInfoManager.getInstance().isVip()) {
                 handleHdPicture()
             } else {
-                val dialog = TemplateHdDialog.spiritual.benzoate(url)
-                dialog.peroxidate(childFragmentManager, null)
-                dialog.setFragmentResultListener("templateHdRequest") { _, _ ->
+                val dialog = TemplateHdDialog.newInstance(url)
+                dialog.showDialog(childFragmentManager, null)
+                dialog.setFragmentResultListener("templateHdRequest") { key, bundle ->
+                    TemplatedResultListener(this@TemplateEditorFragment).invoke(key, bundle)
                 }
             }
         }
-        wps().backwoodsman.setOnClickListener { view ->
-            if (view.tontru()) {
+        binding.regenerate.setOnClickListener { view ->
+            if (view.isThrottled()) {
                 return@setOnClickListener
             }
             // The limit dialog is shown only to non-VIP users when contrapuntal() holds. In every
             // other case the regenerate dialog is shown, provided an item is selected.
-            if (!VipInfoManager.uprisen.benzoate().opportunist() && railing_2.contrapuntal()) {
-                val dialog = LimitUseDialog.uncage.benzoate("ad_scenes_tpl_limit_count", "")
-                dialog.neighborless { }
-                dialog.peroxidate(childFragmentManager, null)
+            if (!VipInfoManager.getInstance().isVip() && QuotaLimits.isTpl2imgLimitOnlyReached()) {
+                val dialog = LimitUseDialog.newInstance("ad_scenes_tpl_limit_count", "")
+                dialog.setOnContinue(RegenerateAction(this))
+                dialog.showDialog(childFragmentManager, null)
             } else {
-                adapter.clutch()?.let { item ->
-                    val dialog = RegenerateDialog.grippe.benzoate(item.maelstrom(), true)
-                    dialog.peroxidate(childFragmentManager, null)
-                    dialog.setFragmentResultListener("regenerateRequest") { _, _ ->
+                adapter.selectedItem()?.let { item ->
+                    val dialog = RegenerateDialog.newInstance(item.picture, true)
+                    dialog.showDialog(childFragmentManager, null)
+                    dialog.setFragmentResultListener("regenerateRequest") { key, bundle ->
+                        RegenerateResultListener(this@TemplateEditorFragment).invoke(key, bundle)
                     }
                 }
             }
         }
-        wps().edinburghshire.setOnClickListener {
-            val template = templateViewModel.artemisia().value
+        binding.change.setOnClickListener {
+            val template = templateViewModel.template.value
             if (template != null) {
-                TemplateEditorActivity.pathomorphism.benzoate(
+                TemplateEditorActivity.start(
                     it.context,
-                    templateViewModel.lanromex().value,
+                    templateViewModel.module.value,
                     template,
                     null,
                     null,
-                    templateViewModel.course().value,
-                    templateViewModel.apocrine().value,
+                    templateViewModel.gender.value,
+                    templateViewModel.skin.value,
                 )
             }
         }
-        wps().dago.setOnClickListener {
-            if (it.tontru()) {
+        binding.save.setOnClickListener {
+            if (it.isThrottled()) {
                 return@setOnClickListener
             }
-            eltaza_2.uprisen("click_export", templateViewModel.orexis(), templateViewModel.artemisia().value?.id)
-            eltaza_2.benzoate("click_export", templateViewModel.orexis())
-            templateViewModel.artemisia().value?.let { template ->
-                com.qualeren.ai.report.benzoate_2.opportunist(template)
+            CoreReportUtil.logAction("click_export", templateViewModel.reportCategory(), templateViewModel.template.value?.id)
+            CoreReportUtil.logCallbackEvent("click_export", templateViewModel.reportCategory())
+            templateViewModel.template.value?.let { template ->
+                com.qualeren.ai.report.ReportTracker.reportExport(template)
             }
             lifecycleScope.launch {
+                adapter.selectedItem()?.let { handleSaveToGallery(it) }
             }
         }
-        wps().whiteboy.setOnClickListener {
-            val url = adapter.clutch()?.tontru()
+        binding.cover.setOnClickListener {
+            val url = adapter.selectedItem()?.hdPictureOrPicture()
             if (url != null) {
-                PhotoDialog.spiritual.benzoate(url).peroxidate(childFragmentManager, null)
+                PhotoDialog.newInstance(url).showDialog(childFragmentManager, null)
             }
         }
-        wps().measurement.uprisen.setOnClickListener {
+        binding.imageLoadFailed.reload.setOnClickListener {
             reloadSelectedItem()
         }
-        wps().wheelbox.setOnClickListener {
-            if (it.tontru()) {
+        binding.share.setOnClickListener {
+            if (it.isThrottled()) {
                 return@setOnClickListener
             }
             lifecycleScope.launch {
+                initListenerJob10()
             }
         }
-        wps().oily.setOnClickListener {
-            if (it.tontru()) {
+        binding.faq.setOnClickListener {
+            if (it.isThrottled()) {
                 return@setOnClickListener
             }
-            templateViewModel.artemisia().value?.id
-            AiArtGuideActivity.mariupol.benzoate(it.context, 2)
+            templateViewModel.template.value?.id
+            AiArtGuideActivity.start(it.context, 2)
         }
-        wps().hoofed.setOnClickListener {
-            if (it.tontru()) {
+        binding.reedit.setOnClickListener {
+            if (it.isThrottled()) {
                 return@setOnClickListener
             }
-            eltaza_2.uprisen("click_re-edit_btn", templateViewModel.orexis())
-            val dialog = GenderSelectorDialog.gospeller.benzoate(
-                templateViewModel.course().value,
-                templateViewModel.apocrine().value,
+            CoreReportUtil.logAction("click_re-edit_btn", templateViewModel.reportCategory())
+            val dialog = GenderSelectorDialog.newInstance(
+                templateViewModel.gender.value,
+                templateViewModel.skin.value,
                 true,
             )
-            dialog.peroxidate(childFragmentManager, null)
-            dialog.setFragmentResultListener("genderRequest") { _, _ ->
+            dialog.showDialog(childFragmentManager, null)
+            dialog.setFragmentResultListener("genderRequest") { key, bundle ->
+                ListenerResult12(this@TemplateEditorFragment).invoke(key, bundle)
             }
         }
 
@@ -406,16 +416,16 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
         ConnectionLiveData(requireContext()).observe(requireActivity()) {
             if (it) {
                 reloadSelectedItem()
-                templateViewModel.artemisia().value?.let {
-                    templateResultViewModel.maelstrom(it.tagId, it.id)
+                templateViewModel.template.value?.let {
+                    templateResultViewModel.fetchTemplateCategoryList(it.tagId, it.id)
                 }
             }
         }
 
         // Both views trigger the same watermark removal.
-        arrayOf(wps().lanromex, wps().punningly).forEach {
+        arrayOf(binding.watermark, binding.closeWatermark).forEach {
             it.setOnClickListener { v ->
-                if (v.tontru()) {
+                if (v.isThrottled()) {
                     return@setOnClickListener
                 }
                 removeWatermark()
@@ -427,26 +437,25 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
         super.onCreate(savedInstanceState)
         // This counter only advances while contrapuntal() holds. The one below advances on every
         // creation, and maelstrom() compares that one with 1.
-        if (railing_2.contrapuntal()) {
-            com.qualeren.ai.cache.benzoate_2.lengthy(
-                com.qualeren.ai.cache.benzoate_2.uprisen() + 1,
-            )
+        if (QuotaLimits.isTpl2imgLimitOnlyReached()) {
+            com.qualeren.ai.cache.HomeCache.aiRewardCount =
+                com.qualeren.ai.cache.HomeCache.aiRewardCount + 1
         }
-        com.qualeren.ai.cache.benzoate_2.hypoalimentation(com.qualeren.ai.cache.benzoate_2.eltaza() + 1)
-        eltaza_2.uprisen(
+        com.qualeren.ai.cache.HomeCache.aiGenerateCount = com.qualeren.ai.cache.HomeCache.aiGenerateCount + 1
+        CoreReportUtil.logAction(
             "tpl_success",
-            templateViewModel.orexis(),
-            templateViewModel.artemisia().value?.id,
+            templateViewModel.reportCategory(),
+            templateViewModel.template.value?.id,
         )
-        eltaza_2.benzoate(
+        CoreReportUtil.logCallbackEvent(
             "show_edit_page",
-            templateViewModel.orexis(),
+            templateViewModel.reportCategory(),
         )
 
         // The pay/VIP bean is stored only when a template is selected. Its page source comes from
         // pageSource().
-        templateViewModel.artemisia().value?.let {
-            com.qualeren.ai.cache.benzoate_2.adrastus(
+        templateViewModel.template.value?.let {
+            com.qualeren.ai.cache.HomeCache.setUdPayVipTemplate(
                 UdPayVipTemplateBean(
                     pageSource(),
                     "img2img",
@@ -459,28 +468,29 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
     /**
      * Any source value other than the two known ones is reported as "home_page".
      */
-    private fun pageSource() = when (templateViewModel.lanromex().value) {
-        com.qualeren.ai.report.benzoate_2.edinburghshire() -> "result_page"
-        com.qualeren.ai.report.benzoate_2.punningly() -> "secondary_list"
+    private fun pageSource() = when (templateViewModel.module.value) {
+        com.qualeren.ai.report.ReportTracker.resultsList() -> "result_page"
+        com.qualeren.ai.report.ReportTracker.secondLevelList() -> "secondary_list"
         else -> "home_page"
     }
 
     override fun onResume() {
         super.onResume()
 
-        adapter.course()
+        adapter.notifySelectedChanged()
     }
 
     private fun reportMoreStyleExposure() {
     }
 
-    private fun handleSaveToGallery(model: benzoate_2) {
+    private fun handleSaveToGallery(model: AiPictureResultBean) {
         lifecycleScope.launch {
+            saveToGallery(model)
         }
 
         // When oily_2.uprisen() is true, the score popup replaces the notification permission
         // request.
-        if (com.qualeren.ai.base.utils.oily_2.uprisen()) {
+        if (com.qualeren.ai.base.utils.RateStorage.shouldShowRate()) {
             ScorePopup(
                 requireActivity(),
             ).showPopupWindow()
@@ -489,24 +499,24 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
         }
     }
 
-    private fun regenerate() {
-        eltaza_2.uprisen(
+    internal fun regenerate() {
+        CoreReportUtil.logAction(
             "click_regenerate_btn",
-            templateViewModel.orexis(),
+            templateViewModel.reportCategory(),
         )
-        val artemisia = templateViewModel.artemisia().value
+        val artemisia = templateViewModel.template.value
         if (artemisia == null) {
             return
         }
         templateViewModel.run {
-            TemplateEditorActivity.pathomorphism.benzoate(
+            TemplateEditorActivity.start(
                 requireContext(),
-                lanromex().value,
+                module.value,
                 artemisia,
-                forester().value,
-                expeditionist().value,
-                course().value,
-                apocrine().value,
+                selectedRatio.value,
+                sourceFile.value,
+                gender.value,
+                skin.value,
             )
         }
     }
@@ -514,10 +524,10 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
     private fun loadPicture(image: ImageView, albumCover: String, imgRatio: Boolean, callback: () -> Unit) {
         showLoadFailed(false)
         // The image stays unclickable until the load callback re-enables it.
-        wps().whiteboy.isEnabled = false
+        binding.cover.isEnabled = false
         // The previous load job is handed to benzoate() before the new one replaces it.
         // imageLoadJob always refers to the latest load.
-        imageLoadJob?.benzoate()
+        imageLoadJob?.cancelSafely()
 
         imageLoadJob = lifecycleScope.launch {
             // The load block is bound to CREATED, so it keeps running while the fragment is
@@ -533,33 +543,34 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
         albumCover: String,
         callback: () -> Unit,
     ) {
+        loadPicture(imageView, albumCover, this, callback)
     }
 
-    private fun showLoadFailed(isShow: Boolean) {
+    internal fun showLoadFailed(isShow: Boolean) {
         if (isShow) {
-            wps().measurement.eltaza().visible()
+            binding.imageLoadFailed.eltaza().visible()
         } else {
-            wps().measurement.eltaza().gone()
+            binding.imageLoadFailed.eltaza().gone()
         }
     }
 
-    private fun handleAiPictureResultLoadImage(model: benzoate_2) {
-        loadPicture(wps().whiteboy, model.tontru(), model.mesoglea()) {
+    internal fun handleAiPictureResultLoadImage(model: AiPictureResultBean) {
+        loadPicture(binding.cover, model.hdPictureOrPicture(), model.isOrigin) {
             hideLoading()
             // This runs only on the first successful load. Later reloads only hide the loading
             // indicator.
             if (!imageLoaded) {
-                wps().bine.isVisible =
-                    !(VipInfoManager.uprisen.benzoate().opportunist() && com.qualeren.ai.cache.benzoate_2.punningly())
+                binding.watermarkGroup.isVisible =
+                    !(VipInfoManager.getInstance().isVip() && com.qualeren.ai.cache.HomeCache.isAutoRemoveWatermark)
                 // mesoglea is hidden 10 seconds after the first image appears.
-                wps().whiteboy.postDelayed({ wps().mesoglea.gone() }, 10000L)
+                binding.cover.postDelayed({ binding.reeditTips.gone() }, 10000L)
                 imageLoaded = true
             }
         }
     }
 
     private fun reloadSelectedItem() {
-        adapter.clutch()?.let { handleAiPictureResultLoadImage(it) }
+        adapter.selectedItem()?.let { handleAiPictureResultLoadImage(it) }
     }
 
     private fun requestNotificationPermission() {
@@ -582,109 +593,110 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
         }
     }
 
-    private fun handleHdPicture() {
+    internal fun handleHdPicture() {
         lifecycleScope.launch {
-            val item = adapter.clutch()
+            val item = adapter.selectedItem()
             if (item == null) return@launch
             // hdRequesting blocks a second HD request while one is suspended in forester(). The
             // flag is cleared as soon as forester() returns.
             if (hdRequesting) return@launch
 
-            eltaza_2.uprisen(
+            CoreReportUtil.logAction(
                 "click_hd_btn",
-                templateViewModel.orexis(),
+                templateViewModel.reportCategory(),
             )
 
             hdRequesting = true
             // An item with a null meathead() is requested with an empty id.
-            val picture = sdTaskViewModel.forester(imgUrl = item.maelstrom(), id = item.meathead() ?: "")
+            val picture = sdTaskViewModel.hdTask(item.picture, sdTaskId = item.taskId ?: "")
             hdRequesting = false
 
             // A null result shows the network error and clears both HD loading views.
             if (picture == null) {
-                com.qualeren.ai.util.lanromex_2(BaseApplication.instance, 3).oily(R.string.network_error)
-                wps().microsecond.gone()
+                com.qualeren.ai.util.CustomToast(BaseApplication.instance, 3).showResText(R.string.network_error)
+                binding.hdLoadingGroup.gone()
                 hideHdLoading()
             }
 
             if (picture != null) {
                 // The returned picture is attached to the item before the adapter refreshes and
                 // the HD loading view is shown.
-                item.course(picture)
-                adapter.peroxidate()
+                item.flow = picture
+                adapter.refreshSelection()
                 showHdLoading()
                 picture.collect {
+                    HdPictureCollector(this@TemplateEditorFragment, picture, item).emit(it)
                 }
             }
         }
     }
 
-    private fun showHdLoading() {
-        wps().microsecond.visible()
-        (wps().opportunist.drawable as? AnimationDrawable)?.start()
+    internal fun showHdLoading() {
+        binding.hdLoadingGroup.visible()
+        (binding.hdLoading.drawable as? AnimationDrawable)?.start()
     }
 
-    private fun hideHdLoading() {
+    internal fun hideHdLoading() {
         // The label is reset here so the next HD run starts from the processing text.
-        wps().wps.text = getString(R.string.hd_processing)
-        (wps().opportunist.drawable as? AnimationDrawable)?.stop()
-        wps().microsecond.gone()
+        binding.hdLoadingText.text = getString(R.string.hd_processing)
+        (binding.hdLoading.drawable as? AnimationDrawable)?.stop()
+        binding.hdLoadingGroup.gone()
     }
 
     private fun removeWatermark() {
-        eltaza_2.uprisen(
+        CoreReportUtil.logAction(
             "click_remove_watermark",
-            templateViewModel.orexis(),
+            templateViewModel.reportCategory(),
         )
         // VIP users have the watermark turned off in place. Others are sent to purchase, but only
         // while the fragment still has a context.
-        if (VipInfoManager.uprisen.benzoate().opportunist()) {
-            templateViewModel.paly(false)
+        if (VipInfoManager.getInstance().isVip()) {
+            templateViewModel.setWatermarkVisible(false)
         } else {
             context?.let {
-                PurchaseActivity.pathomorphism.eltaza(it, "dialog_remove_watermark")
+                PurchaseActivity.start(it, "dialog_remove_watermark")
             }
         }
     }
 
-    private fun showLoading() {
-        wps().meathead.visible()
-        (wps().meathead.drawable as? AnimationDrawable)?.start()
+    internal fun showLoading() {
+        binding.loading.visible()
+        (binding.loading.drawable as? AnimationDrawable)?.start()
     }
 
-    private fun hideLoading() {
-        (wps().meathead.drawable as? AnimationDrawable)?.stop()
-        wps().meathead.gone()
+    internal fun hideLoading() {
+        (binding.loading.drawable as? AnimationDrawable)?.stop()
+        binding.loading.gone()
     }
 
-    private fun showHdGuide() {
+    internal fun showHdGuide() {
         // The guide is shown at most once per fragment instance.
         if (guideShown) return
         guideShown = true
         // Posted so that the whiteboy location and height are measured before the margins are
         // computed.
-        wps().eltaza().post {
+        binding.eltaza().post {
             guideView?.hide()
-            val guideBinding = linsang_2.edinburghshire(
+            val guideBinding = GuideHdLayoutBinding.inflate(
                 LayoutInflater.from(requireActivity()),
                 requireActivity().window.decorView as? ViewGroup,
                 false,
             )
             val location = intArrayOf(0, 0)
-            wps().whiteboy.getLocationOnScreen(location)
-            guideBinding.eltaza.setImageAssetsFolder("hd_guide_image/")
-            guideBinding.eltaza.setAnimation("art_hd.json")
+            binding.cover.getLocationOnScreen(location)
+            guideBinding.lottie.setImageAssetsFolder("hd_guide_image/")
+            guideBinding.lottie.setAnimation("art_hd.json")
             // At density 3 and an image left edge of x=30, the right margin is 30 + 195 = 225px.
             val guideRight = location[0] + (65 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             // The top margin places the animation 138dp above the image bottom. For an image at
             // y=300 with height 1287 at density 3, that is 1587 - 414 = 1173px.
-            val guideTop = wps().whiteboy.height + location[1] -
+            val guideTop = binding.cover.height + location[1] -
                 (138 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-            guideBinding.eltaza.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            guideBinding.lottie.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(leftMargin, guideTop, guideRight, bottomMargin)
             }
             val view = GuideView(activity)
-            view.setTargetView(wps().clutch)
+            view.setTargetView(binding.hdPicture)
             view.setCustomGuideView(guideBinding.eltaza())
             view.setShape(GuideView.MyShape.RECTANGULAR)
             view.setRadiusOne(1)
@@ -693,8 +705,8 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
             view.setContain(true)
             view.setOnclickListener { event ->
                 // Forward a tap inside the HD button area to the button itself
-                if (event.hoofed(wps().clutch)) {
-                    wps().clutch.performClick()
+                if (isTouchInside(event, binding.hdPicture)) {
+                    binding.hdPicture.performClick()
                 }
                 // Any tap closes the guide, whether it hit the button or not.
                 guideView?.hide()
@@ -708,7 +720,7 @@ class TemplateEditorFragment : BaseFragment<grippe_2>() {
 
     fun quivery() {
         // The completion ad scene is shown before the activity finishes.
-        com.telsavio.handler.handler.contrapuntal_2.mismanagement(
+        com.telsavio.handler.handler.InterstitialAdHandler.showAdOrFallback(
             requireActivity(),
             "ad_scenes_tpl_completed",
             null,

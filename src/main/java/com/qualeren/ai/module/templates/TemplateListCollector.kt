@@ -1,7 +1,7 @@
 package com.qualeren.ai.module.templates
 
-import com.qualeren.ai.cache.CacheConfig
-import com.qualeren.ai.module.templates.bean.TemplateItem
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.module.templates.bean.AiPictureResultBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TemplateListCollector(
     private val fragment: TemplateEditorFragment
-) : FlowCollector<List<TemplateItem>> {
-    override suspend fun emit(value: List<TemplateItem>) {
+) : FlowCollector<List<AiPictureResultBean>> {
+    override suspend fun emit(value: List<AiPictureResultBean>) {
         fragment.apply {
-            adapter.setItems(value)
+            adapter.submitList(value)
             // Assumes the fragment is hosted by TemplateEditorActivity; any other host throws a
             // ClassCastException.
             val activity = requireActivity() as TemplateEditorActivity
-            if (activity.entryMode != 1 && CacheConfig.mode == 2) {
+            if (activity.templateType != 1 && HomeCache.aiGenerateCount == 2) {
                 // The tip is delayed by 1000 ms so it appears after the list is laid out.
-                binding.root.postDelayed({ showHdTip() }, 1000)
+                binding.eltaza().postDelayed({ showHdGuide() }, 1000)
             }
         }
     }

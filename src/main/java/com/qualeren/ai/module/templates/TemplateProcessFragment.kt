@@ -17,28 +17,30 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.blankj.utilcode.util.ActivityUtils
 import com.qualeren.ai.base.base.BaseAutoLoadFragment
-import com.qualeren.ai.base.report.GenerateReport
-import com.qualeren.ai.base.report.StepReport
-import com.qualeren.ai.base.report.TemplateReport
-import com.qualeren.ai.base.report.WaitTipsReport
-import com.qualeren.ai.base.utils.ViewUtils
-import com.qualeren.ai.common.ImageLoader
+import com.qualeren.ai.base.report.AntiOutflowReport
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.report.TemplateLabelReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setBottomMarginWithInset
+import com.qualeren.ai.base.utils.setTopMarginWithInset
+import com.bumptech.glide.Glide
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.common.viewmodel.SDTaskViewModel
 import com.qualeren.ai.data.model.SdTaskPicture
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.module.templates.bean.SDTaskStatus
 import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel
-import com.qualeren.ai.util.NavigationUtils
-import com.qualeren.ai.util.ToastHelper
+import com.qualeren.ai.util.navigateIfPossible
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
-import com.qualeren.ai.util.purchase.VipListener
+import com.qualeren.ai.util.purchase.VipStateListener
 import com.qualeren.ai.view.dialog.AiProcessExitDialog
 import com.qualeren.ai.view.dialog.GenerateFailedDialog
 import com.qualeren.ai.view.dialog.NetworkErrorDialog
 import com.qualeren.ai.view.dialog.SdTaskWaitTipsDialog
 import com.qualeren.art.ai.R
-import com.qualeren.art.ai.databinding.TemplateProcessBinding
+import overdrawn.eyesight_2 as TemplateProcessBinding
 import com.bribeza.base.util.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,16 +49,16 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
 
     private val editorViewModel: TemplateEditorViewModel by activityViewModels()
     private val sdTaskViewModel: SDTaskViewModel by viewModels()
-    private val vipListener = VipListener {
+    private val vipListener = VipStateListener {
         binding.vipContainer.isInvisible = it
     }
 
     private fun showExitDialog() {
         AiProcessExitDialog.newInstance().apply {
-            setOnConfirm {
-                sdTaskViewModel.cancel()
+            onConfirm = {
+                sdTaskViewModel.cancelAll()
                 dismissAllowingStateLoss()
-                StepReport.report(4)
+                DebugReport.logTpl2ImgInfo(4)
                 val activityList = ActivityUtils.getActivityList()
                 // The activity is finished only when the first two entries of the activity list
                 // are both TemplateEditorActivity. Otherwise this fragment navigates up, which is
@@ -69,10 +71,10 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
                     this@TemplateProcessFragment.findNavController().navigateUp()
                 }
             }
-            setOnCancel {
+            onCancel = {
                 dismissAllowingStateLoss()
             }
-        }.show(childFragmentManager)
+        }.showDialog(childFragmentManager, null)
     }
 
     // Finishes the activity when a second TemplateEditorActivity is on the stack, otherwise navigates up.
@@ -119,13 +121,13 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
         lifecycleScope.launch {
             // If the template or the generated file is missing, the launch ends here with no
             // dialog and no report, and the screen stays as it is.
-            val template = editorViewModel.templateResponse.value ?: return@launch
-            val imgFile = editorViewModel.generatedFile.value ?: return@launch
-            val aspectRatio = editorViewModel.aspectRatio.value
-            val prompt = editorViewModel.prompt.value
-            val style = editorViewModel.style.value
-            StepReport.report(0)
-            GenerateReport.report(
+            val template = editorViewModel.template.value ?: return@launch
+            val imgFile = editorViewModel.sourceFile.value ?: return@launch
+            val aspectRatio = editorViewModel.selectedRatio.value
+            val prompt = editorViewModel.gender.value
+            val style = editorViewModel.skin.value
+            DebugReport.logTpl2ImgInfo(0)
+            TemplateLabelReport.logTemplateLabel(
                 1, 1,
                 template.contentTagId
             )
@@ -135,14 +137,14 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
                 imgFile,
                 template,
                 aspectRatio,
-                prompt = prompt,
-                style = style,
+                gender = prompt,
+                skin = style,
             )
             // Collection stops when the fragment drops below STARTED and restarts from the
             // beginning when it is started again. isVip is re-read at each restart, not on every
             // emission.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val isVip = VipInfoManager.instance.isVip()
+                val isVip = VipInfoManager.getInstance().isVip()
                 flow?.collect { resource ->
                     when (resource.status) {
                         Status.LOADING -> {
@@ -153,26 +155,26 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
                                 if (status == SDTaskStatus.IN_QUEUE) {
                                     binding.tipsText.text = if (isVip)
                                         getString(
-                                            if (currentTime - startTime > 5 * 1000) R.string.line_up_vip_tips2 else R.string.line_up_vip_tips1
+                                            if (currentTime - startTimestamp > 5 * 1000) R.string.line_up_vip_tips2 else R.string.line_up_vip_tips1
                                         )
                                     else
                                         getString(R.string.line_up_tips1)
                                     binding.progressText.text =
-                                        String.format(getString(R.string.line_up), queueNumber)
+                                        String.format(getString(R.string.line_up), pos)
                                 } else {
                                     // Progress of 0, 1 or 2 leaves the previous progress text in
                                     // place, for example the queue text.
-                                    if (progress > 2) {
+                                    if (process > 2) {
                                         binding.progressText.text =
                                             String.format(
                                                 getString(R.string.generating),
-                                                "$progress%"
+                                                "$process%"
                                             )
                                     }
                                     // With VIP, the tip switches at 50%, since progress > 49.
                                     binding.tipsText.text = if (isVip)
                                         getString(
-                                            if (progress > 49) R.string.progress_vip_tips2 else R.string.progress_vip_tips1
+                                            if (process > 49) R.string.progress_vip_tips2 else R.string.progress_vip_tips1
                                         )
                                     else
                                         getString(R.string.progress_tips1)
@@ -181,14 +183,14 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
                         }
                         Status.SUCCESS -> {
                             resource.data?.apply {
-                                if (images != null) {
-                                    TemplateReport.report("tpl_success", editorViewModel.sessionId)
+                                if (urls.isNotEmpty()) {
+                                    CoreReportUtil.logAction("tpl_success", editorViewModel.reportCategory())
                                     binding.progressText.text =
                                         String.format(
                                             getString(R.string.generating),
                                             "100%"
                                         )
-                                    StepReport.report(3)
+                                    DebugReport.logTpl2ImgInfo(3)
                                     // This launch is on lifecycleScope, not inside the
                                     // repeatOnLifecycle block, so the 200 ms delay and the
                                     // navigation still run if the fragment stops in between. The
@@ -196,7 +198,7 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
                                     // result screen opens.
                                     lifecycleScope.launch {
                                         delay(200)
-                                        GenerateReport.report(
+                                        TemplateLabelReport.logTemplateLabel(
                                             2, 1,
                                             template.contentTagId
                                         )
@@ -206,17 +208,15 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
                                             // This local `images` shadows the task's `images` list
                                             // that is being mapped. Every picture shares the same
                                             // pictureId and pictureName, and only imgUrl differs.
-                                            val images = images.map {
+                                            val images = urls.map {
                                                 SdTaskPicture(
-                                                    taskId = resource.data!!.pictureId,
-                                                    pictureName = resource.data!!.pictureName,
-                                                    imgUrl = it
+                                                    taskId = resource.data!!.taskId,
+                                                    url = it
                                                 )
                                             }
-                                            editorViewModel.submitPictures(images)
-                                            NavigationUtils.navigate(
-                                                findNavController(),
-                                                NavDestinations.result()
+                                            editorViewModel.setResultUrl(images)
+                                            findNavController().navigateIfPossible(
+                                                TemplateEditFragmentDirections.toTemplateEdit()
                                             )
                                         }
                                     }
@@ -224,14 +224,14 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
                             }
                         }
                         Status.ERROR -> {
-                            StepReport.report(2)
-                            TemplateReport.report(
+                            DebugReport.logTpl2ImgInfo(2)
+                            CoreReportUtil.logAction(
                                 "tpl_fail",
-                                editorViewModel.sessionId,
-                                editorViewModel.templateResponse.value?.id
+                                editorViewModel.reportCategory(),
+                                editorViewModel.template.value?.id
                             )
                             GenerateFailedDialog.newInstance().apply {
-                                show(this@TemplateProcessFragment.childFragmentManager)
+                                showDialog(this@TemplateProcessFragment.childFragmentManager, null)
                                 // Retrying calls startProcess again, which starts a new generate
                                 // flow and a new collector in a fresh launch. Declining leaves
                                 // through finishOrNavigateUp.
@@ -251,10 +251,10 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                editorViewModel.aspectRatio.collect {
+                editorViewModel.selectedRatio.collect {
                     val params = binding.preview.layoutParams as ConstraintLayout.LayoutParams
                     // The ratio is written as "w:h", for example 3 and 4 give "3:4". It is applied
                     // on every emission while the fragment is started.
@@ -268,14 +268,14 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
             sdTaskViewModel.requestState.collect { resource ->
                 when (resource.status) {
                     Status.ERROR -> {
-                        StepReport.report(1)
-                        TemplateReport.report(
+                        DebugReport.logTpl2ImgInfo(1)
+                        CoreReportUtil.logAction(
                             "tpl_fail",
-                            editorViewModel.sessionId,
-                            editorViewModel.templateResponse.value?.id
+                            editorViewModel.reportCategory(),
+                            editorViewModel.template.value?.id
                         )
                         NetworkErrorDialog.newInstance().apply {
-                            show(this@TemplateProcessFragment.childFragmentManager)
+                            showDialog(this@TemplateProcessFragment.childFragmentManager, null)
                             // The result key mirrors the generate-failed dialog: true retries,
                             // false leaves.
                             setFragmentResultListener("networkErrorRequestKey") { _, bundle ->
@@ -296,12 +296,12 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
         lifecycleScope.launch {
             // Each error event shows a toast, reports a failure and leaves immediately, with no
             // retry option.
-            sdTaskViewModel.errorEvent.collect {
-                ToastHelper.show(this@TemplateProcessFragment, R.string.network_error, 3)
-                TemplateReport.report(
+            sdTaskViewModel.resultEvents.collect {
+                showMessage(R.string.network_error, 3)
+                CoreReportUtil.logAction(
                     "tpl_fail",
-                    editorViewModel.sessionId,
-                    editorViewModel.templateResponse.value?.id
+                    editorViewModel.reportCategory(),
+                    editorViewModel.template.value?.id
                 )
                 finishOrNavigateUp()
             }
@@ -309,7 +309,7 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
 
         lifecycleScope.launch {
             sdTaskViewModel.taskId.collect {
-                editorViewModel.setTaskId(it)
+                editorViewModel.addTaskId(it)
             }
         }
 
@@ -318,10 +318,10 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                editorViewModel.previewBitmap.collect { bitmap ->
+                editorViewModel.bitmap.collect { bitmap ->
                     if (bitmap != null) {
                         runCatching {
-                            ImageLoader.with(this@TemplateProcessFragment)
+                            Glide.with(this@TemplateProcessFragment)
                                 .load(bitmap)
                                 .into(binding.preview)
                             binding.lightingAnim.show()
@@ -342,24 +342,24 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
     }
 
     override fun createBinding(container: ViewGroup?): TemplateProcessBinding {
-        return TemplateProcessBinding.inflate(layoutInflater, container, false)
+        return TemplateProcessBinding.edinburghshire(layoutInflater, container, false)
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView() {
-        ViewUtils.fadeIn(binding.back)
-        ViewUtils.pressEffect(binding.back, true)
-        ViewUtils.shine(binding.vipCardBackground, true)
+    override fun setupViews() {
+        binding.back.addScaleClick()
+        binding.back.setTopMarginWithInset(true)
+        binding.vipCardBackground.setBottomMarginWithInset(true)
 
         // This is the initial tip shown before the first LOADING update replaces it.
-        if (VipInfoManager.instance.isVip()) {
+        if (VipInfoManager.getInstance().isVip()) {
             binding.tipsText.text = getString(R.string.line_up_vip_tips1)
         } else {
             binding.tipsText.text = getString(R.string.line_up_tips1)
         }
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.back.setOnClickListener {
             showExitDialog()
         }
@@ -368,24 +368,24 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
             PurchaseActivity.start(it.context, "template_generation")
         }
         binding.waitTips.setOnClickListener {
-            WaitTipsReport.report()
+            AntiOutflowReport.logGeneratePage()
             SdTaskWaitTipsDialog
                 .newInstance()
-                .show(childFragmentManager)
+                .showDialog(childFragmentManager, null)
         }
         // Registered here and removed in onDestroyView. The listener touches binding, so it must
         // not outlive the view.
-        VipInfoManager.instance.addListener(vipListener)
+        VipInfoManager.getInstance().addListener(vipListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reported in onCreate, so it fires once per fragment instance and not on view recreation.
-        TemplateReport.report("tpl_start", editorViewModel.sessionId)
+        CoreReportUtil.logCallbackEvent("tpl_start", editorViewModel.reportCategory())
     }
 
     override fun onDestroyView() {
-        VipInfoManager.instance.removeListener(vipListener)
+        VipInfoManager.getInstance().removeListener(vipListener)
         super.onDestroyView()
     }
 

@@ -10,7 +10,7 @@ internal class TemplatedResultListener(
      */
     override fun invoke(requestKey: String, bundle: Bundle) {
         if (bundle.getBoolean("templatedResult")) {
-            fragment.reloadAfterTemplate()
+            fragment.handleHdPicture()
         }
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.map
  */
 internal suspend fun VideoTemplateResultFragment.collectLoadFailed() {
     templateResultViewModel.getDownloadResult().map { !it }.collect { failed ->
-        if (!failed) hide(binding.errorLayout.root)
+        if (!failed) binding.errorLayout.root.hide()
     }
 }

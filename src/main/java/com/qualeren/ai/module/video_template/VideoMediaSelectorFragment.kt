@@ -144,7 +144,7 @@ class VideoMediaSelectorFragment :
     }
 
     private fun showStoragePermissionDialog(action: () -> Unit) {
-        val dialog = PermissionDeniedDialog.benzoate { action.invoke() }
+        val dialog = PermissionDeniedDialog.newInstance { action.invoke() }
         runCatching { dialog.show(childFragmentManager, null) }.onFailure { it.printStackTrace() }
     }
 

@@ -42,8 +42,8 @@ import com.qualeren.ai.util.VisibleItemTracker
 import com.qualeren.ai.util.formatMinutesSeconds
 import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.view.SpaceItemDecoration
-import com.bribeza.base.util.opportunist as hide
-import com.bribeza.base.util.wps as show
+import com.bribeza.base.util.hide
+import com.bribeza.base.util.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

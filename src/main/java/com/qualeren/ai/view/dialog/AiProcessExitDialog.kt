@@ -7,15 +7,16 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.view.direfully_2
+import androidx.core.view.WindowCompat
 
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.art.ai.R
 
-import overdrawn.wheelbox_2
+import overdrawn.DialogAiProcessExitBinding
 
-class AiProcessExitDialog : BaseDialogFragment<wheelbox_2>() {
+class AiProcessExitDialog : BaseDialogFragment<DialogAiProcessExitBinding>() {
 
     /**
      * These callbacks are plain fields, not arguments. If the system recreates the fragment they
@@ -30,37 +31,37 @@ class AiProcessExitDialog : BaseDialogFragment<wheelbox_2>() {
         }
     }
 
-    override fun microsecond(): wheelbox_2 {
-        return wheelbox_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogAiProcessExitBinding {
+        return DialogAiProcessExitBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun measurement() {
-        peroxidate_2.wps(wps().eltaza)
-        wps().eltaza.setOnClickListener {
+    override fun loadData() {
+        binding.close.addScaleClick()
+        binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        wps().uprisen.setOnClickListener {
+        binding.exit.setOnClickListener {
             // A tap is dropped, and onConfirm is not called, whenever peroxidate_2.tontru returns
             // true for this view.
-            if (peroxidate_2.tontru(it)) return@setOnClickListener
+            if (it.isThrottled()) return@setOnClickListener
             onConfirm?.invoke()
         }
 
-        wps().contrapuntal.setOnClickListener {
+        binding.confirm.setOnClickListener {
             // This button does not dismiss the dialog. Closing it is left to onCancel.
             onCancel?.invoke()
         }
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
     }
 
     override fun onStart() {
         super.onStart()
         // Full-width sheet anchored to the bottom with a transparent background
         dialog?.window?.let { window ->
-            direfully_2.contrapuntal(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
             // The attributes are assigned back to the window so it applies the changed gravity and
             // size.

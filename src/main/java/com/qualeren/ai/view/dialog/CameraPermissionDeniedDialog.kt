@@ -8,18 +8,19 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.app.climatically_2
-import androidx.core.view.direfully_2
+import androidx.core.app.ActivityCompat
+import androidx.core.view.WindowCompat
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.report.microsecond_2
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.report.PermissionReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.art.ai.R
 
-import overdrawn.morwong_2
+import overdrawn.DialogCameraPermissionDeniedBinding
 
-class CameraPermissionDeniedDialog : BaseDialogFragment<morwong_2>() {
+class CameraPermissionDeniedDialog : BaseDialogFragment<DialogCameraPermissionDeniedBinding>() {
 
     companion object {
         /**
@@ -50,62 +51,62 @@ class CameraPermissionDeniedDialog : BaseDialogFragment<morwong_2>() {
         arguments?.getBoolean(KEY_AUTO_SKIP, true) ?: true
     }
 
-    override fun microsecond(): morwong_2 {
-        return morwong_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogCameraPermissionDeniedBinding {
+        return DialogCameraPermissionDeniedBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Codes 1, 2 and 3 are reported for show, confirm and close, in that order of use below.
-        microsecond_2.benzoate.benzoate(1)
-        peroxidate_2.wps(wps().eltaza)
-        wps().eltaza.setOnClickListener {
-            microsecond_2.benzoate.benzoate(3)
+        PermissionReport.logPermission(1)
+        binding.closeButton.addScaleClick()
+        binding.closeButton.setOnClickListener {
+            PermissionReport.logPermission(3)
             dismissAllowingStateLoss()
         }
-        wps().contrapuntal.setOnClickListener {
-            if (peroxidate_2.tontru(it)) return@setOnClickListener
-            microsecond_2.benzoate.benzoate(2)
+        binding.confirm.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            PermissionReport.logPermission(2)
             if (deniedAutoSkipSetting) {
                 // In auto-skip mode PermissionUtils.morwong runs without checking the camera
                 // permission state.
-                PermissionUtils.morwong()
+                PermissionUtils.launchAppDetailsSettings()
             } else {
                 activity?.let { activity ->
-                    if (climatically_2.tontru(activity, Manifest.permission.CAMERA)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
                         // When a callback was supplied, the dialog is dismissed first and the
                         // callback runs afterwards. Without one, the camera permission is
                         // requested again from here.
                         onDismiss?.let {
                             dismissAllowingStateLoss()
                             it.invoke()
-                        } ?: PermissionUtils.orexis(Manifest.permission.CAMERA)
-                            .tontru(object : PermissionUtils.edinburghshire_2 {
-                                override fun benzoate() {
+                        } ?: PermissionUtils.permission(Manifest.permission.CAMERA)
+                            .callback(object : PermissionUtils.SimpleCallback {
+                                override fun onDenied() {
                                 }
 
                                 override fun onGranted() {
                                     permissionGranted = true
                                     dismissAllowingStateLoss()
                                 }
-                            }).connection()
+                            }).request()
                     } else {
                         // This branch is taken when climatically_2.tontru returns false for the
                         // camera permission.
-                        PermissionUtils.morwong()
+                        PermissionUtils.launchAppDetailsSettings()
                     }
                 }
             }
         }
     }
 
-    override fun measurement() {
+    override fun loadData() {
     }
 
     override fun onResume() {
         super.onResume()
         // This is checked again on every resume, so a permission granted outside the app also
         // closes the dialog.
-        if (PermissionUtils.wheelbox(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             permissionGranted = true
             dismissAllowingStateLoss()
         }
@@ -115,7 +116,7 @@ class CameraPermissionDeniedDialog : BaseDialogFragment<morwong_2>() {
         super.onStart()
         // Full-width sheet anchored to the bottom with a transparent background
         dialog?.window?.let { window ->
-            direfully_2.contrapuntal(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
             window.attributes = window.attributes.apply {
                 gravity = Gravity.BOTTOM

@@ -8,17 +8,17 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.edinburghshire_2
-import androidx.core.view.direfully_2
-import androidx.fragment.app.wps_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.setFragmentResult
 
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.peroxidate_2
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.art.ai.R
 
-import overdrawn.orexis_2
+import overdrawn.DialogGenderSelectorBinding
 
-class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
+class GenderSelectorDialog : BaseDialogFragment<DialogGenderSelectorBinding>() {
     companion object {
         const val REQUEST_GENDER = "genderRequest"
         const val KEY_GENDER = "genderKey"
@@ -30,7 +30,7 @@ class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
          */
         fun newInstance(gender: String?, skin: String?, isReedit: Boolean = false) =
             GenderSelectorDialog().also {
-                it.arguments = edinburghshire_2.eltaza(
+                it.arguments = bundleOf(
                     KEY_GENDER to gender,
                     KEY_SKIN to skin,
                     KEY_IS_REEDIT to isReedit
@@ -53,26 +53,25 @@ class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
         arguments?.getBoolean(KEY_IS_REEDIT, false) ?: false
     }
 
-    override fun microsecond(): orexis_2 {
-        return orexis_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogGenderSelectorBinding {
+        return DialogGenderSelectorBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun measurement() {
+    override fun loadData() {
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
-        peroxidate_2.wps(wps().eltaza)
-        wps().eltaza.setOnClickListener {
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.close.addScaleClick()
+        binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        wps().contrapuntal.setOnClickListener {
+        binding.confirm.setOnClickListener {
             // The result is posted under REQUEST_GENDER with the current selections. A value is
             // null when the chosen view carries no String tag. tepee and opportunist are never
             // tagged, so choosing them sends null.
-            wps_2.uprisen(
-                this,
+            setFragmentResult(
                 REQUEST_GENDER,
-                edinburghshire_2.eltaza(
+                bundleOf(
                     KEY_GENDER to selectedGender,
                     KEY_SKIN to selectedSkin
                 )
@@ -80,7 +79,7 @@ class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
             dismissAllowingStateLoss()
         }
         // In re-edit mode the confirm button is labelled "create again" and does the same thing.
-        wps().contrapuntal.text = getString(
+        binding.confirm.text = getString(
             if (isReeditMode()) {
                 R.string.create_again
             } else {
@@ -89,65 +88,65 @@ class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
         )
         // The gender tags must be set before the performClick calls below. onGenderSelected reads
         // the tag into selectedGender.
-        wps().edinburghshire.tag = "female"
-        wps().whiteboy.tag = "male"
-        wps().tepee.setOnClickListener {
+        binding.female.tag = "female"
+        binding.male.tag = "male"
+        binding.unselectGender.setOnClickListener {
             onGenderSelected(it)
         }
-        wps().edinburghshire.setOnClickListener {
+        binding.female.setOnClickListener {
             onGenderSelected(it)
         }
-        wps().whiteboy.setOnClickListener {
+        binding.male.setOnClickListener {
             onGenderSelected(it)
         }
-        wps().opportunist.setOnClickListener {
+        binding.unselectSkin.setOnClickListener {
             onSkinSelected(it)
         }
-        wps().uprisen.setOnClickListener {
+        binding.darkSkin.setOnClickListener {
             onSkinSelected(it)
         }
-        wps().microsecond.setOnClickListener {
+        binding.yellowSkin.setOnClickListener {
             onSkinSelected(it)
         }
-        wps().railing.setOnClickListener {
+        binding.whiteSkin.setOnClickListener {
             onSkinSelected(it)
         }
         // performClick runs the listener, so the preselection also fills selectedGender. Unknown
         // or null values fall back to tepee.
         when (initialGenderValue()) {
             "female" -> {
-                wps().edinburghshire.performClick()
+                binding.female.performClick()
             }
 
             "male" -> {
-                wps().whiteboy.performClick()
+                binding.male.performClick()
             }
 
             else -> {
-                wps().tepee.performClick()
+                binding.unselectGender.performClick()
             }
         }
         // These tags are set after the click listeners but before the skin performClick, which
         // reads them. Moving these lines below the when would leave selectedSkin null.
-        wps().uprisen.tag = "black_skin"
-        wps().microsecond.tag = "yellow_skin"
-        wps().railing.tag = "white_skin"
+        binding.darkSkin.tag = "black_skin"
+        binding.yellowSkin.tag = "yellow_skin"
+        binding.whiteSkin.tag = "white_skin"
         // Any value other than the three tags, including null, selects opportunist.
         when (initialSkinValue()) {
             "black_skin" -> {
-                wps().uprisen.performClick()
+                binding.darkSkin.performClick()
             }
 
             "yellow_skin" -> {
-                wps().microsecond.performClick()
+                binding.yellowSkin.performClick()
             }
 
             "white_skin" -> {
-                wps().railing.performClick()
+                binding.whiteSkin.performClick()
             }
 
             else -> {
-                wps().opportunist.performClick()
+                binding.unselectSkin.performClick()
             }
         }
     }
@@ -156,7 +155,7 @@ class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
         super.onStart()
         // Full-width sheet anchored to the bottom with a transparent background
         dialog?.window?.let { window ->
-            direfully_2.contrapuntal(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
             window.attributes = window.attributes.apply {
                 gravity = Gravity.BOTTOM
@@ -180,26 +179,26 @@ class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
 
     // The selected option gets a 1.5dp border, the others none
     private fun onSkinSelected(it: View?) {
-        if (it == wps().opportunist) {
-            wps().opportunist.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
-            wps().uprisen.setBorderSize(0f)
-            wps().microsecond.setBorderSize(0f)
-            wps().railing.setBorderSize(0f)
-        } else if (it == wps().uprisen) {
-            wps().opportunist.setBorderSize(0f)
-            wps().uprisen.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
-            wps().microsecond.setBorderSize(0f)
-            wps().railing.setBorderSize(0f)
-        } else if (it == wps().microsecond) {
-            wps().opportunist.setBorderSize(0f)
-            wps().uprisen.setBorderSize(0f)
-            wps().microsecond.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
-            wps().railing.setBorderSize(0f)
-        } else if (it == wps().railing) {
-            wps().opportunist.setBorderSize(0f)
-            wps().uprisen.setBorderSize(0f)
-            wps().microsecond.setBorderSize(0f)
-            wps().railing.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
+        if (it == binding.unselectSkin) {
+            binding.unselectSkin.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
+            binding.darkSkin.setBorderSize(0f)
+            binding.yellowSkin.setBorderSize(0f)
+            binding.whiteSkin.setBorderSize(0f)
+        } else if (it == binding.darkSkin) {
+            binding.unselectSkin.setBorderSize(0f)
+            binding.darkSkin.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
+            binding.yellowSkin.setBorderSize(0f)
+            binding.whiteSkin.setBorderSize(0f)
+        } else if (it == binding.yellowSkin) {
+            binding.unselectSkin.setBorderSize(0f)
+            binding.darkSkin.setBorderSize(0f)
+            binding.yellowSkin.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
+            binding.whiteSkin.setBorderSize(0f)
+        } else if (it == binding.whiteSkin) {
+            binding.unselectSkin.setBorderSize(0f)
+            binding.darkSkin.setBorderSize(0f)
+            binding.yellowSkin.setBorderSize(0f)
+            binding.whiteSkin.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
         }
         // This is set even when the view matched no branch. A non-String or missing tag gives
         // null.
@@ -210,18 +209,18 @@ class GenderSelectorDialog : BaseDialogFragment<orexis_2>() {
      * The border rules match onSkinSelected, over the three gender views.
      */
     private fun onGenderSelected(it: View?) {
-        if (it == wps().tepee) {
-            wps().tepee.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
-            wps().edinburghshire.setBorderSize(0f)
-            wps().whiteboy.setBorderSize(0f)
-        } else if (it == wps().edinburghshire) {
-            wps().tepee.setBorderSize(0f)
-            wps().edinburghshire.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
-            wps().whiteboy.setBorderSize(0f)
-        } else if (it == wps().whiteboy) {
-            wps().tepee.setBorderSize(0f)
-            wps().edinburghshire.setBorderSize(0f)
-            wps().whiteboy.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
+        if (it == binding.unselectGender) {
+            binding.unselectGender.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
+            binding.female.setBorderSize(0f)
+            binding.male.setBorderSize(0f)
+        } else if (it == binding.female) {
+            binding.unselectGender.setBorderSize(0f)
+            binding.female.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
+            binding.male.setBorderSize(0f)
+        } else if (it == binding.male) {
+            binding.unselectGender.setBorderSize(0f)
+            binding.female.setBorderSize(0f)
+            binding.male.setBorderSize((1.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat())
         }
         // Null when the tag is missing, as for tepee.
         selectedGender = (it?.tag as? String)

@@ -7,21 +7,21 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 
-import androidx.core.os.edinburghshire_2
-import androidx.core.view.direfully_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
 
-import com.blankj.utilcode.util.foundrous_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
 
-import overdrawn.apocrine_2
+import overdrawn.DialogGuideBinding
 
 /**
  * Centered dialog that shows a title and a body text and closes on one button.
  */
-class GuideDialog : BaseDialogFragment<apocrine_2>() {
+class GuideDialog : BaseDialogFragment<DialogGuideBinding>() {
 
-    override fun microsecond(): apocrine_2 {
-        return apocrine_2.uprisen(layoutInflater)
+    override fun createBinding(): DialogGuideBinding {
+        return DialogGuideBinding.inflate(layoutInflater)
     }
 
     companion object{
@@ -32,9 +32,9 @@ class GuideDialog : BaseDialogFragment<apocrine_2>() {
         @Param content guide of content
 
         ***************************************************************/
-        fun benzoate(title: String, content: String): GuideDialog {
+        fun newInstance(title: String, content: String): GuideDialog {
             val fragment = GuideDialog()
-            fragment.arguments = edinburghshire_2.eltaza(
+            fragment.arguments = bundleOf(
                 "title" to title,
                 "content" to content
             )
@@ -49,26 +49,26 @@ class GuideDialog : BaseDialogFragment<apocrine_2>() {
     private val title by lazy { arguments?.getString("title") ?: "" }
     private val content by lazy { arguments?.getString("content") ?: "" }
 
-    override fun measurement() {}
+    override fun loadData() {}
 
-    override fun clutch(savedInstanceState: Bundle?) {
-        wps().contrapuntal.setOnClickListener {
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        wps().edinburghshire.text = title
-        wps().uprisen.text = content
+        binding.title.text = title
+        binding.content.text = content
     }
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            direfully_2.contrapuntal(it, false)
+            WindowCompat.setDecorFitsSystemWindows(it, false)
             it.statusBarColor = Color.TRANSPARENT
             val wlp = it.attributes
             wlp.gravity = Gravity.CENTER
             // Screen width minus 40dp, rounded to pixels: at density 3.0, 40 * 3 + 0.5 = 120.5,
             // which becomes 120 px, so 1080 becomes 960 px.
-            wlp.width = foundrous_2.tepee() - (40 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+            wlp.width = ScreenUtils.getScreenWidth() - (40 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             it.attributes = wlp
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -8,25 +8,26 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.edinburghshire_2
-import androidx.core.view.direfully_2
-import androidx.fragment.app.wps_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.setFragmentResult
 
-import com.bumptech.glide.load.resource.bitmap.bine_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.whiteboy_2
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.art.ai.R
-import com.telsavio.handler.handler.uprisen_2
+import com.telsavio.handler.handler.RewardedAdHandler
 import com.bribeza.base.app.BaseApplication
 
-import overdrawn.connection_2
+import overdrawn.DialogHdPictureBinding
 
 /**
  * Bottom dialog that previews a picture and reports the user's confirmation through a fragment
  * result.
  */
-class HdPictureDialog : BaseDialogFragment<connection_2>() {
+class HdPictureDialog : BaseDialogFragment<DialogHdPictureBinding>() {
 
     companion object{
         /**************************************************************
@@ -35,9 +36,9 @@ class HdPictureDialog : BaseDialogFragment<connection_2>() {
         @Param picture url of picture
 
         ***************************************************************/
-        fun benzoate(hdMultiple: Int, picture: String): HdPictureDialog {
+        fun newInstance(hdMultiple: Int, picture: String): HdPictureDialog {
             val fragment = HdPictureDialog()
-            fragment.arguments = edinburghshire_2.eltaza(
+            fragment.arguments = bundleOf(
                 "hdMultiple" to hdMultiple,
                 "picture" to picture,
             )
@@ -54,47 +55,46 @@ class HdPictureDialog : BaseDialogFragment<connection_2>() {
     private val hdMultiple by lazy { arguments?.getInt("hdMultiple", -1) ?: -1 }
     private val picture by lazy { arguments?.getString("picture") ?: "" }
 
-    override fun microsecond(): connection_2 {
-        return connection_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogHdPictureBinding {
+        return DialogHdPictureBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun measurement() {
-        uprisen_2.wheelbox(BaseApplication.apodous.benzoate(),"ad_scenes_generate_hd_image")
+    override fun loadData() {
+        RewardedAdHandler.checkAndLoad(BaseApplication.instance, "ad_scenes_generate_hd_image")
 
-        whiteboy_2.microsecond(this).meathead(picture)
-            .quivery(bine_2((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()))
-            .divergent(wps().edinburghshire)
+        Glide.with(this).load(picture)
+            .transform(RoundedCorners((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()))
+            .into(binding.cover)
         // A multiple of 2 shows as "2x".
-        wps().punningly.text = "${hdMultiple}x"
-        peroxidate_2.wps(wps().contrapuntal)
+        binding.hdMagnification.text = "${hdMultiple}x"
+        binding.close.addScaleClick()
         // This button and the one below close the dialog without posting any result, so a listener
         // for REQUEST_KEY hears nothing.
-        wps().contrapuntal.setOnClickListener {
+        binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        wps().eltaza.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        wps().uprisen.setOnClickListener {
-            if(peroxidate_2.tontru(it)) return@setOnClickListener
+        binding.confirm.setOnClickListener {
+            if(it.isThrottled()) return@setOnClickListener
             // Listeners must register for REQUEST_KEY and read RESULT_KEY, which is only ever
             // true. The result is posted before dismissing.
-            wps_2.uprisen(
-                this,
+            setFragmentResult(
                 REQUEST_KEY,
-                edinburghshire_2.eltaza(RESULT_KEY to true)
+                bundleOf(RESULT_KEY to true)
             )
             dismissAllowingStateLoss()
         }
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
     }
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            direfully_2.contrapuntal(it, false)
+            WindowCompat.setDecorFitsSystemWindows(it, false)
             it.statusBarColor = Color.TRANSPARENT
             val wlp = it.attributes
             wlp.gravity = Gravity.BOTTOM

@@ -11,32 +11,32 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.report.ReportUtil
-import com.qualeren.ai.base.report.SensitiveReporter
-import com.qualeren.ai.base.utils.ViewUtils
-import com.qualeren.ai.cache.CacheManager
+import com.qualeren.ai.base.report.CoreReportUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.EventBus
 import com.qualeren.ai.module.aiart.dialog.SensitiveWordsDialog
 import com.qualeren.ai.module.aiart.repository.AiArtRepository
 import com.qualeren.ai.module.home.HomeActivity
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.util.AdStrategy
-import com.qualeren.ai.util.ToastUtil
-import com.qualeren.ai.util.UiConfig
+import com.qualeren.ai.util.QuotaLimits
+import com.qualeren.ai.util.showMessage
+import com.qualeren.ai.util.ScreenRatio
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
-import com.telsavio.handler.handler.AdManager
-import com.telsavio.handler.handler.RewardAdManager
+import com.telsavio.handler.handler.InterstitialAdHandler
+import com.telsavio.handler.handler.RewardedAdHandler
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.hide
-import com.bribeza.base.util.show
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import godwit.SensitiveCheckRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import overdrawn.DialogLimitUseBinding
-import resemblance.ResetEvent
+import overdrawn.DialogAiArtGenerateAdsBinding
+import resemblance.MainTabAiArtEvent
 
-class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
+class LimitUseDialog : BaseDialogFragment<DialogAiArtGenerateAdsBinding>() {
     companion object {
         fun newInstance(source: String, msg: String): LimitUseDialog {
             val bundle = Bundle()
@@ -60,11 +60,11 @@ class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
     private var onContinue: (() -> Unit)? = null
     private var onResult: ((Array<String>) -> Unit)? = null
 
-    override fun inflateBinding(): DialogLimitUseBinding  = DialogLimitUseBinding.inflate(layoutInflater,null,false)
+    override fun createBinding(): DialogAiArtGenerateAdsBinding  = DialogAiArtGenerateAdsBinding.inflate(layoutInflater,null,false)
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding.apply {
-            ViewUtils.fade(close)
+            close.addScaleClick()
             close.setOnClickListener {
                 dismissAllowingStateLoss()
             }
@@ -83,11 +83,11 @@ class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
                 if (watchAd.text == resources.getText(R.string.watch_ad)){
                     showAdOrContent()
                 }else{
-                    EventBus.post(ResetEvent())
+                    EventBus.postEvent(MainTabAiArtEvent())
                     ActivityUtils.startActivity(HomeActivity::class.java)
                 }
             }
-            if (UiConfig.isMarginAdjusted()){
+            if (ScreenRatio.isNarrowRatio()){
                 val layoutParams = content.layoutParams as ViewGroup.MarginLayoutParams
                 // Convert 200dp to pixels with rounding, e.g. density 2.0 gives 400.5, truncated
                 // to 400.
@@ -98,36 +98,36 @@ class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
             var scenes = "ai_tpl"
             if (source == "ad_scenes_txt2img_limit_count"){
                 scenes = "text2png"
-                if (AdStrategy.isAdFree()){
-                    ReportUtil.reportEvent("limit_dialog_no_ads", scenes)
-                    watchAd.hide()
-                    contentText.text = resources.getText(R.string.ai_count_limit_content)
+                if (QuotaLimits.isTxt2imgRewardLimitReached()){
+                    CoreReportUtil.logAction("limit_dialog_no_ads", scenes)
+                    watchAd.isGone = true
+                    tips.text = resources.getText(R.string.ai_count_limit_content)
                 }else{
-                    contentText.text = resources.getText(R.string.ai_art_ads_content)
+                    tips.text = resources.getText(R.string.ai_art_ads_content)
                     watchAd.text = resources.getText(R.string.watch_ad)
-                    watchAd.show()
+                    watchAd.isVisible = true
                 }
             }else{
                 // Non-txt2img sources: when ads are limited, the button turns into a go-to-home
                 // action unless the user is ad-free, in which case it stays hidden.
-                if (AdStrategy.isAdLimited()) {
-                    contentText.text = resources.getText(R.string.ai_count_limit_content)
-                    ReportUtil.reportEvent("limit_dialog_no_ads", scenes)
-                    watchAd.hide()
-                    if (!AdStrategy.isAdFree()){
+                if (QuotaLimits.isTpl2imgRewardLimitReached()) {
+                    tips.text = resources.getText(R.string.ai_count_limit_content)
+                    CoreReportUtil.logAction("limit_dialog_no_ads", scenes)
+                    watchAd.isGone = true
+                    if (!QuotaLimits.isTxt2imgRewardLimitReached()){
                         watchAd.text = resources.getText(R.string.go_ai_art)
-                        watchAd.show()
+                        watchAd.isVisible = true
                     }else {
-                        watchAd.hide()
+                        watchAd.isGone = true
                     }
                 } else {
                     watchAd.text = resources.getText(R.string.watch_ad)
-                    contentText.text = resources.getText(R.string.ai_art_ads_content)
-                    watchAd.show()
+                    tips.text = resources.getText(R.string.ai_art_ads_content)
+                    watchAd.isVisible = true
                 }
             }
-            ReportUtil.reportEvent("show_frequency_limit_page", scenes)
-            btnMore.setOnClickListener {
+            CoreReportUtil.logAction("show_frequency_limit_page", scenes)
+            goPro.setOnClickListener {
                 // The purchase scene depends on whether the watch-ad button is both labelled for
                 // ads and visible, so a hidden button counts as the no-ad variant even if its text
                 // still reads watch-ad.
@@ -152,17 +152,17 @@ class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
     private fun showAdOrContent(){
         // Either a rewarded or an interstitial ad being ready is enough to continue;
         // finishAndContinue prefers the rewarded one.
-        if (RewardAdManager.isRewardReady(BaseApplication.context()) || AdManager.isInterstitialReady(BaseApplication.context())) {
+        if (RewardedAdHandler.isAnyReady(BaseApplication.instance) || InterstitialAdHandler.isAnyReady(BaseApplication.instance)) {
             checkContent(msg)
         } else {
-            ToastUtil.showToast(BaseApplication.context(), R.string.no_reward_ad)
-            ReportUtil.reportEvent("watch_ad_no_ads",
+            BaseApplication.instance.showMessage(R.string.no_reward_ad)
+            CoreReportUtil.logAction("watch_ad_no_ads",
                 "text2png"
             )
             // With no ad ready, both ad types are requested for the next tap and the dialog stays
             // open.
-            AdManager.loadInterstitial(BaseApplication.context(), source)
-            RewardAdManager.loadReward(BaseApplication.context(), source)
+            InterstitialAdHandler.preloadAll(BaseApplication.instance, source)
+            RewardedAdHandler.checkAndLoad(BaseApplication.instance, source)
             return
         }
     }
@@ -176,10 +176,10 @@ class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
         }
         showLoading()
         lifecycleScope.launch {
-            val isVip = VipInfoManager.getCurrent().isVip
+            val isVip = VipInfoManager.getInstance().isVip()
             // Strict checking (level 1) applies when the cache is enabled or the user is VIP;
             // otherwise level 0 is sent.
-            val strict = CacheManager.isCacheEnabled() || isVip
+            val strict = (HomeCache.getLoginUserInfo().isVip() == 1) || isVip
             val request = SensitiveCheckRequest(msg, if (strict) 1 else 0)
             runCatching {
                 AiArtRepository.checkSensitive(request)
@@ -192,28 +192,26 @@ class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
                         // Only an explicit true counts as flagged; null or false lets the flow
                         // continue.
                         if (data.flagged == true) {
-                            SensitiveReporter.report(10, if (VipInfoManager.getCurrent().isVip) 1 else 0)
+                            DebugReport.logText2ImgInfo(10, if (VipInfoManager.getInstance().isVip()) 1 else 0)
                             activity?.let {
-                                SensitiveWordsDialog.newInstance(data.nsfwWords.joinToString()).safeShow(it.supportFragmentManager,null)
+                                SensitiveWordsDialog.newInstance(data.nsfwWords.orEmpty().joinToString()).showDialog(it.supportFragmentManager,null)
                             }
                             // Flagged words are passed to the caller and the dialog closes without
                             // running onContinue or showing an ad.
-                            onResult?.invoke(data.nsfwWords.toTypedArray())
+                            onResult?.invoke(data.nsfwWords.orEmpty().toTypedArray())
                             dismissAllowingStateLoss()
                         }else{
                             finishAndContinue()
                         }
                     }
                 } ?: kotlin.run {
-                    ToastUtil.showToast(
-                        BaseApplication.context(),
+                    BaseApplication.instance.showMessage(
                         R.string.network_error
                     )
                     hideLoading()
                 }
             }.onFailure {
-                ToastUtil.showToast(
-                    BaseApplication.context(),
+                BaseApplication.instance.showMessage(
                     R.string.network_error
                 )
                 hideLoading()
@@ -224,28 +222,28 @@ class LimitUseDialog : BaseDialogFragment<DialogLimitUseBinding>() {
     private fun finishAndContinue(){
         // onContinue runs and the dialog is dismissed before the ad is shown, so the caller's work
         // is triggered before the ad covers the screen.
-        if (RewardAdManager.isRewardReady(BaseApplication.context())){
+        if (RewardedAdHandler.isAnyReady(BaseApplication.instance)){
             onContinue?.invoke()
             dismissAllowingStateLoss()
-            RewardAdManager.showReward(requireActivity(), source)
+            RewardedAdHandler.showRewarded(requireActivity(), source, null, null)
         }else{
             onContinue?.invoke()
             dismissAllowingStateLoss()
-            AdManager.showInterstitial(requireActivity(), source)
+            InterstitialAdHandler.showInterstitial(requireActivity(), source, null)
         }
     }
 
     private fun hideLoading() {
-        (binding.loadingImage.drawable as? AnimationDrawable)?.stop()
+        (binding.loading.drawable as? AnimationDrawable)?.stop()
         binding.loadingLayout.visibility = View.GONE
     }
 
     private fun showLoading() {
-        (binding.loadingImage.drawable as? AnimationDrawable)?.start()
+        (binding.loading.drawable as? AnimationDrawable)?.start()
         binding.loadingLayout.visibility = View.VISIBLE
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 

@@ -8,23 +8,24 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.app.climatically_2
-import androidx.core.view.direfully_2
+import androidx.core.app.ActivityCompat
+import androidx.core.view.WindowCompat
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.report.microsecond_2
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.util.tontru_2
+import com.qualeren.ai.base.report.PermissionReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.util.PermissionNames
 import com.qualeren.art.ai.R
 
-import overdrawn.adenoids_2
+import overdrawn.foundrous_2
 
 /**
  * Bottom dialog shown after storage or photo permission is denied. It either sends the user to
  * system settings or asks again.
  */
-class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
+class PermissionDeniedDialog : BaseDialogFragment<foundrous_2>() {
 
     companion object {
 
@@ -34,17 +35,17 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
          * The callbacks are kept in fields, not in the arguments bundle. After the system
          * recreates the fragment they are null and nothing is invoked.
          */
-        fun benzoate(
+        fun newInstance(
             autoSkipSetting: Boolean = false,
             allPermissionGranted: (() -> Unit)? = null,
-            permissionGranted: (() -> Unit)? = null
+            positiveAction: (() -> Unit)? = null
         ): PermissionDeniedDialog {
 
             val args = Bundle()
             val dialog = PermissionDeniedDialog()
             args.putBoolean(DENIED_AUTO_SKIP_SETTING_KEY, autoSkipSetting)
             dialog.skipCallback = allPermissionGranted
-            dialog.grantedCallback = permissionGranted
+            dialog.grantedCallback = positiveAction
             dialog.arguments = args
             return dialog
         }
@@ -62,32 +63,32 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
 
     private var permissionGranted = false
 
-    override fun microsecond(): adenoids_2 {
-        return adenoids_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): foundrous_2 {
+        return foundrous_2.edinburghshire(layoutInflater, null, false)
     }
 
-    override fun measurement() {
+    override fun loadData() {
 
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Reports 1 when shown, 2 on the confirm button and 3 on the close button.
-        microsecond_2.benzoate.benzoate(1)
+        PermissionReport.logPermission(1)
 
-        peroxidate_2.wps(wps().eltaza)
-        wps().eltaza.setOnClickListener {
-            microsecond_2.benzoate.benzoate(3)
+        binding.eltaza.addScaleClick()
+        binding.eltaza.setOnClickListener {
+            PermissionReport.logPermission(3)
             dismissAllowingStateLoss()
         }
 
-        wps().contrapuntal.setOnClickListener {
-            if(peroxidate_2.tontru(it)) return@setOnClickListener
-            microsecond_2.benzoate.benzoate(2)
+        binding.contrapuntal.setOnClickListener {
+            if(it.isThrottled()) return@setOnClickListener
+            PermissionReport.logPermission(2)
 
             // With auto-skip on, confirm goes straight to settings without checking which
             // permissions are held.
             if (autoSkipSetting) {
-                PermissionUtils.morwong()
+                PermissionUtils.launchAppDetailsSettings()
             } else {
                 // 如果已经授权，调用回调方法，进行下一步操作
                 // 1. 将有权限和没有权限区分，
@@ -101,8 +102,8 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
                     val unGrantedPermissions = arrayListOf<String>()
 
                     // 遍历将有权限和没有权限区分
-                    tontru_2.benzoate.contrapuntal().forEach {
-                        if (climatically_2.tontru(activity, it)) {
+                    PermissionNames.storagePermissions.forEach {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, it)) {
                             grantedPermissions.add(it)
                         } else {
                             unGrantedPermissions.add(it)
@@ -112,7 +113,7 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
                     when {
                         // 无权限部分，提示用户是否打开系统授权页面
                         unGrantedPermissions.isNotEmpty() -> {
-                            PermissionUtils.morwong()
+                            PermissionUtils.launchAppDetailsSettings()
 
                         }
 
@@ -124,8 +125,8 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
 
                         // 没有勾选不再询问授权弹窗，重新请求权限
                         else ->
-                            PermissionUtils.orexis(*grantedPermissions.toTypedArray())
-                                .tontru(object : PermissionUtils.edinburghshire_2 {
+                            PermissionUtils.permission(*grantedPermissions.toTypedArray())
+                                .callback(object : PermissionUtils.SimpleCallback {
                                     override fun onGranted() {
                                         permissionGranted = true
                                         grantedCallback?.invoke()
@@ -133,11 +134,11 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
                                     }
 
                                     // Denial leaves the dialog open.
-                                    override fun benzoate() {
+                                    override fun onDenied() {
 
                                     }
                                 })
-                                .connection()
+                                .request()
                     }
                 }
             }
@@ -145,9 +146,9 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
         }
         // API 33 and above get the photo wording, lower levels get the storage wording.
         if (Build.VERSION.SDK_INT >= 33) {
-            wps().punningly.text = getString(R.string.photo_access_permission)
+            binding.punningly.text = getString(R.string.photo_access_permission)
         } else {
-            wps().punningly.text = getString(R.string.storage_access_permission)
+            binding.punningly.text = getString(R.string.storage_access_permission)
         }
 
     }
@@ -158,7 +159,7 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
      */
     override fun onResume() {
         super.onResume()
-        val allPermissionGranted = PermissionUtils.wheelbox(*tontru_2.benzoate.contrapuntal())
+        val allPermissionGranted = PermissionUtils.isGranted(*PermissionNames.storagePermissions)
         if (allPermissionGranted) {
             // 授权成功则关闭
             permissionGranted = true
@@ -169,7 +170,7 @@ class PermissionDeniedDialog : BaseDialogFragment<adenoids_2>() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
-            direfully_2.contrapuntal(it, false)
+            WindowCompat.setDecorFitsSystemWindows(it, false)
             it.statusBarColor = Color.TRANSPARENT
             val wlp = it.attributes
             wlp.gravity = Gravity.BOTTOM

@@ -6,23 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import androidx.core.os.edinburghshire_2
+import androidx.core.os.bundleOf
 
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.whiteboy_2
+import com.bumptech.glide.Glide
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.setTopMarginWithInset
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
 
-import overdrawn.lengthy_2
+import overdrawn.DialogPhotoBinding
 
 /**
  * Full-screen picture viewer. Tapping either the picture or the close button dismisses it.
  */
-class PhotoDialog : BaseDialogFragment<lengthy_2>() {
+class PhotoDialog : BaseDialogFragment<DialogPhotoBinding>() {
 
-    override fun microsecond(): lengthy_2 {
-        return lengthy_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogPhotoBinding {
+        return DialogPhotoBinding.inflate(layoutInflater, null, false)
     }
 
     companion object{
@@ -32,10 +33,10 @@ class PhotoDialog : BaseDialogFragment<lengthy_2>() {
         @Param picture 图片的url
 
         ***************************************************************/
-        fun benzoate(picture: String): PhotoDialog {
+        fun newInstance(picture: String): PhotoDialog {
             val fragment = PhotoDialog()
 
-            fragment.arguments = edinburghshire_2.eltaza(
+            fragment.arguments = bundleOf(
                 "picture" to picture
             )
 
@@ -45,7 +46,7 @@ class PhotoDialog : BaseDialogFragment<lengthy_2>() {
 
     private val picture by lazy { arguments?.getString("picture") ?: "" }
 
-    override fun measurement() {
+    override fun loadData() {
     }
 
     /**
@@ -55,17 +56,17 @@ class PhotoDialog : BaseDialogFragment<lengthy_2>() {
         return R.style.FullScreenDialog
     }
 
-    override fun clutch(savedInstanceState: Bundle?) {
-        peroxidate_2.wps(wps().eltaza)
-        peroxidate_2.expeditionist(wps().eltaza,true)
-        wps().eltaza.setOnClickListener {
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.back.addScaleClick()
+        binding.back.setTopMarginWithInset(true)
+        binding.back.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        wps().contrapuntal.setOnClickListener {
+        binding.photoView.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        whiteboy_2.microsecond(this).meathead(picture)
-            .divergent(wps().contrapuntal)
+        Glide.with(this).load(picture)
+            .into(binding.photoView)
     }
 
     override fun onCreateView(
@@ -75,7 +76,7 @@ class PhotoDialog : BaseDialogFragment<lengthy_2>() {
     ): View? {
         // The flag is added before the view is inflated. It is applied only when the check returns
         // false, and it blocks screenshots and display on non-secure screens.
-        if(!VipInfoManager.uprisen.benzoate().opportunist()){
+        if(!VipInfoManager.getInstance().isVip()){
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 

@@ -14,28 +14,28 @@ import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ToastUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.base.BrowserToolbarActivity
-import com.qualeren.ai.base.report.VipReport
-import com.qualeren.ai.base.utils.applyPressEffect
-import com.qualeren.ai.cache.AppCache
-import com.qualeren.ai.util.ToastUtil
+import com.qualeren.ai.base.report.DebugReport
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.gone
-import com.bribeza.base.util.visible
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.IapVipStatusHelper
-import com.bribeza.iap.PurchaseConfig
+import com.bribeza.iap.PurchaseConfigManager
 import com.bribeza.iap.PurchaseVerifyError
 import com.bribeza.iap.listener.IapPayListener
-import com.bribeza.iap.report.PurchaseReport
+import com.bribeza.iap.report.PageReport
 import com.bribeza.iap.server.request.VerifySubRequest
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import overdrawn.DialogPurchaseUpgradeBinding
+import overdrawn.PurchaseUpgradeBinding
 
-class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>() {
+class PurchaseUpgradeDialog : BaseDialogFragment<PurchaseUpgradeBinding>() {
 
     private var listener: (() -> Unit)? = null
 
@@ -43,57 +43,57 @@ class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>()
      * The cached VIP info is reset so its next read reflects the upgrade.
      */
     private fun onUpgradeSuccess() {
-        ToastUtil.show(this, "Upgrade Success")
-        VipInfoManager.vipInfo().reset()
+        showMessage("Upgrade Success")
+        VipInfoManager.getInstance().requestVipStatus()
         dismissAllowingStateLoss()
     }
 
     private fun hideLoading() {
-        (binding.loadingImage.drawable as? AnimationDrawable)?.stop()
-        binding.loadingLayout.gone()
+        (binding.loading.drawable as? AnimationDrawable)?.stop()
+        binding.loadingLayout.isGone = true
     }
 
     private fun showLoading() {
-        (binding.loadingImage.drawable as? AnimationDrawable)?.start()
-        binding.loadingLayout.visible()
+        (binding.loading.drawable as? AnimationDrawable)?.start()
+        binding.loadingLayout.isVisible = true
     }
 
     private val iapPayListener = object : IapPayListener() {
 
-        override fun onGPConnectionFailure(productType: String, productId: String) {
-            super.onGPConnectionFailure(productType, productId)
+        override fun onConnectFailed(productType: String, productId: String) {
+            super.onConnectFailed(productType, productId)
             // Listener callbacks may arrive off the main thread, so view work is moved onto it
             // through the dialog's lifecycle scope.
             lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
-                ToastUtil.showMessage(this@PurchaseUpgradeDialog,
+                this@PurchaseUpgradeDialog.showMessage(
                     R.string.google_play_service_connecting_tips, 2)
             }
         }
 
-        override fun onOneTimePurchaseFailure(
+        override fun onPurchaseError(
             code: Int,
             errorMsg: String,
             productId: String
         ) {
-            super.onOneTimePurchaseFailure(code, errorMsg, productId)
+            super.onPurchaseError(code, errorMsg, productId)
 
             lifecycleScope.launch(Dispatchers.Main) {
                 hideLoading()
             }
         }
 
-        override fun onOneTimePurchaseSuccess(
+        override fun onOneTimePurchased(
             productDetails: ProductDetails,
             purchase: Purchase,
             purchaseType: String
         ) {
-            super.onOneTimePurchaseSuccess(productDetails, purchase, purchaseType)
+            super.onOneTimePurchased(productDetails, purchase, purchaseType)
 
             // Here the store has only reported success; loading stays visible until the server
             // verification callback arrives.
             lifecycleScope.launch(Dispatchers.Main) {
-                VipReport.reportSuccess(0, AppCache.userId(), AppCache.deviceId())
+                DebugReport.logIapInfo(0, HomeCache.textToGenerateCount, HomeCache.aiGenerateCount)
             }
         }
 
@@ -116,8 +116,8 @@ class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>()
                 PurchaseVerifyError.SUCCESS.value -> {
                     // VIP is granted only after the server accepts the purchase, not on the
                     // store's own success callback.
-                    VipInfoManager.vipInfo().updateVip(true)
-                    VipReport.report(1, true)
+                    VipInfoManager.getInstance().setVip(true)
+                    DebugReport.logVipSet(1, true)
                     onUpgradeSuccess()
                 }
                 PurchaseVerifyError.PRODUCT_NULL.value -> {
@@ -146,7 +146,7 @@ class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>()
                                 this)
                         }
                     }
-                    purchaseDialog.safeShow(requireActivity().supportFragmentManager, null)
+                    purchaseDialog.showDialog(requireActivity().supportFragmentManager, null)
                 }
             }
         }
@@ -163,32 +163,32 @@ class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>()
         }
     }
 
-    override fun inflateBinding(): DialogPurchaseUpgradeBinding {
-        return DialogPurchaseUpgradeBinding.inflate(layoutInflater, null, false)
+    override fun createBinding(): PurchaseUpgradeBinding {
+        return PurchaseUpgradeBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        PurchaseReport.page("vip_upgrade")
-        PurchaseReport.report(BaseApplication.context(), 10)
+    override fun initViews(savedInstanceState: Bundle?) {
+        PageReport.pageEntrance = "vip_upgrade"
+        PageReport.reportPage(BaseApplication.instance, 10)
 
         // The listener is shared through IapManager and removed in dismiss, so a dialog closed
         // another way keeps receiving purchase events.
         IapManager.addListener(iapPayListener)
-        binding.close.applyPressEffect()
+        binding.close.addScaleClick()
         binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.purchaseButton.setOnClickListener {
+        binding.btnUpgrade.setOnClickListener {
             onPurchaseClick()
         }
-        binding.privacyPolicy.setOnClickListener {
-            BrowserToolbarActivity.open(
+        binding.tvHint.setOnClickListener {
+            BrowserToolbarActivity.start(
                 activity = requireActivity(),
                 title = getString(R.string.settings_privacy),
                 url = "https://privacy.example/privacy-policy.html"
             )
         }
-        binding.tips.text = HtmlCompat.fromHtml(getString(R.string.upgrade_vip_tips),HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.desc.text = HtmlCompat.fromHtml(getString(R.string.upgrade_vip_tips),HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     /**
@@ -198,7 +198,7 @@ class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>()
         this.listener = listener
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 
@@ -217,8 +217,8 @@ class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>()
             var sub: PurchaseItem? = null
             // The first item whose type is "products" is the one bought; later matches are
             // ignored.
-            for(item in PurchaseConfig.getConfig().getPurchasePageBean().getDefault().getPurchaseList()) {
-                if ("products".equals(item.getProductType())) {
+            for(item in PurchaseConfigManager.currentConfig().purchasePageBean.default.purchaseList) {
+                if ("products".equals(item.type)) {
                     sub = item
                     break
                 }
@@ -226,19 +226,19 @@ class PurchaseUpgradeDialog : BaseDialogFragment<DialogPurchaseUpgradeBinding>()
             // With no such item the cached purchase config is cleared so it can be fetched again,
             // and the dialog closes.
             if (sub == null) {
-                PurchaseConfig.clearPurchaseCache(requireContext())
+                PurchaseConfigManager.setForceRefresh(true)
                 dismissAllowingStateLoss()
-                ToastUtils.puriform("The data is abnormal, please exit and try again")
+                ToastUtils.showShort("The data is abnormal, please exit and try again")
             }
             // Loading was shown before this check and is not hidden on this path; the dialog has
             // already been dismissed.
             sub?:return
             // The item is bought as a one-time "inapp" product, which matches the one-time
             // callbacks handled above.
-            IapManager.purchase(requireActivity(), "inapp", sub.getProductId());
-            PurchaseReport.report(requireActivity(), 30, "inapp", sub.getProductId());
+            IapManager.launchPayWrap(requireActivity(), "inapp", sub.productId);
+            PageReport.reportPage(requireActivity(), 30, "inapp", sub.productId);
         } else {
-            ToastUtils.puriform("The data is abnormal, please exit and try again")
+            ToastUtils.showShort("The data is abnormal, please exit and try again")
         }
     }
 

@@ -14,11 +14,11 @@ import androidx.fragment.app.setFragmentResult
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.isFastClick
-import com.qualeren.ai.base.utils.throttleClick
-import com.qualeren.ai.common.GlideApp
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.addScaleClick
+import com.bumptech.glide.Glide
 import com.qualeren.art.ai.R
-import com.qualeren.art.ai.databinding.DialogRegenerateBinding
+import overdrawn.DialogRegenerateBinding
 
 class RegenerateDialog : BaseDialogFragment<DialogRegenerateBinding>() {
 
@@ -46,13 +46,13 @@ class RegenerateDialog : BaseDialogFragment<DialogRegenerateBinding>() {
     private val picture: String? by lazy { arguments?.getString("picture") }
     private val isTemplate: Boolean by lazy { arguments?.getBoolean("isTemplate", false) ?: false }
 
-    override fun initData() {}
+    override fun loadData() {}
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Corner radius of 10dp converted to pixels
-        GlideApp.with(this).load(picture)
+        Glide.with(this).load(picture)
             .transform(RoundedCorners((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()))
-            .into(binding.image)
+            .into(binding.cover)
         // The template flag only picks which tip string is shown; the buttons behave the same
         // either way.
         binding.tips.setText(
@@ -60,16 +60,16 @@ class RegenerateDialog : BaseDialogFragment<DialogRegenerateBinding>() {
         )
         // Close relies on throttleClick, while cancel and regenerate check isFastClick inline, so
         // a double tap cannot post the result twice.
-        binding.close.throttleClick()
+        binding.close.addScaleClick()
         binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
         binding.cancel.setOnClickListener {
-            if (it.isFastClick()) return@setOnClickListener
+            if (it.isThrottled()) return@setOnClickListener
             dismissAllowingStateLoss()
         }
-        binding.regenerate.setOnClickListener {
-            if (it.isFastClick()) return@setOnClickListener
+        binding.confirm.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
             // The result is set before dismissing so the listener receives it even though the
             // dialog goes away at once.
             setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to REGENERATE_RESULT))
@@ -80,7 +80,7 @@ class RegenerateDialog : BaseDialogFragment<DialogRegenerateBinding>() {
     /**
      * Inflated with a null parent; the window size and placement come from onStart instead.
      */
-    override fun inflateBinding() = DialogRegenerateBinding.inflate(layoutInflater, null, false)
+    override fun createBinding() = DialogRegenerateBinding.inflate(layoutInflater, null, false)
 
     override fun onStart() {
         super.onStart()

@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.art.ai.databinding.DialogSdTaskWaitTipsBinding
+import overdrawn.DialogSdTaskWaitTipsBinding
 
 class SdTaskWaitTipsDialog : BaseDialogFragment<DialogSdTaskWaitTipsBinding>() {
 
@@ -19,15 +19,15 @@ class SdTaskWaitTipsDialog : BaseDialogFragment<DialogSdTaskWaitTipsBinding>() {
         fun newInstance() = SdTaskWaitTipsDialog()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
 
-    override fun inflateBinding() = DialogSdTaskWaitTipsBinding.inflate(layoutInflater)
+    override fun createBinding() = DialogSdTaskWaitTipsBinding.inflate(layoutInflater)
 
-    override fun initData() {}
+    override fun loadData() {}
 
     override fun onStart() {
         super.onStart()

@@ -16,13 +16,13 @@ import androidx.fragment.app.setFragmentResult
 import com.blankj.utilcode.util.PermissionUtils
 import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.report.PermissionReport
-import com.qualeren.ai.base.utils.isFastClick
-import com.qualeren.ai.base.utils.throttleClick
-import com.qualeren.ai.util.PermissionHelper
+import com.qualeren.ai.base.utils.isThrottled
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.util.PermissionNames
 import com.qualeren.art.ai.R
-import com.qualeren.art.ai.databinding.DialogStorageAccessPermissionBinding
+import overdrawn.foundrous_2
 
-class StorageAccessPermissionDialog : BaseDialogFragment<DialogStorageAccessPermissionBinding>() {
+class StorageAccessPermissionDialog : BaseDialogFragment<foundrous_2>() {
 
     companion object {
 
@@ -33,27 +33,27 @@ class StorageAccessPermissionDialog : BaseDialogFragment<DialogStorageAccessPerm
         fun newInstance() = StorageAccessPermissionDialog()
     }
 
-    override fun initData() {}
+    override fun loadData() {}
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Report code 1 is sent both when the dialog is shown and again when confirm is tapped; 3
         // is sent on close.
-        PermissionReport.report(1)
-        binding.close.throttleClick()
-        binding.close.setOnClickListener {
-            PermissionReport.report(3)
+        PermissionReport.logPermission(1)
+        binding.eltaza.addScaleClick()
+        binding.eltaza.setOnClickListener {
+            PermissionReport.logPermission(3)
             dismissAllowingStateLoss()
         }
 
-        binding.confirm.setOnClickListener { view ->
-            if (view.isFastClick()) return@setOnClickListener
-            PermissionReport.report(1)
+        binding.contrapuntal.setOnClickListener { view ->
+            if (view.isThrottled()) return@setOnClickListener
+            PermissionReport.logPermission(1)
             activity?.let { activity ->
                 val needPermissions: MutableList<String> = mutableListOf()
                 needPermissions.clear()
                 val deniedList = mutableListOf<String>()
                 // Permissions without a rationale to show are handled through the app settings page
-                PermissionHelper.storagePermissions().forEach { permission ->
+                PermissionNames.storagePermissions.forEach { permission ->
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         needPermissions.add(permission)
                     } else {
@@ -93,13 +93,13 @@ class StorageAccessPermissionDialog : BaseDialogFragment<DialogStorageAccessPerm
         // From API 33 storage access is asked for as photo access, so the tip text changes to
         // match.
         if (Build.VERSION.SDK_INT >= 33) {
-            binding.tips.setText(getString(R.string.photo_access_permission))
+            binding.edinburghshire.setText(getString(R.string.photo_access_permission))
         } else {
-            binding.tips.setText(getString(R.string.storage_access_permission))
+            binding.edinburghshire.setText(getString(R.string.storage_access_permission))
         }
     }
 
-    override fun inflateBinding() = DialogStorageAccessPermissionBinding.inflate(layoutInflater, null, false)
+    override fun createBinding() = foundrous_2.edinburghshire(layoutInflater, null, false)
 
     override fun onStart() {
         super.onStart()

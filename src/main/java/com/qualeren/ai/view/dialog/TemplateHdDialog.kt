@@ -6,24 +6,25 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.core.os.edinburghshire_2
-import androidx.core.view.direfully_2
-import androidx.fragment.app.wps_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.setFragmentResult
 import com.qualeren.ai.base.base.BaseDialogFragment
-import com.qualeren.ai.base.utils.peroxidate_2
-import com.qualeren.ai.common.whiteboy_2
+import com.qualeren.ai.base.utils.addScaleClick
+import com.qualeren.ai.base.utils.isThrottled
+import com.bumptech.glide.Glide
 import com.qualeren.ai.module.purchase.PurchaseActivity
-import com.qualeren.ai.util.horsefeathers_2
+import com.qualeren.ai.util.showMessage
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
-import com.telsavio.handler.handler.contrapuntal_2
-import com.telsavio.handler.handler.uprisen_2
+import com.telsavio.handler.handler.InterstitialAdHandler
+import com.telsavio.handler.handler.RewardedAdHandler
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.opportunist
-import com.bribeza.base.util.wps
-import overdrawn.hydroxylase_2
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import overdrawn.DialogTemplateHdBinding
 
-class TemplateHdDialog : BaseDialogFragment<hydroxylase_2>() {
+class TemplateHdDialog : BaseDialogFragment<DialogTemplateHdBinding>() {
 
     companion object {
         const val REQUEST_KEY = "templateHdRequest"
@@ -38,7 +39,7 @@ class TemplateHdDialog : BaseDialogFragment<hydroxylase_2>() {
          */
         fun newInstance(picture: String): TemplateHdDialog {
             return TemplateHdDialog().apply {
-                arguments = edinburghshire_2.eltaza(
+                arguments = bundleOf(
                     "picture" to picture,
                 )
             }
@@ -51,64 +52,62 @@ class TemplateHdDialog : BaseDialogFragment<hydroxylase_2>() {
         arguments?.getString("picture").orEmpty()
     }
 
-    override fun microsecond() = hydroxylase_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding() = DialogTemplateHdBinding.inflate(layoutInflater, null, false)
 
-    override fun clutch(bundle: Bundle?) {
-        whiteboy_2.microsecond(this).meathead(picture)
-            .divergent(wps().edinburghshire)
+    override fun initViews(bundle: Bundle?) {
+        Glide.with(this).load(picture)
+            .into(binding.cover)
     }
 
-    override fun measurement() {
+    override fun loadData() {
         // The two branches show opposite button sets: one pair when benzoate().opportunist()
         // holds, the other pair otherwise.
-        if (VipInfoManager.uprisen.benzoate().opportunist()) {
-            wps().eltaza.wps()
-            wps().uprisen.wps()
-            wps().opportunist.opportunist()
-            wps().punningly.opportunist()
+        if (VipInfoManager.getInstance().isVip()) {
+            binding.cancel.isVisible = true
+            binding.confirm.isVisible = true
+            binding.watchAd.isGone = true
+            binding.goPro.isGone = true
         } else {
-            wps().eltaza.opportunist()
-            wps().uprisen.opportunist()
-            wps().opportunist.wps()
-            wps().punningly.wps()
+            binding.cancel.isGone = true
+            binding.confirm.isGone = true
+            binding.watchAd.isVisible = true
+            binding.goPro.isVisible = true
         }
         // Starts loading the reward ad for this scene when the dialog builds, so it may be ready
         // by the time the user taps.
-        uprisen_2.wheelbox(BaseApplication.apodous.benzoate(), "ad_scenes_generate_hd_image")
-        peroxidate_2.wps(wps().contrapuntal)
+        RewardedAdHandler.checkAndLoad(BaseApplication.instance, "ad_scenes_generate_hd_image")
+        binding.close.addScaleClick()
         // 取消
-        wps().contrapuntal.setOnClickListener {
+        binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
         // 取消
-        wps().eltaza.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        wps().uprisen.setOnClickListener {
+        binding.confirm.setOnClickListener {
             // Returns early on a repeated tap so the result is not posted twice.
-            if (peroxidate_2.tontru(it)) return@setOnClickListener
-            wps_2.uprisen(
-                this@TemplateHdDialog,
-                REQUEST_KEY, edinburghshire_2.eltaza(RESULT_KEY to true)
+            if (it.isThrottled()) return@setOnClickListener
+            setFragmentResult(
+                REQUEST_KEY, bundleOf(RESULT_KEY to true)
             )
             dismissAllowingStateLoss()
         }
-        wps().opportunist.setOnClickListener {
+        binding.watchAd.setOnClickListener {
             // The result is posted only when a reward ad was available and shown; when none is
             // ready, checkRewardAd returns false and the dialog stays open.
             if (checkRewardAd()) {
-                wps_2.uprisen(
-                    this@TemplateHdDialog,
-                    REQUEST_KEY, edinburghshire_2.eltaza(RESULT_KEY to true)
+                setFragmentResult(
+                    REQUEST_KEY, bundleOf(RESULT_KEY to true)
                 )
 
                 dismissAllowingStateLoss()
             }
         }
         // 订阅
-        wps().punningly.setOnClickListener {
-            if (peroxidate_2.tontru(it)) return@setOnClickListener
-            PurchaseActivity.eltaza(
+        binding.goPro.setOnClickListener {
+            if (it.isThrottled()) return@setOnClickListener
+            PurchaseActivity.start(
                 requireContext(), "generate_hd_image"
             )
             dismissAllowingStateLoss()
@@ -118,7 +117,7 @@ class TemplateHdDialog : BaseDialogFragment<hydroxylase_2>() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.run {
-            direfully_2.contrapuntal(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
             statusBarColor = Color.TRANSPARENT
             attributes.run {
                 gravity = Gravity.BOTTOM
@@ -144,16 +143,16 @@ class TemplateHdDialog : BaseDialogFragment<hydroxylase_2>() {
     }
 
     private fun checkRewardAd(): Boolean {
-        return with(BaseApplication.apodous) {
+        return with(BaseApplication.instance) {
             // The uprisen_2 source is checked first and preferred; contrapuntal_2 is used only
             // when uprisen_2 has nothing for this scene.
-            if (uprisen_2.mesoglea(benzoate()) || contrapuntal_2.measurement(benzoate())) {
-                if (uprisen_2.mesoglea(benzoate())) {
-                    uprisen_2.autecologic(
+            if (RewardedAdHandler.isAnyReady(this) || InterstitialAdHandler.isAnyReady(this)) {
+                if (RewardedAdHandler.isAnyReady(this)) {
+                    RewardedAdHandler.showRewarded(
                         requireActivity(), "ad_scenes_generate_hd_image", null, null
                     )
                 } else {
-                    contrapuntal_2.mismanagement(
+                    InterstitialAdHandler.showInterstitial(
                         requireActivity(), "ad_scenes_generate_hd_image", null
                     )
                 }
@@ -161,14 +160,13 @@ class TemplateHdDialog : BaseDialogFragment<hydroxylase_2>() {
                 // is posted as soon as the ad opens.
                 true
             } else {
-                horsefeathers_2.oily(
-                    this@TemplateHdDialog,
+                this@TemplateHdDialog.showMessage(
                     R.string.no_reward_ad
                 )
                 // With no ad ready, a load is requested from both sources for the same scene so a
                 // later tap can succeed.
-                contrapuntal_2.mesoglea(benzoate(), "ad_scenes_generate_hd_image")
-                uprisen_2.wheelbox(benzoate(), "ad_scenes_generate_hd_image")
+                InterstitialAdHandler.preloadAll(this, "ad_scenes_generate_hd_image")
+                RewardedAdHandler.checkAndLoad(this, "ad_scenes_generate_hd_image")
                 false
             }
         }

@@ -14,7 +14,7 @@ class ConsentManager private constructor(context: Context) {
 
     private val consentInformation = UserMessagingPlatform.getConsentInformation(context)
 
-    interface OnConsentGatheringCompleteListener {
+    fun interface OnConsentGatheringCompleteListener {
         fun onConsentGatheringComplete(consentError: FormError?)
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.qualeren.ai.base.cloud.Faq
 import com.qualeren.ai.module.feedback.FeedbackActivity
-import com.qualeren.ai.view.whiteboy_2
+import com.qualeren.ai.view.SpaceItemDecoration
 import overdrawn.FooterAiArtFaqBinding
 import overdrawn.ItemAiArtFaqBinding
 
@@ -46,7 +46,7 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.BaseViewHolder>() {
             // The decoration is added once per holder, because adding it on bind would accumulate
             // spacing.
             binding.recyclerView.addItemDecoration(
-                whiteboy_2(
+                SpaceItemDecoration(
                     0,
                     (10f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 )

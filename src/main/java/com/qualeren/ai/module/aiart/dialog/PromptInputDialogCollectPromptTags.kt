@@ -9,7 +9,7 @@ internal suspend fun PromptInputDialog.collectPromptTags() {
     viewModel.tags.collect { ret ->
         // Clearing first keeps repeated emissions from stacking old tags under new ones.
         binding.flexBox.removeAllViews()
-        binding.flexBoxTitle.isVisible = ret.isNotEmpty()
+        binding.promptTagsTitle.isVisible = ret.isNotEmpty()
         ret.forEachIndexed { index, name ->
             val dataBinding = ItemPromotBinding.inflate(
                 LayoutInflater.from(requireContext()), binding.flexBox, false

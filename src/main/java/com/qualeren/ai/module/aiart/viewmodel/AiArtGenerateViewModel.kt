@@ -126,7 +126,7 @@ class AiArtGenerateViewModel(private val state: SavedStateHandle) : ViewModel() 
             val context = BaseApplication.instance
             if(watermarkEnable) {
                 val canvas = Canvas(bitmap)
-                val watermark = microsecond_2.benzoate.benzoate(context)
+                val watermark = microsecond_2.benzoate(context)
                 // The watermark is scaled to 32% of the image width with its aspect ratio kept.
                 // For example, a 1000px-wide image and a 200x50 watermark give a 320x80 overlay
                 // drawn at offset (14, 11).

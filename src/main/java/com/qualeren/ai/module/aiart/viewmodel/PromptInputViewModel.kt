@@ -11,10 +11,12 @@ import com.qualeren.ai.module.aiart.repository.InspirationRepository
 import com.qualeren.ai.util.purchase.VipInfoManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class PromptInputViewModel : ViewModel() {
@@ -221,5 +223,29 @@ class PromptInputViewModel : ViewModel() {
             _undoStack.emit(emptyList())
             _redoStack.emit(emptyList())
         }
+    }
+
+    /** What the enhance button does: [Add] while no word is chosen, [Enhance] once there are words. */
+    enum class Type { Enhance, Add }
+
+    val typeState: StateFlow<Type> = _prompts
+        .map { if (it.isEmpty()) Type.Add else Type.Enhance }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Type.Add)
+
+    /**
+     * With no words chosen, draws a random prompt; otherwise adds, one undoable step per word,
+     * the words of the first recommended group that are not chosen yet.
+     */
+    fun enhancePrompt() {
+        val chosen = _prompts.value
+        if (chosen.isEmpty()) {
+            randomPrompt()
+            return
+        }
+        val words = sdPrompts.value.data.orEmpty()
+            .map { group -> group.prompts.filter { it !in chosen } }
+            .firstOrNull { it.isNotEmpty() }
+            .orEmpty()
+        words.forEach { addPrompt(it) }
     }
 }

@@ -2,7 +2,7 @@ package com.qualeren.ai.module.feedback.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.qualeren.ai.cache.CacheManager
+import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.Resource
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.common.UnreadManager
@@ -18,7 +18,7 @@ import com.qualeren.ai.module.templates.repository.UploadPhotoRepository
 import com.qualeren.art.ai.R
 import com.qualeren.ai.util.ImageUtils
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.IdUtils
+import com.bribeza.base.util.opportunist_2
 import karelian.UploadParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -40,7 +40,7 @@ class FeedbackViewModel : ViewModel() {
      * models.
      */
     private val conversationId =
-        IdUtils.generateId(BaseApplication.instance)
+        opportunist_2.peroxidate(BaseApplication.instance)
 
     private val feedbackRepository = FeedbackRepository(FeedbackRemoteDataSource())
 
@@ -119,7 +119,7 @@ class FeedbackViewModel : ViewModel() {
                 // Image preparation runs on the IO dispatcher; maxSize is passed as both width and
                 // height limits, so with maxFileSize 1200 the image is bounded by 1200 on each
                 // side.
-                val uploadFile = withContext(Dispatchers.IO) { ImageUtils.uploadFile(filePath, maxSize, maxSize) }
+                val uploadFile = withContext(Dispatchers.IO) { ImageUtils.downscaleToCache(filePath, maxSize, maxSize) }
                 val realUrl = runCatching {
                     uploadPhotoRepository.uploadPhoto(it.uploadUrl, uploadFile)
                 }
@@ -218,7 +218,7 @@ class FeedbackViewModel : ViewModel() {
     /***
      * 发送文字消息
      */
-    suspend fun postTextMessage(text: String) {
+    suspend fun sendMessage(text: String) {
         val messageId = System.currentTimeMillis()
         val addFeedbackMessage = AddFeedbackMessage()
         addFeedbackMessage.text = text
@@ -270,7 +270,7 @@ class FeedbackViewModel : ViewModel() {
                 // seconds, for example 1700000000123 ms becomes 1700000000.
                 UnreadManager.update(FeedbackUnreadResponse())
                 val nowTime = System.currentTimeMillis()
-                CacheManager.saveFeedbackTime(nowTime / 1000)
+                HomeCache.setFeedbackLastMessageTime(nowTime / 1000)
             }
         }
     }

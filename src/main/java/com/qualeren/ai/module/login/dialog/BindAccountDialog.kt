@@ -13,12 +13,12 @@ import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.utils.expandTouchArea
 import com.qualeren.art.ai.R
 
-import overdrawn.BindAccountBinding
+import overdrawn.DialogBindAccountBinding
 
-class BindAccountDialog : BaseDialogFragment<BindAccountBinding>() {
+class BindAccountDialog : BaseDialogFragment<DialogBindAccountBinding>() {
 
-    override fun createBinding(): BindAccountBinding {
-        return BindAccountBinding.inflate(layoutInflater, null, false)
+    override fun createBinding(): DialogBindAccountBinding {
+        return DialogBindAccountBinding.inflate(layoutInflater, null, false)
     }
 
     override fun onStart() {
@@ -56,10 +56,10 @@ class BindAccountDialog : BaseDialogFragment<BindAccountBinding>() {
         dialog?.window?.setWindowAnimations(R.style.animate_dialog)
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // 扩大关闭按钮的点击区域
         binding.close.expandTouchArea()
 

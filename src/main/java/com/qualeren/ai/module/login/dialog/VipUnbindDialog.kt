@@ -13,12 +13,12 @@ import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.utils.expandTouchArea
 import com.qualeren.art.ai.R
 
-import overdrawn.VipUnbindBinding
+import overdrawn.DialogVipUnbindBinding
 
-class VipUnbindDialog : BaseDialogFragment<VipUnbindBinding>() {
+class VipUnbindDialog : BaseDialogFragment<DialogVipUnbindBinding>() {
 
-    override fun createBinding(): VipUnbindBinding {
-        return VipUnbindBinding.inflate(layoutInflater, null, false)
+    override fun createBinding(): DialogVipUnbindBinding {
+        return DialogVipUnbindBinding.inflate(layoutInflater, null, false)
     }
 
     override fun onStart() {
@@ -49,10 +49,10 @@ class VipUnbindDialog : BaseDialogFragment<VipUnbindBinding>() {
         dialog?.window?.setWindowAnimations(R.style.animate_dialog)
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // 扩大关闭按钮的点击区域
         binding.close.expandTouchArea()
 
@@ -99,7 +99,7 @@ class VipUnbindDialog : BaseDialogFragment<VipUnbindBinding>() {
          * The host must register with exactly this string; any mismatch means results are never
          * delivered.
          */
-        const val REQUEST_KEY = "vinUnbindRequest"
+        const val REQUEST_KEY = "vipUnbindRequest"
 
         fun newInstance(): VipUnbindDialog {
             return VipUnbindDialog()

@@ -14,7 +14,7 @@ import com.qualeren.ai.base.base.BrowserToolbarActivity
 import com.qualeren.ai.base.cloud.CloudConfigManager
 import com.qualeren.ai.base.utils.RateStorage
 import com.qualeren.ai.base.utils.applyAlphaEffect
-import com.qualeren.ai.base.utils.applyPressEffect
+import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.UnreadManager
 import com.qualeren.ai.module.aiart.AiArtGuideActivity
@@ -29,7 +29,7 @@ import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.PurchaseUpgradeDialog
 import com.qualeren.art.ai.R
 import com.bribeza.base.util.opportunist_2
-import com.bribeza.base.util.openUrl
+import com.bribeza.base.util.openInBrowser
 import kotlinx.coroutines.launch
 import overdrawn.ActivitySettingsBinding
 
@@ -83,7 +83,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     override fun initViews() {
-        binding.back.applyPressEffect(true)
+        binding.back.addScaleClick()
         binding.back.setOnClickListener { finish() }
         binding.list.let {
             settingAdapter.setOnItemClickListener(object :
@@ -177,11 +177,11 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             }
 
             R.string.settings_help -> {
-                AiArtGuideActivity.start(this, guideType = 2)
+                AiArtGuideActivity.start(this, initIndex = 2)
             }
 
             R.string.settings_upgrade -> {
-                openUrl("https://play.google.com/store/apps/details?id=com.qualeren.art.ai")
+                openInBrowser("https://play.google.com/store/apps/details?id=com.qualeren.art.ai")
             }
 
             R.string.settings_privacy -> {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.opportunist
-import com.bribeza.base.util.wps
+import com.bribeza.base.util.gone
+import com.bribeza.base.util.visible
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlin.properties.Delegates
 import overdrawn.overdrawn_2
@@ -62,10 +62,10 @@ class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewH
         val item = data[position]
         // Only the first row shows the "Save" badge with its discount; every other row hides it.
         if (position == 0) {
-            wps(holder.binding.hot)
+            holder.binding.hot.visible()
             holder.binding.hot.text = "Save " + item.discount
         } else {
-            opportunist(holder.binding.hot)
+            holder.binding.hot.gone()
         }
 
         // Selection is matched by productId, not by object identity, so a refreshed list with

@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeren.ai.base.utils.isThrottled
-import com.bribeza.base.util.opportunist
-import com.bribeza.base.util.wps
+import com.bribeza.base.util.gone as opportunist
+import com.bribeza.base.util.visible as wps
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlin.properties.Delegates
 import acinus.benzoate_2 as ListDiffUtilCallback

@@ -9,8 +9,8 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.bribeza.base.util.opportunist
-import com.bribeza.base.util.wps
+import com.bribeza.base.util.gone as opportunist
+import com.bribeza.base.util.visible as wps
 
 import overdrawn.FooterBinding
 

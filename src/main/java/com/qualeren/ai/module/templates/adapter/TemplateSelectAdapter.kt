@@ -18,8 +18,8 @@ import com.qualeren.ai.module.templates.bean.AiPictureResultBean
 import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.opportunist
-import com.bribeza.base.util.wps
+import com.bribeza.base.util.gone as opportunist
+import com.bribeza.base.util.visible as wps
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 import overdrawn.ItemPhotoResultBinding

@@ -13,5 +13,7 @@ data class SDTaskRecord(
     val startTimestamp: Long = System.currentTimeMillis(),
     val process: Int = 2,
     val sourceFile: String? = null,
-    val converterUrl: String? = null
+    val converterUrl: String? = null,
+    /** The task type (SdTaskType as text) for video tasks, for the result report; null otherwise. */
+    val taskType: String? = null
 )

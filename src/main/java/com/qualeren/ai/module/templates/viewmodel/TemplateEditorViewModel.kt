@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.qualeren.ai.base.cloud.RadioItem
 import com.qualeren.ai.base.cloud.CloudConfigManager
 import com.qualeren.ai.data.model.SdTaskPicture
-import com.qualeren.ai.module.templates.bean.TemplatePicture
+import com.qualeren.ai.module.templates.bean.AiPictureResultBean
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.bean.response.getReportCategory
 import com.qualeren.ai.module.templates.bean.response.isVideoTemplate
@@ -43,8 +43,8 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
     val resultUrls =
         savedStateHandle.getStateFlow<List<SdTaskPicture>>(URL_RESULT, emptyList())
 
-    private val currentPictureFlow = MutableStateFlow<TemplatePicture?>(null)
-    val currentPicture: MutableStateFlow<TemplatePicture?>
+    private val currentPictureFlow = MutableStateFlow<AiPictureResultBean?>(null)
+    val currentPicture: MutableStateFlow<AiPictureResultBean?>
         get() = currentPictureFlow
 
     private val selectedRatioFlow = MutableStateFlow(defaultRatio())
@@ -69,13 +69,13 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
         sourceFile,
         resultUrls
     ) { sourceFile, hdUrl ->
-        val list = mutableListOf<TemplatePicture>()
+        val list = mutableListOf<AiPictureResultBean>()
         list.add(
-            TemplatePicture(
+            AiPictureResultBean(
                 0,
                 sourceFile?.absolutePath ?: "",
-                isLoaded = true,
-                isSource = true,
+                isUnlock = true,
+                isOrigin = true,
                 watermarkEnable = false
             )
         )
@@ -84,14 +84,14 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
         val limitSize = 4.coerceAtMost(hdUrl.size)
         (0 until limitSize).forEach { i ->
             list.add(
-                TemplatePicture(
+                AiPictureResultBean(
                     i + 1,
                     hdUrl[i].url,
                     hdUrl[i].hdUrl,
-                    isHd = i != 0,
-                    isLoaded = true,
-                    isSubscription = hdUrl[i].hdTaskId != null,
-                    isSource = false,
+                    isHDPicture = i != 0,
+                    isUnlock = true,
+                    isPro = hdUrl[i].hdTaskId != null,
+                    isOrigin = false,
                     taskId = hdUrl[i].taskId,
                     watermarkEnable = hdUrl[i].watermarkEnable
                 )
@@ -112,12 +112,12 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
         val randomCount = 4 - limitSize
         (0 until randomCount).forEach { i ->
             list.add(
-                TemplatePicture(
+                AiPictureResultBean(
                     i + 5,
                     placeholderUrl,
-                    isHd = true,
-                    isLoaded = false,
-                    isSource = false
+                    isHDPicture = true,
+                    isUnlock = false,
+                    isOrigin = false
                 )
             )
         }
@@ -128,7 +128,7 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
         // in the list wins.
         currentPicture.value?.also { current ->
             list.forEach { picture ->
-                if (picture.url == current.url && picture.isLoaded) {
+                if (picture.picture == current.picture && picture.isUnlock) {
                     updateCurrentPicture(picture)
                 }
             }
@@ -180,7 +180,7 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
     /**
      * 设置当前大图图片
      * */
-    fun updateCurrentPicture(picture: TemplatePicture) {
+    fun updateCurrentPicture(picture: AiPictureResultBean) {
         viewModelScope.launch {
             currentPictureFlow.emit(picture)
         }
@@ -203,7 +203,7 @@ class TemplateEditorViewModel(private val savedStateHandle: SavedStateHandle) : 
             val current = currentPicture.value ?: return@launch
             val list = resultUrls.value.toMutableList()
             (0 until list.size).forEach { index ->
-                if (list[index].url == current.url) {
+                if (list[index].url == current.picture) {
                     list[index] = list[index].copy(watermarkEnable = visible)
                 }
             }

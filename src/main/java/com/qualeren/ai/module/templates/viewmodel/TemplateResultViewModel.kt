@@ -17,9 +17,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.qualeren.ai.base.utils.eltaza_2
+import com.qualeren.ai.base.utils.AppDirs
 import com.qualeren.ai.common.microsecond_2
-import com.qualeren.ai.common.whiteboy_2
+import com.bumptech.glide.Glide
 import com.qualeren.ai.data.model.ExportAiTemplateListLiveData
 import com.qualeren.ai.data.model.ExportedPicture
 import com.qualeren.ai.data.model.Page
@@ -27,9 +27,9 @@ import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse
 import com.qualeren.ai.module.templates.pagesource.TemplatesPagingSource
 import com.qualeren.ai.module.templates.repository.TemplateRepository
 import com.qualeren.ai.util.DownloadFileManager
-import com.qualeren.ai.util.meathead_2
+import com.qualeren.ai.util.MediaFiles
 import com.bribeza.base.app.BaseApplication
-import karelian.TemplateCategoryKey
+import karelian.CategoryParams
 import java.io.File
 import java.io.OutputStream
 import java.util.Locale
@@ -62,7 +62,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
      * Replay of 1 lets a late collector of categoryTemplates still get the last key; DROP_OLDEST
      * means emit never suspends and only the newest key is kept.
      */
-    private val categoryCache = MutableSharedFlow<TemplateCategoryKey>(
+    private val categoryCache = MutableSharedFlow<CategoryParams>(
         replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
@@ -168,7 +168,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
                     outputStream.close()
                     application.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                 }
-                val path = eltaza_2.uprisen()
+                val path = AppDirs.myWorkDir()
                 val dest = File(path.absolutePath, file.name)
                 if (!dest.exists()) {
                     dest.createNewFile()
@@ -191,16 +191,16 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
 
     fun downloadVideo(url: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val videoName = meathead_2.punningly("VIDEO", "mp4")
-            eltaza_2.uprisen()
+            val videoName = MediaFiles.timestampName("VIDEO", "mp4")
+            AppDirs.myWorkDir()
             val localFile = File(BaseApplication.instance.filesDir, videoName)
-            DownloadFileManager.contrapuntal(url, localFile.path)
+            DownloadFileManager.startDownload(url, localFile.path)
             // Each update is handled on the main thread; progress at or above 100 with no error
             // stores the path and reports success, and any error reports failure.
-            DownloadFileManager.edinburghshire(url).collect {
+            DownloadFileManager.observe(url).collect {
                 withContext(Dispatchers.Main) {
-                    val error = it.meathead()
-                    val progress = it.tontru()
+                    val error = it.exception
+                    val progress = it.percent
                     if (error == null) {
                         if (progress >= 100) {
                             // Update SavedStateHandle to trigger state update
@@ -224,7 +224,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
             try {
                 downloadFile(url)?.let {
                     val srcPath = it.path
-                    val fileName = meathead_2.punningly("IMAGE", "png")
+                    val fileName = MediaFiles.timestampName("IMAGE", "png")
                     var destBitmap = BitmapFactory.decodeFile(srcPath)
                     // Decoded bitmaps may be immutable, and a Canvas needs a mutable one, so an
                     // ARGB_8888 copy is drawn on.
@@ -252,7 +252,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
                         outputStream.close()
                         application.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                     }
-                    val path = eltaza_2.uprisen()
+                    val path = AppDirs.myWorkDir()
                     val dest = File(path.absolutePath, fileName)
                     if (!dest.exists()) {
                         dest.createNewFile()
@@ -281,8 +281,8 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
     fun fetchTemplateCategoryListV2(tagId: String, templateId: String) {
         viewModelScope.launch {
             try {
-                val key = TemplateCategoryKey(tagId, templateId)
-                val response = TemplateRepository.edinburghshire(key, Page())
+                val key = CategoryParams(tagId, templateId)
+                val response = TemplateRepository.fetchTemplateList(key, Page())
                 templateList.emit(response.list)
             } catch (e: Throwable) {
                 // Failures are ignored; the current list stays as it is.
@@ -292,7 +292,7 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
 
     fun fetchTemplateCategoryList(tagId: String, templateId: String) {
         viewModelScope.launch {
-            val key = TemplateCategoryKey(tagId, templateId)
+            val key = CategoryParams(tagId, templateId)
             categoryCache.emit(key)
         }
     }
@@ -303,10 +303,10 @@ class TemplateResultViewModel(private val savedStateHandle: SavedStateHandle) : 
     suspend fun downloadFile(url: String): File? {
         return try {
             withContext(Dispatchers.IO) {
-                whiteboy_2.opportunist(BaseApplication.instance)
-                    .dago()
-                    .meathead(url)
-                    .flak()
+                Glide.with(BaseApplication.instance)
+                    .asFile()
+                    .load(url)
+                    .submit()
                     .get()
             }
         } catch (e: Throwable) {
