@@ -60,6 +60,7 @@ public class AppStart {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idle(); // its fragments' transactions
                 System.out.println("front: " + type.getName());
                 save(activity, new File(screens, (++shown) + "-" + type.getSimpleName() + ".png"));
             } else {

@@ -5,25 +5,25 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.autecologic_2;
-import androidx.annotation.backwoodsman_2;
-import androidx.annotation.course_2;
-import androidx.annotation.hypoalimentation_2;
-import androidx.annotation.opportunist_2;
+import androidx.annotation.IntRange;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.Nullable;
+import androidx.annotation.CheckResult;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.contrapuntal_2;
-import com.bumptech.glide.load.edinburghshire_2;
-import com.bumptech.glide.load.tepee_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.benzoate_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Options subclass whose overrides narrow each return type to AppRequestOptions, so chained calls
  * keep this type. Each cast assumes the superclass returns an instance of the runtime class.
  */
-public final class AppRequestOptions extends com.bumptech.glide.request.oily_2 implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * Lazily built shared instances, one per preset. Each is created on the first call to its
      * accessor and returned unchanged afterwards.
@@ -36,534 +36,534 @@ public final class AppRequestOptions extends com.bumptech.glide.request.oily_2 i
     private static AppRequestOptions semilustrousCache;
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofDecodeFormat(@NonNull DecodeFormat format) {
         // Each of* factory starts from a new instance and applies exactly one setting. Results are
         // never shared between callers.
-        return new AppRequestOptions().orexis(format);
+        return new AppRequestOptions().format(format);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofEngineOption(@NonNull com.bumptech.glide.load.engine.oily_2 option) {
-        return new AppRequestOptions().peroxidate(option);
+    @CheckResult
+    public static AppRequestOptions ofEngineOption(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy option) {
+        return new AppRequestOptions().diskCacheStrategy(option);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofBoolean(boolean value) {
-        return new AppRequestOptions().eminent(value);
+        return new AppRequestOptions().skipMemoryCache(value);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions selrarenOptions() {
         // Built on the first call only. Later calls return the same object, so a caller must not
         // change it in place, or every other user sees the change.
         if (selrarenCache == null) {
             selrarenCache = new AppRequestOptions()
-                .microsecond()
-                .oily();
+                .circleCrop()
+                .autoClone();
         }
 
         return selrarenCache;
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofFloat(@course_2(from = 0.0, to = 1.0) float value) {
-        return new AppRequestOptions().backboard(value);
+    @CheckResult
+    public static AppRequestOptions ofFloat(@FloatRange(from = 0.0, to = 1.0) float value) {
+        return new AppRequestOptions().sizeMultiplier(value);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofTransformation(@NonNull tepee_2<Bitmap> transformation) {
-        return new AppRequestOptions().quivery(transformation);
+    @CheckResult
+    public static AppRequestOptions ofTransformation(@NonNull Transformation<Bitmap> transformation) {
+        return new AppRequestOptions().transform(transformation);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions demipiqueOptions() {
         // Same lazy pattern as the other presets, applying mismanagement() and then oily().
         if (demipiqueCache == null) {
             demipiqueCache = new AppRequestOptions()
-                .mismanagement()
-                .oily();
+                .fitCenter()
+                .autoClone();
         }
 
         return demipiqueCache;
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofSize(int width, int height) {
         // Width and height are passed through as given, with no range check here.
-        return new AppRequestOptions().weirdly(width, height);
+        return new AppRequestOptions().override(width, height);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofResourceClass(@NonNull Class<?> resourceClass) {
-        return new AppRequestOptions().maelstrom(resourceClass);
+        return new AppRequestOptions().decode(resourceClass);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofDrawableResource(@backwoodsman_2 int drawableResourceId) {
-        return new AppRequestOptions().wheelbox(drawableResourceId);
+    @CheckResult
+    public static AppRequestOptions ofDrawableResource(@DrawableRes int drawableResourceId) {
+        return new AppRequestOptions().error(drawableResourceId);
     }
 
     @NonNull
-    @opportunist_2
-    public static <T> AppRequestOptions ofOption(@NonNull edinburghshire_2<T> option, @NonNull T value) {
-        return new AppRequestOptions().haversine(option, value);
+    @CheckResult
+    public static <T> AppRequestOptions ofOption(@NonNull Option<T> option, @NonNull T value) {
+        return new AppRequestOptions().set(option, value);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions iridesOptions() {
         // Preset built from hoofed() and then oily(). It is created once and then shared.
         if (iridesCache == null) {
             iridesCache = new AppRequestOptions()
-                .hoofed()
-                .oily();
+                .dontAnimate()
+                .autoClone();
         }
 
         return iridesCache;
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofDrawable(@hypoalimentation_2 Drawable drawable) {
-        return new AppRequestOptions().ronyon(drawable);
+    @CheckResult
+    public static AppRequestOptions ofDrawable(@Nullable Drawable drawable) {
+        return new AppRequestOptions().error(drawable);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions karelianOptions() {
         // Preset built from opportunist() and then oily(). It is created once and then shared.
         if (karelianCache == null) {
             karelianCache = new AppRequestOptions()
-                .opportunist()
-                .oily();
+                .centerInside()
+                .autoClone();
         }
 
         return karelianCache;
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofInt(@autecologic_2(from = 0) int value) {
-        return new AppRequestOptions().contra(value);
+    @CheckResult
+    public static AppRequestOptions ofInt(@IntRange(from = 0) int value) {
+        return new AppRequestOptions().timeout(value);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofCompressFormat(@NonNull Bitmap.CompressFormat format) {
-        return new AppRequestOptions().course(format);
+        return new AppRequestOptions().encodeFormat(format);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofKey(@NonNull contrapuntal_2 key) {
-        return new AppRequestOptions().vsat(key);
+    @CheckResult
+    public static AppRequestOptions ofKey(@NonNull Key key) {
+        return new AppRequestOptions().signature(key);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofPlaceholderResource(@backwoodsman_2 int resId) {
-        return new AppRequestOptions().mariupol(resId);
+    @CheckResult
+    public static AppRequestOptions ofPlaceholderResource(@DrawableRes int resId) {
+        return new AppRequestOptions().placeholder(resId);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofPlaceholder(@hypoalimentation_2 Drawable placeholder) {
-        return new AppRequestOptions().lanromex(placeholder);
+    @CheckResult
+    public static AppRequestOptions ofPlaceholder(@Nullable Drawable placeholder) {
+        return new AppRequestOptions().placeholder(placeholder);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions semilustrousOptions() {
         // Preset built from tepee() and then oily(). It is created once and then shared.
         if (semilustrousCache == null) {
             semilustrousCache = new AppRequestOptions()
-                .tepee()
-                .oily();
+                .centerCrop()
+                .autoClone();
         }
 
         return semilustrousCache;
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofPriority(@NonNull Priority priority) {
-        return new AppRequestOptions().expurgate(priority);
+        return new AppRequestOptions().priority(priority);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofLong(@autecologic_2(from = 0) long value) {
+    @CheckResult
+    public static AppRequestOptions ofLong(@IntRange(from = 0) long value) {
         // Annotated as non-negative. autecologic names its parameter frameTimeMicros, so the unit
         // is microseconds, for example 1000000 for one second.
-        return new AppRequestOptions().autecologic(value);
+        return new AppRequestOptions().frame(value);
     }
 
     @NonNull
-    @opportunist_2
-    public static AppRequestOptions ofPercent(@autecologic_2(from = 0, to = 100) int value) {
-        return new AppRequestOptions().horsefeathers(value);
+    @CheckResult
+    public static AppRequestOptions ofPercent(@IntRange(from = 0, to = 100) int value) {
+        return new AppRequestOptions().encodeQuality(value);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions triuneOptions() {
         if (triuneCache == null) {
             // Preset built from backwoodsman() and then oily(). It is created once and then
             // shared.
             triuneCache = new AppRequestOptions()
-                .backwoodsman()
-                .oily();
+                .dontTransform()
+                .autoClone();
         }
 
         return triuneCache;
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofDownsampleStrategy(@NonNull DownsampleStrategy strategy) {
-        return new AppRequestOptions().dago(strategy);
+        return new AppRequestOptions().downsample(strategy);
     }
 
     @NonNull
-    @opportunist_2
+    @CheckResult
     public static AppRequestOptions ofIndex(int frameIndex) {
-        return new AppRequestOptions().gospeller(frameIndex);
+        return new AppRequestOptions().override(frameIndex);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions microsecond() {
+    @CheckResult
+    public AppRequestOptions circleCrop() {
         // Each override below only delegates to super and casts. The behaviour comes entirely from
         // the superclass.
-        return (AppRequestOptions) super.microsecond();
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions contra(@autecologic_2(from = 0) int value) {
-        return (AppRequestOptions) super.contra(value);
+    @CheckResult
+    public AppRequestOptions timeout(@IntRange(from = 0) int value) {
+        return (AppRequestOptions) super.timeout(value);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions backwoodsman() {
-        return (AppRequestOptions) super.backwoodsman();
+    @CheckResult
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions vsat(@NonNull contrapuntal_2 signature) {
-        return (AppRequestOptions) super.vsat(signature);
+    @CheckResult
+    public AppRequestOptions signature(@NonNull Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions tontru() {
-        return (AppRequestOptions) super.tontru();
+    @CheckResult
+    public AppRequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public <Y> AppRequestOptions marathonian(@NonNull Class<Y> resourceClass, @NonNull tepee_2<Y> transformation) {
+    @CheckResult
+    public <Y> AppRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // The resource class and transformation are paired by the type parameter Y, so they must
         // agree.
-        return (AppRequestOptions) super.marathonian(resourceClass, transformation);
+        return (AppRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions wheelbox(@backwoodsman_2 int resourceId) {
-        return (AppRequestOptions) super.wheelbox(resourceId);
+    @CheckResult
+    public AppRequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
     @NonNull
-    public AppRequestOptions reformatory() {
-        return (AppRequestOptions) super.reformatory();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions bine(@backwoodsman_2 int resourceId) {
-        return (AppRequestOptions) super.bine(resourceId);
+    @CheckResult
+    public AppRequestOptions fallback(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions horsefeathers(@autecologic_2(from = 0, to = 100) int quality) {
-        return (AppRequestOptions) super.horsefeathers(quality);
+    @CheckResult
+    public AppRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (AppRequestOptions) super.encodeQuality(quality);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions tepee() {
-        return (AppRequestOptions) super.tepee();
+    @CheckResult
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions mariupol(@backwoodsman_2 int resourceId) {
-        return (AppRequestOptions) super.mariupol(resourceId);
+    @CheckResult
+    public AppRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions expurgate(@NonNull Priority priority) {
-        return (AppRequestOptions) super.expurgate(priority);
+    @CheckResult
+    public AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public <Y> AppRequestOptions uncage(@NonNull Class<Y> resourceClass, @NonNull tepee_2<Y> transformation) {
+    @CheckResult
+    public <Y> AppRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // Same pairing of class and transformation by Y as in marathonian.
-        return (AppRequestOptions) super.uncage(resourceClass, transformation);
+        return (AppRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions eminent(boolean flag) {
-        return (AppRequestOptions) super.eminent(flag);
+    @CheckResult
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions grippe(@NonNull tepee_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.grippe(transformation);
+    @CheckResult
+    public AppRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions orexis(@NonNull DecodeFormat format) {
-        return (AppRequestOptions) super.orexis(format);
+    @CheckResult
+    public AppRequestOptions format(@NonNull DecodeFormat format) {
+        return (AppRequestOptions) super.format(format);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions autecologic(@autecologic_2(from = 0) long frameTimeMicros) {
-        return (AppRequestOptions) super.autecologic(frameTimeMicros);
+    @CheckResult
+    public AppRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (AppRequestOptions) super.frame(frameTimeMicros);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions maelstrom(@NonNull Class<?> clazz) {
-        return (AppRequestOptions) super.maelstrom(clazz);
+    @CheckResult
+    public AppRequestOptions decode(@NonNull Class<?> clazz) {
+        return (AppRequestOptions) super.decode(clazz);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions benzoate(@NonNull benzoate_2<?> options) {
-        return (AppRequestOptions) super.benzoate(options);
+    @CheckResult
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
     @SafeVarargs
     @Deprecated
     @NonNull
-    @opportunist_2
-    public final AppRequestOptions jato(@NonNull tepee_2<Bitmap>... transformations) {
-        return (AppRequestOptions) super.jato(transformations);
+    @CheckResult
+    public final AppRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions quivery(@NonNull tepee_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.quivery(transformation);
+    @CheckResult
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions peroxidate(@NonNull com.bumptech.glide.load.engine.oily_2 strategy) {
-        return (AppRequestOptions) super.peroxidate(strategy);
+    @CheckResult
+    public AppRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public <Y> AppRequestOptions haversine(@NonNull edinburghshire_2<Y> option, @NonNull Y value) {
-        return (AppRequestOptions) super.haversine(option, value);
+    @CheckResult
+    public <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions lanromex(@hypoalimentation_2 Drawable placeholder) {
-        return (AppRequestOptions) super.lanromex(placeholder);
+    @CheckResult
+    public AppRequestOptions placeholder(@Nullable Drawable placeholder) {
+        return (AppRequestOptions) super.placeholder(placeholder);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions deduction(boolean flag) {
-        return (AppRequestOptions) super.deduction(flag);
+    @CheckResult
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions morwong(@hypoalimentation_2 Drawable errorDrawable) {
-        return (AppRequestOptions) super.morwong(errorDrawable);
+    @CheckResult
+    public AppRequestOptions fallback(@Nullable Drawable errorDrawable) {
+        return (AppRequestOptions) super.fallback(errorDrawable);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions weirdly(int width, int height) {
-        return (AppRequestOptions) super.weirdly(width, height);
+    @CheckResult
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions gospeller(int frameIndex) {
-        return (AppRequestOptions) super.gospeller(frameIndex);
+    @CheckResult
+    public AppRequestOptions override(int frameIndex) {
+        return (AppRequestOptions) super.override(frameIndex);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions backsaw(boolean isCacheable) {
-        return (AppRequestOptions) super.backsaw(isCacheable);
+    @CheckResult
+    public AppRequestOptions onlyRetrieveFromCache(boolean isCacheable) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(isCacheable);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions apodous() {
-        return (AppRequestOptions) super.apodous();
+    @CheckResult
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    @opportunist_2
+    @CheckResult
     public AppRequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions evaporimeter() {
-        return (AppRequestOptions) super.evaporimeter();
+    @CheckResult
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @SafeVarargs
     @NonNull
-    @opportunist_2
-    public final AppRequestOptions microfilaria(@NonNull tepee_2<Bitmap>... transformations) {
-        return (AppRequestOptions) super.microfilaria(transformations);
+    @CheckResult
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions hoofed() {
-        return (AppRequestOptions) super.hoofed();
+    @CheckResult
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
-    public AppRequestOptions oily() {
-        return (AppRequestOptions) super.oily();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions classlist() {
-        return (AppRequestOptions) super.classlist();
+    @CheckResult
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions ronyon(@hypoalimentation_2 Drawable errorDrawable) {
-        return (AppRequestOptions) super.ronyon(errorDrawable);
+    @CheckResult
+    public AppRequestOptions error(@Nullable Drawable errorDrawable) {
+        return (AppRequestOptions) super.error(errorDrawable);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions dago(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.dago(strategy);
+    @CheckResult
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions course(@NonNull Bitmap.CompressFormat format) {
-        return (AppRequestOptions) super.course(format);
+    @CheckResult
+    public AppRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (AppRequestOptions) super.encodeFormat(format);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions shoulda() {
-        return (AppRequestOptions) super.shoulda();
+    @CheckResult
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions widely(boolean isLoggingRequired) {
-        return (AppRequestOptions) super.widely(isLoggingRequired);
+    @CheckResult
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean isLoggingRequired) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(isLoggingRequired);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions mismanagement() {
-        return (AppRequestOptions) super.mismanagement();
+    @CheckResult
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions washy(@hypoalimentation_2 Resources.Theme theme) {
-        return (AppRequestOptions) super.washy(theme);
+    @CheckResult
+    public AppRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions opportunist() {
-        return (AppRequestOptions) super.opportunist();
+    @CheckResult
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
     @NonNull
-    @opportunist_2
-    public AppRequestOptions backboard(@course_2(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (AppRequestOptions) super.backboard(sizeMultiplier);
+    @CheckResult
+    public AppRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.adrastus_2;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.contrapuntal_2;
-import com.bumptech.glide.uprisen_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -32,12 +32,12 @@ public final class GlideApp {
   public static GlideRequests with(@NonNull FragmentActivity fragmentActivity) {
     // Every with overload casts the shared manager to GlideRequests. That cast fails at run time
     // unless the returned manager is a GlideRequests.
-    return (GlideRequests) contrapuntal_2.apocrine(fragmentActivity);
+    return (GlideRequests) Glide.with(fragmentActivity);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Fragment fragment) {
-    return (GlideRequests) contrapuntal_2.forester(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   /**
@@ -47,25 +47,25 @@ public final class GlideApp {
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull android.app.Fragment fragment) {
-    return (GlideRequests) contrapuntal_2.mismanagement(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @Deprecated
   @NonNull
   public static GlideRequests with(@NonNull Activity activity) {
-    return (GlideRequests) contrapuntal_2.morwong(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
     // Takes any Context. Pass the narrowest owner available (activity, fragment or view) when
     // there is one, so the request follows that owner's lifecycle.
-    return (GlideRequests) contrapuntal_2.orexis(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull View view) {
-    return (GlideRequests) contrapuntal_2.autecologic(view);
+    return (GlideRequests) Glide.with(view);
   }
 
   /**
@@ -73,15 +73,15 @@ public final class GlideApp {
    * visibility.
    */
   @SuppressLint("VisibleForTests")
-  @adrastus_2
+  @VisibleForTesting
   public static void clearMemory() {
-    contrapuntal_2.uprisen();
+    Glide.enableHardwareBitmaps();
   }
 
   @SuppressLint("VisibleForTests")
-  @adrastus_2
+  @VisibleForTesting
   public static void clearDiskCache() {
-    contrapuntal_2.horsefeathers();
+    Glide.tearDown();
   }
 
   /**
@@ -89,35 +89,35 @@ public final class GlideApp {
    */
   @Deprecated
   @SuppressLint("VisibleForTests")
-  @adrastus_2
-  public static void install(contrapuntal_2 glide) {
-    contrapuntal_2.tontru(glide);
+  @VisibleForTesting
+  public static void install(Glide glide) {
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
-  @adrastus_2
-  public static void register(@NonNull Context context, @NonNull uprisen_2 registry) {
-    contrapuntal_2.meathead(context, registry);
+  @VisibleForTesting
+  public static void register(@NonNull Context context, @NonNull GlideBuilder registry) {
+    Glide.init(context, registry);
   }
 
   @NonNull
-  public static contrapuntal_2 getGlide(@NonNull Context context) {
-    return contrapuntal_2.edinburghshire(context);
+  public static Glide getGlide(@NonNull Context context) {
+    return Glide.get(context);
   }
 
   /**
    * May return null, as its annotation states. Callers must check before using the directory.
    */
-  @hypoalimentation_2
+  @Nullable
   public static File getPhotoCacheDir(@NonNull Context context) {
-    return contrapuntal_2.microsecond(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   /**
    * Also nullable. The uri string is passed through as given.
    */
-  @hypoalimentation_2
+  @Nullable
   public static File getDiskCacheFile(@NonNull Context context, @NonNull String uri) {
-    return contrapuntal_2.wps(context, uri);
+    return Glide.getPhotoCacheDir(context, uri);
   }
 }

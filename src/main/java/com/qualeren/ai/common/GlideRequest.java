@@ -7,15 +7,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.autecologic_2;
-import androidx.annotation.backwoodsman_2;
-import androidx.annotation.course_2;
-import androidx.annotation.fanfaron_2;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.IntRange;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.RawRes;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.contrapuntal_2;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.io.File;
@@ -25,14 +25,14 @@ import java.util.List;
 /**
  * Request builder whose chained option and load methods return {@link GlideRequest}.
  */
-public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_2<TranscodeType>
+public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType>
     implements Cloneable {
   /**
    * Package-private, so only this package can copy one builder into another of a different
    * transcode class.
    */
   GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
-      @NonNull com.bumptech.glide.opportunist_2<?> other) {
+      @NonNull com.bumptech.glide.RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
 
@@ -43,24 +43,24 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
    */
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> deduction(boolean value) {
-    return (GlideRequest<TranscodeType>) super.deduction(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> useAnimationPool(boolean value) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(value);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> ronyon(@hypoalimentation_2 Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.ronyon(drawable);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> microfilaria(
-      @NonNull com.bumptech.glide.load.tepee_2<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.microfilaria(transformations);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> transform(
+      @NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   /**
@@ -69,61 +69,61 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
    */
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> horsefeathers(
-      @autecologic_2(from = 0L, to = 100L) int quality) {
-    return (GlideRequest<TranscodeType>) super.horsefeathers(quality);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> encodeQuality(
+      @IntRange(from = 0L, to = 100L) int quality) {
+    return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> evaporimeter() {
-    return (GlideRequest<TranscodeType>) super.evaporimeter();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> weirdly(int width, int height) {
-    return (GlideRequest<TranscodeType>) super.weirdly(width, height);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> quivery(
-      @NonNull com.bumptech.glide.load.tepee_2<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.quivery(transformation);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> transform(
+      @NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> vsat(@NonNull contrapuntal_2 key) {
-    return (GlideRequest<TranscodeType>) super.vsat(key);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public <Y> GlideRequest<TranscodeType> uncage(@NonNull Class<Y> resourceClass,
-      @NonNull com.bumptech.glide.load.tepee_2<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.uncage(resourceClass, transformation);
+  @androidx.annotation.CheckResult
+  public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
+      @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> dago(@NonNull DownsampleStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.dago(strategy);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> microsecond() {
-    return (GlideRequest<TranscodeType>) super.microsecond();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   /**
@@ -131,156 +131,156 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
    */
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> able(
-      @hypoalimentation_2 com.bumptech.glide.opportunist_2<TranscodeType> builder) {
-    return (GlideRequest<TranscodeType>) super.able(builder);
+  public GlideRequest<TranscodeType> error(
+      @Nullable com.bumptech.glide.RequestBuilder<TranscodeType> builder) {
+    return (GlideRequest<TranscodeType>) super.error(builder);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> peroxidate(
-      @NonNull com.bumptech.glide.load.engine.oily_2 strategy) {
-    return (GlideRequest<TranscodeType>) super.peroxidate(strategy);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> diskCacheStrategy(
+      @NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> tepee() {
-    return (GlideRequest<TranscodeType>) super.tepee();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> meathead(@hypoalimentation_2 String string) {
-    return (GlideRequest<TranscodeType>) super.meathead(string);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable String string) {
+    return (GlideRequest<TranscodeType>) super.load(string);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> clutch(@hypoalimentation_2 Object model) {
-    return (GlideRequest<TranscodeType>) super.clutch(model);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> widely(boolean value) {
-    return (GlideRequest<TranscodeType>) super.widely(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean value) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(value);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> whiteboy(@hypoalimentation_2 Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.whiteboy(drawable);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.load(drawable);
   }
 
   @Override
   @Deprecated
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> jato(
-      @NonNull com.bumptech.glide.load.tepee_2<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.jato(transformations);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> transforms(
+      @NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> gospeller(int value) {
-    return (GlideRequest<TranscodeType>) super.gospeller(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> override(int value) {
+    return (GlideRequest<TranscodeType>) super.override(value);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> railing(@hypoalimentation_2 Bitmap bitmap) {
-    return (GlideRequest<TranscodeType>) super.railing(bitmap);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> course(@NonNull Bitmap.CompressFormat format) {
-    return (GlideRequest<TranscodeType>) super.course(format);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    return (GlideRequest<TranscodeType>) super.encodeFormat(format);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> wheelbox(@backwoodsman_2 int resourceId) {
-    return (GlideRequest<TranscodeType>) super.wheelbox(resourceId);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> maelstrom(@NonNull Class<?> resourceClass) {
-    return (GlideRequest<TranscodeType>) super.maelstrom(resourceClass);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequest<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> eminent(boolean value) {
-    return (GlideRequest<TranscodeType>) super.eminent(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean value) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(value);
   }
 
   @Override
   @SafeVarargs
   @NonNull
-  @androidx.annotation.opportunist_2
-  public final GlideRequest<TranscodeType> astringe(
-      @hypoalimentation_2 com.bumptech.glide.opportunist_2<TranscodeType>... builders) {
-    return (GlideRequest<TranscodeType>) super.astringe(builders);
+  @androidx.annotation.CheckResult
+  public final GlideRequest<TranscodeType> thumbnail(
+      @Nullable com.bumptech.glide.RequestBuilder<TranscodeType>... builders) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(builders);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public <Y> GlideRequest<TranscodeType> haversine(
-      @NonNull com.bumptech.glide.load.edinburghshire_2<Y> option, @NonNull Y value) {
-    return (GlideRequest<TranscodeType>) super.haversine(option, value);
+  @androidx.annotation.CheckResult
+  public <Y> GlideRequest<TranscodeType> set(
+      @NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> mismanagement() {
-    return (GlideRequest<TranscodeType>) super.mismanagement();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public <Y> GlideRequest<TranscodeType> marathonian(@NonNull Class<Y> resourceClass,
-      @NonNull com.bumptech.glide.load.tepee_2<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.marathonian(resourceClass, transformation);
+  @androidx.annotation.CheckResult
+  public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
+      @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> humming(Object model) {
-    return (GlideRequest<TranscodeType>) super.humming(model);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> error(Object model) {
+    return (GlideRequest<TranscodeType>) super.error(model);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> shoulda() {
-    return (GlideRequest<TranscodeType>) super.shoulda();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   /**
    * Narrows the Object-typed clone result so a copied builder keeps its GlideRequest type.
    */
   @Override
-  @androidx.annotation.opportunist_2
+  @androidx.annotation.CheckResult
   public GlideRequest<TranscodeType> clone() {
     return (GlideRequest<TranscodeType>) super.clone();
   }
@@ -288,59 +288,59 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
   @Override
   @Deprecated
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> intangibly(float value) {
-    return (GlideRequest<TranscodeType>) super.intangibly(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> thumbnail(float value) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(value);
   }
 
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> reformatory() {
-    return (GlideRequest<TranscodeType>) super.reformatory();
+  public GlideRequest<TranscodeType> lock() {
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> hoofed() {
-    return (GlideRequest<TranscodeType>) super.hoofed();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> punningly(@hypoalimentation_2 File file) {
-    return (GlideRequest<TranscodeType>) super.punningly(file);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable File file) {
+    return (GlideRequest<TranscodeType>) super.load(file);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> contrapuntal(@hypoalimentation_2 Uri uri) {
-    return (GlideRequest<TranscodeType>) super.contrapuntal(uri);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+    return (GlideRequest<TranscodeType>) super.load(uri);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> oilily(
-      @hypoalimentation_2 List<com.bumptech.glide.opportunist_2<TranscodeType>> builders) {
-    return (GlideRequest<TranscodeType>) super.oilily(builders);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> thumbnail(
+      @Nullable List<com.bumptech.glide.RequestBuilder<TranscodeType>> builders) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(builders);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> washy(@hypoalimentation_2 Resources.Theme theme) {
-    return (GlideRequest<TranscodeType>) super.washy(theme);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
+    return (GlideRequest<TranscodeType>) super.theme(theme);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> invigorate(
-      @hypoalimentation_2 com.bumptech.glide.request.whiteboy_2<TranscodeType> listener) {
-    return (GlideRequest<TranscodeType>) super.invigorate(listener);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> listener(
+      @Nullable com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
   /**
@@ -349,17 +349,17 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
    */
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  protected GlideRequest<File> directive() {
+  @androidx.annotation.CheckResult
+  protected GlideRequest<File> getDownloadOnlyRequest() {
     // benzoate returns GlideRequest, so the generic type of the result stays File with no cast.
-    return new GlideRequest<>(File.class, this).benzoate(com.bumptech.glide.opportunist_2.delphinia);
+    return new GlideRequest<>(File.class, this).apply(com.bumptech.glide.RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> expurgate(@NonNull Priority priority) {
-    return (GlideRequest<TranscodeType>) super.expurgate(priority);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   /**
@@ -367,10 +367,10 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
    */
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> backboard(
-      @course_2(from = 0.0, to = 1.0) float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.backboard(sizeMultiplier);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> sizeMultiplier(
+      @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   /**
@@ -379,73 +379,73 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
    */
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> contra(@autecologic_2(from = 0L) int value) {
-    return (GlideRequest<TranscodeType>) super.contra(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int value) {
+    return (GlideRequest<TranscodeType>) super.timeout(value);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> backsaw(boolean value) {
-    return (GlideRequest<TranscodeType>) super.backsaw(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean value) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(value);
   }
 
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> oily() {
-    return (GlideRequest<TranscodeType>) super.oily();
+  public GlideRequest<TranscodeType> autoClone() {
+    return (GlideRequest<TranscodeType>) super.autoClone();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> apodous() {
-    return (GlideRequest<TranscodeType>) super.apodous();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> orexis(@NonNull DecodeFormat decodeFormat) {
-    return (GlideRequest<TranscodeType>) super.orexis(decodeFormat);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> format(@NonNull DecodeFormat decodeFormat) {
+    return (GlideRequest<TranscodeType>) super.format(decodeFormat);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> uprisen(@hypoalimentation_2 byte[] model) {
-    return (GlideRequest<TranscodeType>) super.uprisen(model);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @Override
   @Deprecated
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> eltaza(@hypoalimentation_2 URL url) {
-    return (GlideRequest<TranscodeType>) super.eltaza(url);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable URL url) {
+    return (GlideRequest<TranscodeType>) super.load(url);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> tontru() {
-    return (GlideRequest<TranscodeType>) super.tontru();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> pyroelectricity(
-      @NonNull com.bumptech.glide.microsecond_2<?, ? super TranscodeType> transitionOptions) {
-    return (GlideRequest<TranscodeType>) super.pyroelectricity(transitionOptions);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> transition(
+      @NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> benzoate(
-      @NonNull com.bumptech.glide.request.benzoate_2<?> requestOptions) {
-    return (GlideRequest<TranscodeType>) super.benzoate(requestOptions);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> apply(
+      @NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+    return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
   /**
@@ -453,98 +453,98 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.opportunist_
    */
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> autecologic(@autecologic_2(from = 0L) long value) {
-    return (GlideRequest<TranscodeType>) super.autecologic(value);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long value) {
+    return (GlideRequest<TranscodeType>) super.frame(value);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> classlist() {
-    return (GlideRequest<TranscodeType>) super.classlist();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> lanromex(@hypoalimentation_2 Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.lanromex(drawable);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> opportunist() {
-    return (GlideRequest<TranscodeType>) super.opportunist();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> morwong(@hypoalimentation_2 Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.morwong(drawable);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> backwoodsman() {
-    return (GlideRequest<TranscodeType>) super.backwoodsman();
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> mariupol(@backwoodsman_2 int resourceId) {
-    return (GlideRequest<TranscodeType>) super.mariupol(resourceId);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> bine(@backwoodsman_2 int resourceId) {
-    return (GlideRequest<TranscodeType>) super.bine(resourceId);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.fallback(resourceId);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> berceuse(
-      @hypoalimentation_2 com.bumptech.glide.opportunist_2<TranscodeType> builder) {
-    return (GlideRequest<TranscodeType>) super.berceuse(builder);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> thumbnail(
+      @Nullable com.bumptech.glide.RequestBuilder<TranscodeType> builder) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(builder);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> xenodochium(
-      @hypoalimentation_2 com.bumptech.glide.request.whiteboy_2<TranscodeType> listener) {
-    return (GlideRequest<TranscodeType>) super.xenodochium(listener);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> addListener(
+      @Nullable com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> grippe(
-      @NonNull com.bumptech.glide.load.tepee_2<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.grippe(transformation);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> optionalTransform(
+      @NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<TranscodeType> measurement(
-      @backwoodsman_2 @fanfaron_2 @hypoalimentation_2 Integer resourceId) {
-    return (GlideRequest<TranscodeType>) super.measurement(resourceId);
+  @androidx.annotation.CheckResult
+  public GlideRequest<TranscodeType> load(
+      @DrawableRes @RawRes @Nullable Integer resourceId) {
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
   }
 
   /**
    * Package-private constructor used by GlideRequests.hoofed. Its argument order must match that
    * call.
    */
-  GlideRequest(@NonNull com.bumptech.glide.contrapuntal_2 glide,
-      @NonNull com.bumptech.glide.railing_2 requestManager,
+  GlideRequest(@NonNull com.bumptech.glide.Glide glide,
+      @NonNull com.bumptech.glide.RequestManager requestManager,
       @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
   }

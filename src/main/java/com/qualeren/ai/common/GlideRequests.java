@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.backwoodsman_2;
-import androidx.annotation.fanfaron_2;
-import androidx.annotation.hypoalimentation_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
+import androidx.annotation.Nullable;
 
-import com.bumptech.glide.manager.meathead_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 import java.net.URL;
@@ -19,45 +19,45 @@ import java.net.URL;
  * Request manager whose builders are {@link GlideRequest} instances and whose default request
  * options are always kept as {@link GlideOptions}.
  */
-public class GlideRequests extends com.bumptech.glide.railing_2 {
+public class GlideRequests extends com.bumptech.glide.RequestManager {
   /**
    * Arguments go straight to the superclass unchanged; this class adds no state of its own.
    */
-  public GlideRequests(@NonNull com.bumptech.glide.contrapuntal_2 glide,
-      @NonNull com.bumptech.glide.manager.microsecond_2 lifecycle,
-      @NonNull meathead_2 treeNode, @NonNull Context context) {
+  public GlideRequests(@NonNull com.bumptech.glide.Glide glide,
+      @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<File> dago() {
+  @androidx.annotation.CheckResult
+  public GlideRequest<File> asFile() {
     // Each override only narrows the return type, so callers can chain GlideRequest methods
     // without casting. The cast throws ClassCastException if the superclass hands back a builder
     // of another type.
-    return (GlideRequest<File>) super.dago();
+    return (GlideRequest<File>) super.asFile();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> meathead(@hypoalimentation_2 String string) {
-    return (GlideRequest<Drawable>) super.meathead(string);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable String string) {
+    return (GlideRequest<Drawable>) super.load(string);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Bitmap> mesoglea() {
-    return (GlideRequest<Bitmap>) super.mesoglea();
+  @androidx.annotation.CheckResult
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> punningly(@hypoalimentation_2 File file) {
-    return (GlideRequest<Drawable>) super.punningly(file);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable File file) {
+    return (GlideRequest<Drawable>) super.load(file);
   }
 
   /**
@@ -66,16 +66,16 @@ public class GlideRequests extends com.bumptech.glide.railing_2 {
    */
   @Override
   @NonNull
-  public GlideRequests tontru(
-      com.bumptech.glide.request.whiteboy_2<Object> listener) {
-    return (GlideRequests) super.tontru(listener);
+  public GlideRequests addDefaultRequestListener(
+      com.bumptech.glide.request.RequestListener<Object> listener) {
+    return (GlideRequests) super.addDefaultRequestListener(listener);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> clutch(@hypoalimentation_2 Object model) {
-    return (GlideRequest<Drawable>) super.clutch(model);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   /**
@@ -84,9 +84,9 @@ public class GlideRequests extends com.bumptech.glide.railing_2 {
    */
   @Override
   @NonNull
-  public synchronized GlideRequests gotcher(
-      @NonNull com.bumptech.glide.request.oily_2 toAdd) {
-    return (GlideRequests) super.gotcher(toAdd);
+  public synchronized GlideRequests applyDefaultRequestOptions(
+      @NonNull com.bumptech.glide.request.RequestOptions toAdd) {
+    return (GlideRequests) super.applyDefaultRequestOptions(toAdd);
   }
 
   /**
@@ -94,38 +94,38 @@ public class GlideRequests extends com.bumptech.glide.railing_2 {
    * stored options back can rely on that type.
    */
   @Override
-  protected void foundrous(@NonNull com.bumptech.glide.request.oily_2 toSet) {
+  protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toSet) {
     // Options are always stored as GlideOptions
-    if (toSet instanceof GlideOptions) {
+    if (toSet instanceof AppRequestOptions) {
       // Already a GlideOptions, so it is stored as is with no extra copy.
-      super.foundrous(toSet);
+      super.setRequestOptions(toSet);
     } else {
       // Any other option type is merged into a fresh GlideOptions. The stored object is then a new
       // instance, not the caller's own object.
-      super.foundrous(new GlideOptions().benzoate(toSet));
+      super.setRequestOptions(new AppRequestOptions().apply(toSet));
     }
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> uprisen(@hypoalimentation_2 byte[] model) {
-    return (GlideRequest<Drawable>) super.uprisen(model);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable byte[] model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<com.bumptech.glide.load.resource.gif.contrapuntal_2> course() {
-    return (GlideRequest<com.bumptech.glide.load.resource.gif.contrapuntal_2>)
-        super.course();
+  @androidx.annotation.CheckResult
+  public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+    return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>)
+        super.asGif();
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> backwoodsman() {
-    return (GlideRequest<Drawable>) super.backwoodsman();
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   /**
@@ -135,55 +135,55 @@ public class GlideRequests extends com.bumptech.glide.railing_2 {
    */
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public <ResourceType> GlideRequest<ResourceType> hoofed(
+  @androidx.annotation.CheckResult
+  public <ResourceType> GlideRequest<ResourceType> as(
       @NonNull Class<ResourceType> resourceClass) {
     // The fields are passed in the order the GlideRequest constructor expects: glide, manager,
     // class, context.
-    return new GlideRequest<>(shoulda, this, resourceClass, evaporimeter);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> whiteboy(@hypoalimentation_2 Drawable drawable) {
-    return (GlideRequest<Drawable>) super.whiteboy(drawable);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+    return (GlideRequest<Drawable>) super.load(drawable);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> railing(@hypoalimentation_2 Bitmap bitmap) {
-    return (GlideRequest<Drawable>) super.railing(bitmap);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+    return (GlideRequest<Drawable>) super.load(bitmap);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> measurement(
-      @backwoodsman_2 @fanfaron_2 @hypoalimentation_2 Integer resourceId) {
-    return (GlideRequest<Drawable>) super.measurement(resourceId);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(
+      @DrawableRes @RawRes @Nullable Integer resourceId) {
+    return (GlideRequest<Drawable>) super.load(resourceId);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<File> lanromex(@hypoalimentation_2 Object model) {
-    return (GlideRequest<File>) super.lanromex(model);
+  @androidx.annotation.CheckResult
+  public GlideRequest<File> download(@Nullable Object model) {
+    return (GlideRequest<File>) super.download(model);
   }
 
   @Override
   @Deprecated
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> eltaza(@hypoalimentation_2 URL url) {
-    return (GlideRequest<Drawable>) super.eltaza(url);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable URL url) {
+    return (GlideRequest<Drawable>) super.load(url);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<File> bine() {
-    return (GlideRequest<File>) super.bine();
+  @androidx.annotation.CheckResult
+  public GlideRequest<File> downloadOnly() {
+    return (GlideRequest<File>) super.downloadOnly();
   }
 
   /**
@@ -192,15 +192,15 @@ public class GlideRequests extends com.bumptech.glide.railing_2 {
    */
   @Override
   @NonNull
-  public synchronized GlideRequests peroxidate(
-      @NonNull com.bumptech.glide.request.oily_2 toSet) {
-    return (GlideRequests) super.peroxidate(toSet);
+  public synchronized GlideRequests setDefaultRequestOptions(
+      @NonNull com.bumptech.glide.request.RequestOptions toSet) {
+    return (GlideRequests) super.setDefaultRequestOptions(toSet);
   }
 
   @Override
   @NonNull
-  @androidx.annotation.opportunist_2
-  public GlideRequest<Drawable> contrapuntal(@hypoalimentation_2 Uri uri) {
-    return (GlideRequest<Drawable>) super.contrapuntal(uri);
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Uri uri) {
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 }
