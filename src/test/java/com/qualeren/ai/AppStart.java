@@ -60,7 +60,7 @@ public class AppStart {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idle(); // its fragments' transactions
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its fragments, a frame
                 System.out.println("front: " + type.getName());
                 save(activity, new File(screens, (++shown) + "-" + type.getSimpleName() + ".png"));
             } else {
