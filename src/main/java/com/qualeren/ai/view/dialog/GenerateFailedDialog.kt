@@ -1,15 +1,8 @@
 package com.qualeren.ai.view.dialog
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.view.Gravity
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.setFragmentResult
-import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.art.ai.R
@@ -20,7 +13,7 @@ import overdrawn.forester_2
  * result REQUEST_KEY as the boolean RESULT_KEY: true on retry, false on close. Back and outside
  * taps are ignored, so the caller always gets an answer.
  */
-class GenerateFailedDialog : BaseDialogFragment<forester_2>() {
+class GenerateFailedDialog : BottomChoiceDialog<forester_2>(REQUEST_KEY, RESULT_KEY) {
 
     companion object {
         const val REQUEST_KEY = "generateFailedRequestKey"
@@ -42,20 +35,12 @@ class GenerateFailedDialog : BaseDialogFragment<forester_2>() {
         binding.uprisen.setText(R.string.retry)
         binding.eltaza.addScaleClick()
         binding.eltaza.setOnClickListener {
-            sendResult(false)
+            sendChoice(false)
         }
         binding.uprisen.setOnClickListener {
             if (it.isThrottled()) return@setOnClickListener
-            sendResult(true)
+            sendChoice(true)
         }
-    }
-
-    override fun loadData() {
-    }
-
-    private fun sendResult(retry: Boolean) {
-        setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to retry))
-        dismissAllowingStateLoss()
     }
 
     override fun onStart() {
@@ -63,17 +48,6 @@ class GenerateFailedDialog : BaseDialogFragment<forester_2>() {
         dialog?.window?.let {
             WindowCompat.setDecorFitsSystemWindows(it, false)
             it.statusBarColor = Color.TRANSPARENT
-            val wlp = it.attributes
-            wlp.gravity = Gravity.BOTTOM
-            wlp.width = ViewGroup.LayoutParams.MATCH_PARENT
-            wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            it.attributes = wlp
-            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.setWindowAnimations(R.style.animate_dialog)
     }
 }

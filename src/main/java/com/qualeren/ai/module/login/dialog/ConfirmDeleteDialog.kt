@@ -1,14 +1,8 @@
 package com.qualeren.ai.module.login.dialog
 
 import android.os.Bundle
-import android.view.Gravity
-import android.view.View
-import android.view.WindowManager
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
-import com.qualeren.ai.base.base.BaseDialogFragment
+import com.qualeren.ai.view.dialog.BottomChoiceDialog
 import com.qualeren.ai.base.utils.expandTouchArea
-import com.qualeren.art.ai.R
 import overdrawn.DialogConfirmDeleteBinding
 
 /**
@@ -16,43 +10,17 @@ import overdrawn.DialogConfirmDeleteBinding
  * RESULT_KEY, Cancel posts false; close, back and an outside tap post nothing. Each closes the
  * dialog.
  */
-class ConfirmDeleteDialog : BaseDialogFragment<DialogConfirmDeleteBinding>() {
+class ConfirmDeleteDialog : BottomChoiceDialog<DialogConfirmDeleteBinding>(REQUEST_KEY, RESULT_KEY) {
 
     override fun createBinding(): DialogConfirmDeleteBinding {
         return DialogConfirmDeleteBinding.inflate(layoutInflater, null, false)
     }
 
-    override fun onStart() {
-        super.onStart()
-        dialog?.window?.let { window ->
-            val layoutParams = window.attributes
-            layoutParams.gravity = Gravity.BOTTOM
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
-            window.attributes = layoutParams
-            window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
-        }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.setWindowAnimations(R.style.animate_dialog)
-    }
-
-    override fun loadData() {
-    }
-
     override fun initViews(savedInstanceState: Bundle?) {
         binding.close.expandTouchArea()
         binding.close.setOnClickListener { dismissAllowingStateLoss() }
-        binding.cancel.setOnClickListener {
-            setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to false))
-            dismissAllowingStateLoss()
-        }
-        binding.delete.setOnClickListener {
-            setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to true))
-            dismissAllowingStateLoss()
-        }
+        binding.cancel.setOnClickListener { sendChoice(false) }
+        binding.delete.setOnClickListener { sendChoice(true) }
     }
 
     companion object {
