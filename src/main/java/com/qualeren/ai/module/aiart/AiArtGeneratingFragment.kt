@@ -46,10 +46,10 @@ import com.qualeren.art.ai.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import overdrawn.psyche_2
+import overdrawn.AiArtGeneratingBinding
 import kotlin.math.min
 
-class AiArtGeneratingFragment : BaseFragment<psyche_2>() {
+class AiArtGeneratingFragment : BaseFragment<AiArtGeneratingBinding>() {
     
     private val generateViewModel by activityViewModels<AiArtGenerateViewModel>()
     internal val aiArtViewModel by activityViewModels<AiArtViewModel>()
@@ -66,7 +66,7 @@ class AiArtGeneratingFragment : BaseFragment<psyche_2>() {
     private val progressSimulator = ProgressSimulator()
     private var requestTaskStatusFlow: Flow<Resource<SDTaskRecord>>? = null
     
-    override fun createBinding(container: ViewGroup?): psyche_2 = psyche_2.uprisen(layoutInflater)
+    override fun createBinding(container: ViewGroup?): AiArtGeneratingBinding = AiArtGeneratingBinding.inflate(layoutInflater)
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

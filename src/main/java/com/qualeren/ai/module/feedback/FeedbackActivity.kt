@@ -21,9 +21,9 @@ import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.ai.view.dialog.PhotoDialog
 import com.qualeren.art.ai.R
 import kotlinx.coroutines.launch
-import overdrawn.punningly_2
+import overdrawn.ActivityFeedbackBinding
 
-class FeedbackActivity : BaseActivity<punningly_2>() {
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     companion object {
         fun start(context: Context, source: String = "") {
             Intent(context, FeedbackActivity::class.java).also {
@@ -36,8 +36,8 @@ class FeedbackActivity : BaseActivity<punningly_2>() {
     private val source: String? by lazy {
         intent.getStringExtra("source")
     }
-    override fun createBinding(): punningly_2 {
-        return punningly_2.uprisen(layoutInflater)
+    override fun createBinding(): ActivityFeedbackBinding {
+        return ActivityFeedbackBinding.inflate(layoutInflater)
     }
 
     private val viewModel: FeedbackViewModel by viewModels()
@@ -76,7 +76,7 @@ class FeedbackActivity : BaseActivity<punningly_2>() {
             )
         )
         binding.topicList.adapter = topicAdapter
-        binding.tepee.setOnClickListener {
+        binding.sendButton.setOnClickListener {
             val message = binding.inputText.text?.toString()
             if (!message.isNullOrBlank()) {
                 lifecycleScope.launch {
@@ -90,11 +90,11 @@ class FeedbackActivity : BaseActivity<punningly_2>() {
                 }
             }
         }
-        binding.whiteboy.setOnClickListener {
+        binding.albumButton.setOnClickListener {
             albumLauncher.launch(Unit)
         }
 
-        binding.eltaza.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         messageAdapter.setOnImageClickListener {

@@ -18,13 +18,13 @@ import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
 import com.bribeza.base.util.benzoate_2
 import kotlinx.coroutines.launch
-import overdrawn.edinburghshire_2
+import overdrawn.ActivityDeleteAccountBinding
 
 /**
  * Screen that explains the consequences of deleting the account and, after confirmation, deletes
  * it and returns to the home screen.
  */
-class DeleteAccountActivity : BaseActivity<edinburghshire_2>() {
+class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -34,22 +34,22 @@ class DeleteAccountActivity : BaseActivity<edinburghshire_2>() {
         }
     }
 
-    override fun createBinding() = edinburghshire_2.uprisen(layoutInflater)
+    override fun createBinding() = ActivityDeleteAccountBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        binding.eltaza.addScaleClick()
-        binding.eltaza.setOnClickListener(::onBackClick)
-        binding.contrapuntal.setOnClickListener(::onDeleteClick)
+        binding.back.addScaleClick()
+        binding.back.setOnClickListener(::onBackClick)
+        binding.deleteButton.setOnClickListener(::onDeleteClick)
         // The tip strings contain HTML markup, so they are parsed rather than shown as raw text.
-        binding.edinburghshire.text = HtmlCompat.fromHtml(
+        binding.tips1.text = HtmlCompat.fromHtml(
             getString(R.string.delete_account_tips1),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.punningly.text = HtmlCompat.fromHtml(
+        binding.tips2.text = HtmlCompat.fromHtml(
             getString(R.string.delete_account_tips2),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.whiteboy.text = HtmlCompat.fromHtml(
+        binding.tips3.text = HtmlCompat.fromHtml(
             getString(R.string.delete_account_tips3),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )

@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 
 import java.io.File
 
-import overdrawn.evaporimeter_2 as PhotoClipBinding
+import overdrawn.PhotoClipBinding
 
 class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
     private val viewModel: TemplateEditorViewModel by activityViewModels()
@@ -141,7 +141,7 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
         // The blocker is reused across calls but added again on each view creation; onDestroyView
         // drops the reference so a new view gets a fresh blocker instead of one still attached to
         // the old root.
-        binding.eltaza().addView(clickBlocker)
+        binding.root.addView(clickBlocker)
     }
 
     private fun onRotateClick(v: View) {
@@ -197,7 +197,7 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
     }
 
     override fun createBinding(container: ViewGroup?): PhotoClipBinding {
-        return PhotoClipBinding.edinburghshire(layoutInflater, container, false)
+        return PhotoClipBinding.inflate(layoutInflater, container, false)
     }
 
     override fun loadData() {

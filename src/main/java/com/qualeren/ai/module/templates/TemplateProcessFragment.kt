@@ -40,7 +40,7 @@ import com.qualeren.ai.view.dialog.GenerateFailedDialog
 import com.qualeren.ai.view.dialog.NetworkErrorDialog
 import com.qualeren.ai.view.dialog.SdTaskWaitTipsDialog
 import com.qualeren.art.ai.R
-import overdrawn.eyesight_2 as TemplateProcessBinding
+import overdrawn.TemplateProcessBinding
 import com.bribeza.base.util.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -342,7 +342,7 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
     }
 
     override fun createBinding(container: ViewGroup?): TemplateProcessBinding {
-        return TemplateProcessBinding.edinburghshire(layoutInflater, container, false)
+        return TemplateProcessBinding.inflate(layoutInflater, container, false)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -19,13 +19,13 @@ import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.util.PermissionNames
 import com.qualeren.art.ai.R
 
-import overdrawn.foundrous_2
+import overdrawn.DialogStorageAccessPermissionBinding
 
 /**
  * Bottom dialog shown after storage or photo permission is denied. It either sends the user to
  * system settings or asks again.
  */
-class PermissionDeniedDialog : BaseDialogFragment<foundrous_2>() {
+class PermissionDeniedDialog : BaseDialogFragment<DialogStorageAccessPermissionBinding>() {
 
     companion object {
 
@@ -63,8 +63,8 @@ class PermissionDeniedDialog : BaseDialogFragment<foundrous_2>() {
 
     private var permissionGranted = false
 
-    override fun createBinding(): foundrous_2 {
-        return foundrous_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogStorageAccessPermissionBinding {
+        return DialogStorageAccessPermissionBinding.inflate(layoutInflater, null, false)
     }
 
     override fun loadData() {
@@ -75,13 +75,13 @@ class PermissionDeniedDialog : BaseDialogFragment<foundrous_2>() {
         // Reports 1 when shown, 2 on the confirm button and 3 on the close button.
         PermissionReport.logPermission(1)
 
-        binding.eltaza.addScaleClick()
-        binding.eltaza.setOnClickListener {
+        binding.close.addScaleClick()
+        binding.close.setOnClickListener {
             PermissionReport.logPermission(3)
             dismissAllowingStateLoss()
         }
 
-        binding.contrapuntal.setOnClickListener {
+        binding.confirm.setOnClickListener {
             if(it.isThrottled()) return@setOnClickListener
             PermissionReport.logPermission(2)
 

@@ -20,9 +20,9 @@ import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.util.PermissionNames
 import com.qualeren.art.ai.R
-import overdrawn.foundrous_2
+import overdrawn.DialogStorageAccessPermissionBinding
 
-class StorageAccessPermissionDialog : BaseDialogFragment<foundrous_2>() {
+class StorageAccessPermissionDialog : BaseDialogFragment<DialogStorageAccessPermissionBinding>() {
 
     companion object {
 
@@ -39,13 +39,13 @@ class StorageAccessPermissionDialog : BaseDialogFragment<foundrous_2>() {
         // Report code 1 is sent both when the dialog is shown and again when confirm is tapped; 3
         // is sent on close.
         PermissionReport.logPermission(1)
-        binding.eltaza.addScaleClick()
-        binding.eltaza.setOnClickListener {
+        binding.close.addScaleClick()
+        binding.close.setOnClickListener {
             PermissionReport.logPermission(3)
             dismissAllowingStateLoss()
         }
 
-        binding.contrapuntal.setOnClickListener { view ->
+        binding.confirm.setOnClickListener { view ->
             if (view.isThrottled()) return@setOnClickListener
             PermissionReport.logPermission(1)
             activity?.let { activity ->
@@ -93,13 +93,13 @@ class StorageAccessPermissionDialog : BaseDialogFragment<foundrous_2>() {
         // From API 33 storage access is asked for as photo access, so the tip text changes to
         // match.
         if (Build.VERSION.SDK_INT >= 33) {
-            binding.edinburghshire.setText(getString(R.string.photo_access_permission))
+            binding.tips.setText(getString(R.string.photo_access_permission))
         } else {
-            binding.edinburghshire.setText(getString(R.string.storage_access_permission))
+            binding.tips.setText(getString(R.string.storage_access_permission))
         }
     }
 
-    override fun createBinding() = foundrous_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding() = DialogStorageAccessPermissionBinding.inflate(layoutInflater, null, false)
 
     override fun onStart() {
         super.onStart()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import overdrawn.eminent_2
+import overdrawn.ItemAnswerBinding
 
 internal class AnswerAdapter : RecyclerView.Adapter<AnswerAdapter.AnswerViewHolder>() {
     private val answers = mutableListOf<String>()
@@ -13,7 +13,7 @@ internal class AnswerAdapter : RecyclerView.Adapter<AnswerAdapter.AnswerViewHold
 
     override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {
         // Each answer string is shown as-is, one row per string.
-        holder.binding.eltaza.setText(answers[position])
+        holder.binding.text.setText(answers[position])
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -27,10 +27,10 @@ internal class AnswerAdapter : RecyclerView.Adapter<AnswerAdapter.AnswerViewHold
         parent: ViewGroup,
         viewType: Int
     ): AnswerViewHolder {
-        val binding = eminent_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAnswerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AnswerViewHolder(binding)
     }
 
-    class AnswerViewHolder(val binding: eminent_2) :
+    class AnswerViewHolder(val binding: ItemAnswerBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

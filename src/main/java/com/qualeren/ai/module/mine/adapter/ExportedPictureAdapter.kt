@@ -13,7 +13,7 @@ import com.qualeren.ai.data.model.ExportedPicture
 import com.qualeren.ai.util.showMessage
 import com.qualeren.art.ai.R
 
-import overdrawn.dulcification_2
+import overdrawn.ItemExportedPictureBinding
 
 class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewHolder>() {
 
@@ -32,13 +32,13 @@ class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewH
 
     override fun getItemCount(): Int = items.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = dulcification_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemExportedPictureBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val imageView = holder.binding.eltaza
+        val imageView = holder.binding.image
         // A blank exportUri counts as missing and falls back to url; if both are null, no image
         // load starts and the view keeps whatever it showed before.
         val url =
@@ -53,20 +53,20 @@ class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewH
             // Each branch sets every overlay view and the click handler, because recycled holders
             // carry the previous item's state.
             if (item.handing) {
-                ((uprisen.drawable) as? AnimationDrawable)?.start()
-                contrapuntal.isVisible = true
-                uprisen.isVisible = true
-                edinburghshire.isVisible = true
+                ((loading.drawable) as? AnimationDrawable)?.start()
+                generateText.isVisible = true
+                loading.isVisible = true
+                loadingBackground.isVisible = true
                 // While an item is being handled, a tap only shows a message and never reaches the
                 // listener.
                 root.setOnClickListener {
                     it.context.showMessage(R.string.video_is_processing)
                 }
             } else {
-                ((uprisen.drawable) as? AnimationDrawable)?.stop()
-                contrapuntal.isVisible = false
-                uprisen.isVisible = false
-                edinburghshire.isVisible = false
+                ((loading.drawable) as? AnimationDrawable)?.stop()
+                generateText.isVisible = false
+                loading.isVisible = false
+                loadingBackground.isVisible = false
                 root.setOnClickListener {
                     // Captures the bind-time position; it can go stale if items shift without a
                     // rebind, which submitList avoids by rebinding everything.
@@ -87,7 +87,7 @@ class ExportedPictureAdapter : RecyclerView.Adapter<ExportedPictureAdapter.ViewH
     }
 
     inner class ViewHolder(
-        val binding: dulcification_2,
+        val binding: ItemExportedPictureBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
 

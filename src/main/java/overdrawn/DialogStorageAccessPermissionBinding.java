@@ -15,17 +15,17 @@ import com.qualeren.art.ai.R;
  * Holds the dialog_storage_access_permission layout; all five child views are required and the
  * root must be a ConstraintLayout.
  */
-public final class foundrous_2 implements psyche.contrapuntal_2 {
+public final class DialogStorageAccessPermissionBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
   // R.id.close
   @NonNull
-  public final AppCompatImageView eltaza;
+  public final AppCompatImageView close;
 
   // R.id.confirm
   @NonNull
-  public final YoloTextView contrapuntal;
+  public final YoloTextView confirm;
 
   // icon
   @NonNull
@@ -33,36 +33,36 @@ public final class foundrous_2 implements psyche.contrapuntal_2 {
 
   // R.id.tips
   @NonNull
-  public final YoloTextView edinburghshire;
+  public final YoloTextView tips;
 
   // title
   @NonNull
   public final YoloTextView punningly;
 
-  private foundrous_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton,
+  private DialogStorageAccessPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton,
       @NonNull YoloTextView confirm, @NonNull AppCompatImageView icon, @NonNull YoloTextView tips,
       @NonNull YoloTextView title) {
     this.rootView = rootView;
-    this.eltaza = closeButton;
-    this.contrapuntal = confirm;
+    this.close = closeButton;
+    this.confirm = confirm;
     this.uprisen = icon;
-    this.edinburghshire = tips;
+    this.tips = tips;
     this.punningly = title;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout eltaza() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static foundrous_2 uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static DialogStorageAccessPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static foundrous_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogStorageAccessPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
@@ -71,11 +71,11 @@ public final class foundrous_2 implements psyche.contrapuntal_2 {
       // Reached only when attachToParent is true, and then parent must be non-null or this throws.
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static foundrous_2 benzoate(@NonNull View rootView) {
+  public static DialogStorageAccessPermissionBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so the error names only
     // that first id.
@@ -113,7 +113,7 @@ public final class foundrous_2 implements psyche.contrapuntal_2 {
       }
 
       // The cast fails with ClassCastException if the root is not a ConstraintLayout.
-      return new foundrous_2((ConstraintLayout) rootView, closeButton, confirm, icon, tips, title);
+      return new DialogStorageAccessPermissionBinding((ConstraintLayout) rootView, closeButton, confirm, icon, tips, title);
     }
     // Reached only through a break; id holds the last id tried, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import com.yalantis.ucrop.view.UCropView;
  * Binds fragment_photo_clip_v2: a ConstraintLayout root with crop controls, a scale list and a
  * UCropView.
  */
-public final class evaporimeter_2 implements psyche.contrapuntal_2 {
+public final class PhotoClipBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class evaporimeter_2 implements psyche.contrapuntal_2 {
    * Fields follow the parameter order: back, genderAndSkinSelector, mirror, next, rotate,
    * scaleRecyclerView, uCrop.
    */
-  private evaporimeter_2(@NonNull ConstraintLayout rootView,
+  private PhotoClipBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView back, @NonNull RelativeLayout genderAndSkinSelector,
       @NonNull AppCompatImageView mirror, @NonNull RelativeLayout next,
       @NonNull AppCompatImageView rotate, @NonNull RecyclerView scaleRecyclerView,
@@ -63,17 +63,17 @@ public final class evaporimeter_2 implements psyche.contrapuntal_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout eltaza() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static evaporimeter_2 uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static PhotoClipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static evaporimeter_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static PhotoClipBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching is done below and requires a non-null
     // parent.
@@ -81,11 +81,11 @@ public final class evaporimeter_2 implements psyche.contrapuntal_2 {
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static evaporimeter_2 benzoate(@NonNull View rootView) {
+  public static PhotoClipBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     // Seven lookups run in order, and only the first absent ID is reported.
@@ -135,7 +135,7 @@ public final class evaporimeter_2 implements psyche.contrapuntal_2 {
 
       // A root other than ConstraintLayout makes this cast throw ClassCastException rather than
       // the missing-view error.
-      return new evaporimeter_2((ConstraintLayout) rootView, back, genderAndSkinSelector,
+      return new PhotoClipBinding((ConstraintLayout) rootView, back, genderAndSkinSelector,
           mirror, next, rotate, scaleRecyclerView, uCrop);
     }
     // Only reached by a break, so id names the view whose lookup returned null.

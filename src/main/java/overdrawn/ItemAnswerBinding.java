@@ -13,41 +13,41 @@ import com.qualeren.art.ai.R;
  * item_faq_answer's root is itself the text view, so rootView and the single field are the same
  * object.
  */
-public final class eminent_2 implements psyche.contrapuntal_2 {
+public final class ItemAnswerBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final YoloTextView rootView;
 
   @NonNull
-  public final YoloTextView eltaza;
+  public final YoloTextView text;
 
-  private eminent_2(@NonNull YoloTextView rootView, @NonNull YoloTextView text) {
+  private ItemAnswerBinding(@NonNull YoloTextView rootView, @NonNull YoloTextView text) {
     this.rootView = rootView;
-    this.eltaza = text;
+    this.text = text;
   }
 
   @Override
   @NonNull
-  public YoloTextView eltaza() {
+  public YoloTextView getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static eminent_2 uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static ItemAnswerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static eminent_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_faq_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static eminent_2 benzoate(@NonNull View rootView) {
+  public static ItemAnswerBinding bind(@NonNull View rootView) {
     // This explicit check replaces the ID lookups, since no child view is searched for.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -57,6 +57,6 @@ public final class eminent_2 implements psyche.contrapuntal_2 {
     // ClassCastException.
     YoloTextView text = (YoloTextView) rootView;
 
-    return new eminent_2((YoloTextView) rootView, text);
+    return new ItemAnswerBinding((YoloTextView) rootView, text);
   }
 }

@@ -16,45 +16,45 @@ import com.qualeren.art.ai.R;
  * Binds item_mine: the root must be a RippleConstraintLayout, and the four children are found once
  * and kept in final fields.
  */
-public final class dulcification_2 implements psyche.contrapuntal_2 {
+public final class ItemExportedPictureBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final RippleConstraintLayout rootView;
 
   @NonNull
-  public final VisualImageView eltaza;
+  public final VisualImageView image;
 
   @NonNull
-  public final YoloTextView contrapuntal;
+  public final YoloTextView generateText;
 
   @NonNull
-  public final AppCompatImageView uprisen;
+  public final AppCompatImageView loading;
 
   @NonNull
-  public final VisualImageView edinburghshire;
+  public final VisualImageView loadingBackground;
 
-  private dulcification_2(@NonNull RippleConstraintLayout rootView, @NonNull VisualImageView cover,
+  private ItemExportedPictureBinding(@NonNull RippleConstraintLayout rootView, @NonNull VisualImageView cover,
       @NonNull YoloTextView generateText, @NonNull AppCompatImageView loading,
       @NonNull VisualImageView loadingBackground) {
     this.rootView = rootView;
-    this.eltaza = cover;
-    this.contrapuntal = generateText;
-    this.uprisen = loading;
-    this.edinburghshire = loadingBackground;
+    this.image = cover;
+    this.generateText = generateText;
+    this.loading = loading;
+    this.loadingBackground = loadingBackground;
   }
 
   @Override
   @NonNull
-  public RippleConstraintLayout eltaza() {
+  public RippleConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static dulcification_2 uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static ItemExportedPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static dulcification_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemExportedPictureBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it, and attachToParent is
     // handled by hand below; with attachToParent true a null parent throws here.
@@ -62,11 +62,11 @@ public final class dulcification_2 implements psyche.contrapuntal_2 {
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static dulcification_2 benzoate(@NonNull View rootView) {
+  public static ItemExportedPictureBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     // Lookups run in field order and the first missing ID ends the block, so only that one ID is
@@ -98,7 +98,7 @@ public final class dulcification_2 implements psyche.contrapuntal_2 {
 
       // The cast assumes the layout root is a RippleConstraintLayout; any other root type throws
       // ClassCastException instead of the missing-view error.
-      return new dulcification_2((RippleConstraintLayout) rootView, cover, generateText, loading,
+      return new ItemExportedPictureBinding((RippleConstraintLayout) rootView, cover, generateText, loading,
           loadingBackground);
     }
     // Only reached by a break, so id always holds the lookup that came back null.

@@ -16,27 +16,27 @@ import com.qualeren.art.ai.R;
  * Binds activity_delete_account: a ConstraintLayout root with a back image, a delete button, a
  * subtitle, three tips and a title.
  */
-public final class edinburghshire_2 implements psyche.contrapuntal_2 {
+public final class ActivityDeleteAccountBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView eltaza;
+  public final AppCompatImageView back;
 
   @NonNull
-  public final AppCompatTextView contrapuntal;
+  public final AppCompatTextView deleteButton;
 
   @NonNull
   public final YoloTextView uprisen;
 
   @NonNull
-  public final YoloTextView edinburghshire;
+  public final YoloTextView tips1;
 
   @NonNull
-  public final YoloTextView punningly;
+  public final YoloTextView tips2;
 
   @NonNull
-  public final YoloTextView whiteboy;
+  public final YoloTextView tips3;
 
   @NonNull
   public final YoloTextView oily;
@@ -45,33 +45,33 @@ public final class edinburghshire_2 implements psyche.contrapuntal_2 {
    * Fields follow the parameter order: back, deleteAccountButton, subtitle, tips1, tips2, tips3,
    * title.
    */
-  private edinburghshire_2(@NonNull ConstraintLayout rootView,
+  private ActivityDeleteAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView back, @NonNull AppCompatTextView deleteAccountButton,
       @NonNull YoloTextView subtitle, @NonNull YoloTextView tips1, @NonNull YoloTextView tips2,
       @NonNull YoloTextView tips3, @NonNull YoloTextView title) {
     this.rootView = rootView;
-    this.eltaza = back;
-    this.contrapuntal = deleteAccountButton;
+    this.back = back;
+    this.deleteButton = deleteAccountButton;
     this.uprisen = subtitle;
-    this.edinburghshire = tips1;
-    this.punningly = tips2;
-    this.whiteboy = tips3;
+    this.tips1 = tips1;
+    this.tips2 = tips2;
+    this.tips3 = tips3;
     this.oily = title;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout eltaza() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static edinburghshire_2 uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static edinburghshire_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens below and needs a non-null
     // parent.
@@ -79,11 +79,11 @@ public final class edinburghshire_2 implements psyche.contrapuntal_2 {
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static edinburghshire_2 benzoate(@NonNull View rootView) {
+  public static ActivityDeleteAccountBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     // Lookups run in field order, and the exception names only the first ID that is absent.
@@ -133,7 +133,7 @@ public final class edinburghshire_2 implements psyche.contrapuntal_2 {
       }
 
       // The ConstraintLayout cast fails with ClassCastException if the layout root changes type.
-      return new edinburghshire_2((ConstraintLayout) rootView, back, deleteAccountButton,
+      return new ActivityDeleteAccountBinding((ConstraintLayout) rootView, back, deleteAccountButton,
           subtitle, tips1, tips2, tips3, title);
     }
     // Only reached by a break, so id is the ID of the view that was missing.

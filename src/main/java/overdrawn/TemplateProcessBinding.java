@@ -20,7 +20,7 @@ import com.qualeren.art.ai.R;
 /**
  * ViewBinding for {@code fragment_template_process.xml}.
  */
-public final class eyesight_2 implements psyche.contrapuntal_2 {
+public final class TemplateProcessBinding implements psyche.contrapuntal_2 {
   /**
    * The root must be a ConstraintLayout, since the factory casts to it. A different root type
    * fails with a ClassCastException instead of the missing-view error.
@@ -103,7 +103,7 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
    * public field name. Reordering one side without the other silently swaps views of the same
    * type, such as the four description texts or their icons.
    */
-  private eyesight_2(@NonNull ConstraintLayout rootView,
+  private TemplateProcessBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView back, @NonNull YoloTextView becomePro,
       @NonNull VisualImageView cover, @NonNull VisualLinearLayout freeTry,
       @NonNull AppCompatImageView lightingAnim, @NonNull ConstraintLayout nestedLayout,
@@ -142,7 +142,7 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout eltaza() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -150,8 +150,8 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
    * Shorthand for inflating with no parent and no attaching.
    */
   @NonNull
-  public static eyesight_2 uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static TemplateProcessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -160,17 +160,17 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
    * throws on addView.
    */
   @NonNull
-  public static eyesight_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static TemplateProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_template_process, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static eyesight_2 benzoate(@NonNull View rootView) {
+  public static TemplateProcessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.back;
@@ -306,7 +306,7 @@ public final class eyesight_2 implements psyche.contrapuntal_2 {
       }
 
       // Only reached once every lookup returned non-null, so every public field is non-null.
-      return new eyesight_2((ConstraintLayout) rootView, back, becomePro, cover,
+      return new TemplateProcessBinding((ConstraintLayout) rootView, back, becomePro, cover,
           freeTry, lightingAnim, nestedLayout, proDesc1, proDesc2, proDesc3, proDesc4, proDescIcon1,
           proDescIcon2, proDescIcon3, proDescIcon4, progress, progressText, tips, vipButtonText,
           vipCardBackground, vipContainer, vipIcon, waitTips);

@@ -19,7 +19,7 @@ import com.qualeren.art.ai.R;
  * Binding for the generating screen: a ConstraintLayout root plus twenty required child views,
  * each checked in turn when it is bound.
  */
-public final class psyche_2 implements psyche.contrapuntal_2 {
+public final class AiArtGeneratingBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
    * Private so instances come only from the factories, which guarantee every argument was found in
    * the layout.
    */
-  private psyche_2(@NonNull ConstraintLayout rootView,
+  private AiArtGeneratingBinding(@NonNull ConstraintLayout rootView,
       @NonNull YoloTextView becomePro, @NonNull AppCompatImageView close,
       @NonNull VisualLinearLayout freeTry, @NonNull AppCompatImageView loading,
       @NonNull YoloTextView proDesc1, @NonNull YoloTextView proDesc2,
@@ -146,19 +146,19 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout eltaza() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static psyche_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static AiArtGeneratingBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as calling the three-argument factory with no parent, so the root gets no layout params
     // from a container.
-    return edinburghshire(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static psyche_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static AiArtGeneratingBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps inflate returning this layout's own root, which is what the binding
     // needs.
@@ -167,11 +167,11 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static psyche_2 benzoate(@NonNull View rootView) {
+  public static AiArtGeneratingBinding bind(@NonNull View rootView) {
     // id always holds the last looked-up resource, so after a break it names exactly the view that
     // was not found.
     int id;
@@ -301,7 +301,7 @@ public final class psyche_2 implements psyche.contrapuntal_2 {
       }
 
       // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
-      return new psyche_2((ConstraintLayout) rootView, becomePro, close, freeTry,
+      return new AiArtGeneratingBinding((ConstraintLayout) rootView, becomePro, close, freeTry,
           loading, proDesc1, proDesc2, proDesc3, proDesc4, proDescIcon1, proDescIcon2,
           proDescIcon3, proDescIcon4, progress, progressText, tips, vipButtonText,
           vipCardBackground, vipContainer, vipIcon, waitTips);

@@ -16,13 +16,13 @@ import com.qualeren.art.ai.R;
 /**
  * Binding for the feedback screen, with ten required children under a ConstraintLayout root.
  */
-public final class punningly_2 implements psyche.contrapuntal_2 {
+public final class ActivityFeedbackBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
   // R.id.back
   @NonNull
-  public final AppCompatImageView eltaza;
+  public final AppCompatImageView backButton;
 
   // R.id.inputBackground
   @NonNull
@@ -42,7 +42,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
 
   // R.id.pictureButton
   @NonNull
-  public final AppCompatImageView whiteboy;
+  public final AppCompatImageView albumButton;
 
   // R.id.recyclerView
   @NonNull
@@ -50,7 +50,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
 
   // R.id.sendButton
   @NonNull
-  public final AppCompatImageView tepee;
+  public final AppCompatImageView sendButton;
 
   // title
   @NonNull
@@ -60,7 +60,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final RecyclerView topicList;
 
-  private punningly_2(@NonNull ConstraintLayout rootView,
+  private ActivityFeedbackBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView back, @NonNull View inputBackground,
       @NonNull ConstraintLayout inputLayout, @NonNull View lineView,
       @NonNull AppCompatEditText messageInput,
@@ -68,31 +68,31 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
       @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView sendButton,
       @NonNull YoloTextView title, @NonNull RecyclerView topicRecyclerView) {
     this.rootView = rootView;
-    this.eltaza = back;
+    this.backButton = back;
     this.contrapuntal = inputBackground;
     this.uprisen = inputLayout;
     this.edinburghshire = lineView;
     this.inputText = messageInput;
-    this.whiteboy = pictureButton;
+    this.albumButton = pictureButton;
     this.messageList = recyclerView;
-    this.tepee = sendButton;
+    this.sendButton = sendButton;
     this.opportunist = title;
     this.topicList = topicRecyclerView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout eltaza() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static punningly_2 uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static punningly_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached; attaching is handled by hand below so the layout root is what gets bound.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
@@ -100,11 +100,11 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static punningly_2 benzoate(@NonNull View rootView) {
+  public static ActivityFeedbackBinding bind(@NonNull View rootView) {
     // id is reassigned before every lookup so the failure message names the view that was missing.
     int id;
     missingId: {
@@ -173,7 +173,7 @@ public final class punningly_2 implements psyche.contrapuntal_2 {
 
       // The cast needs a ConstraintLayout root; input_layout is a separate nested
       // ConstraintLayout.
-      return new punningly_2((ConstraintLayout) rootView, back, inputBackground, inputLayout,
+      return new ActivityFeedbackBinding((ConstraintLayout) rootView, back, inputBackground, inputLayout,
           lineView, messageInput, pictureButton, recyclerView, sendButton, title, topicRecyclerView
           );
     }
