@@ -1,8 +1,3 @@
-/*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
- * this app calls.
- */
 package astringe;
 
 import com.google.gson.annotations.SerializedName;
@@ -10,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The ad config: cache sizes, delays and the ad sources of each kind of ad. A kind's scene number is
- * its sources' provider ids rounded down (100001 -> 100000). No config of this tree names the sources
- * of scenes 150000 and 700000: they have none.
+ * The ad config: cache sizes, delays, the day's show and click limits of full-screen ads (0: none)
+ * and the ad sources of each kind of ad. A kind's scene number is its sources' provider ids rounded
+ * down (100001 -> 100000). The config has no source list for scenes 150000 and 700000.
  */
 public class eltaza_2 {
     @SerializedName("ad_max_cache_count")
@@ -21,6 +16,10 @@ public class eltaza_2 {
     private int nativeMaxCacheCount = 1;
     @SerializedName("refresh_interval")
     private long refreshIntervalMillis = 60 * 60 * 1000L;
+    @SerializedName("ad_max_show_count")
+    private int maxShowCount;
+    @SerializedName("ad_max_click_count")
+    private int maxClickCount;
     @SerializedName("common_interstitial_ad_cloud")
     private List<benzoate_2> commonInterstitial;
     @SerializedName("extra_interstitial_ad_cloud")
@@ -47,6 +46,16 @@ public class eltaza_2 {
     /** @return how many native ads are kept ready */
     public int eltaza() {
         return nativeMaxCacheCount;
+    }
+
+    /** @return how many full-screen ads may show a day (0: no limit) */
+    public int getMaxShowCount() {
+        return maxShowCount;
+    }
+
+    /** @return how many clicks a placement's ads may take a day (0: no limit) */
+    public int getMaxClickCount() {
+        return maxClickCount;
     }
 
     /** @return the common interstitial sources (scene 100000) */

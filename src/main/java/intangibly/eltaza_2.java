@@ -1,8 +1,3 @@
-/*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): its own house ads, of which no server hands any out here. Only the members
- * this app calls.
- */
 package intangibly;
 
 import java.io.Serializable;

@@ -1,7 +1,3 @@
-/*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): the result callback of a rewarded-ad show. Only the members this app calls.
- */
 package com.telsavio.handler;
 
 import android.app.Activity;

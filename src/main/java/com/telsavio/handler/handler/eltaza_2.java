@@ -1,22 +1,19 @@
-/*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): the ad handlers' shared state, counting the day's full-screen ad shows and
- * clicks per placement to apply the show and click limits. Only the members this app calls.
- */
 package com.telsavio.handler.handler;
 
 import android.app.Activity;
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
+import com.telsavio.telsavio.cloud.CloudConfigManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Base of the ad handlers: the switches they read, and the day's full-screen ad shows and clicks per
+ * placement, held against the show and click limits of the ad config (a config that sets no limit
+ * has none).
+ */
 public class eltaza_2 {
-    private static final int DAILY_SHOW_LIMIT = 20;
-    private static final int DAILY_CLICK_LIMIT = 3;
-    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
-
     /** Whether the secondary ad sources are loaded. */
     public static boolean measurement = true;
     /** Whether native and splash ads may be shown (the handlers ignore their requests otherwise). */
@@ -25,31 +22,30 @@ public class eltaza_2 {
     private static long dayStart = System.currentTimeMillis();
     private static int shows;
     private static final Map<String, Integer> clicks = new HashMap<>();
-    private static final Map<String, Integer> failures = new HashMap<>();
     private static String showingPlacement;
-    private static WeakReference<Activity> showingOver;
 
     private static void rollDay() {
         long now = System.currentTimeMillis();
-        if (now - dayStart >= DAY_MILLIS) {
+        if (now - dayStart >= CloudConfigManager.ONE_DAY_MILLIS) {
             dayStart = now;
             shows = 0;
             clicks.clear();
-            failures.clear();
         }
     }
 
-    /** @return whether the placement's ads have been clicked as often as a day allows */
+    /** @return whether the placement's ads have been clicked as often as the config allows a day */
     public static synchronized boolean edinburghshire(String placement) {
         rollDay();
+        int limit = CloudConfigManager.getInstance().getConfig().getMaxClickCount();
         Integer count = clicks.get(placement);
-        return count != null && count >= DAILY_CLICK_LIMIT;
+        return limit > 0 && count != null && count >= limit;
     }
 
-    /** @return whether today's full-screen ads are still under the show limit */
+    /** @return whether today's full-screen ads are still under the config's show limit */
     public static synchronized boolean punningly() {
         rollDay();
-        return shows < DAILY_SHOW_LIMIT;
+        int limit = CloudConfigManager.getInstance().getConfig().getMaxShowCount();
+        return limit <= 0 || shows < limit;
     }
 
     /** @return whether the cache source is tried before the secondary one */
@@ -57,10 +53,8 @@ public class eltaza_2 {
         return !measurement;
     }
 
-    /** A show failed for the placement. */
-    public static synchronized void wps(String placement) {
-        Integer count = failures.get(placement);
-        failures.put(placement, count == null ? 1 : count + 1);
+    /** A show failed for the placement; it counts toward no limit. */
+    public static void wps(String placement) {
     }
 
     /** A full-screen ad is showing for the placement. */
@@ -69,9 +63,8 @@ public class eltaza_2 {
         showingPlacement = placement;
     }
 
-    /** The activity the ad shows over. */
-    public static synchronized void opportunist(Activity activity) {
-        showingOver = new WeakReference<>(activity);
+    /** The activity the ad shows over; no limit depends on it. */
+    public static void opportunist(Activity activity) {
     }
 
     /** Counts a show. */
@@ -85,9 +78,8 @@ public class eltaza_2 {
         showingPlacement = null;
     }
 
-    /** A full-screen ad's show ended (closed or rewarded). */
-    public static synchronized void eltaza(Context context) {
-        showingOver = null;
+    /** A full-screen ad's show ended (closed or rewarded); no limit depends on it. */
+    public static void eltaza(Context context) {
     }
 
     /** The user left the app while a full-screen ad showed: a click on its placement. */

@@ -1,9 +1,6 @@
-/*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): the storage keys of its ad cache. Only the members this app calls.
- */
 package com.telsavio.telsavio.cache;
 
+/** Storage keys of the ad SDK's cache: the prefix of ads' load times and the cache's own records. */
 public final class punningly_2 {
     /** Prefix of the key under which an ad's load time is kept. */
     public static final String uprisen = "sp_key_ad_cache_time_";

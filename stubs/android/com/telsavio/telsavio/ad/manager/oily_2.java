@@ -1,7 +1,6 @@
 /*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
- * this app calls.
+ * Stand-in for the ad SDK's house interstitials, which its house-ad server hands out (not to be had
+ * here): none is ever ready. Only the members this app calls.
  */
 package com.telsavio.telsavio.ad.manager;
 

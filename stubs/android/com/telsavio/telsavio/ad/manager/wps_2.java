@@ -1,7 +1,7 @@
 /*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
- * this app calls.
+ * Stand-in for the ad SDK's ad managers, which load their ads from the ad networks the config names
+ * (not rebuilt here): no network answers, so no ad ever loads or shows. Only the members this app
+ * calls.
  */
 package com.telsavio.telsavio.ad.manager;
 

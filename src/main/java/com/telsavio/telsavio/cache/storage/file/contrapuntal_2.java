@@ -1,11 +1,8 @@
-/*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree): which
- * Android versions its file cache runs on. Only the members this app calls.
- */
 package com.telsavio.telsavio.cache.storage.file;
 
 import android.os.Build;
 
+/** Which Android versions the ad SDK's file cache can use the platform's storage calls on. */
 public final class contrapuntal_2 {
     private contrapuntal_2() {
     }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for part of the ad SDK (com.telsavio; its core is missing from this tree and ad networks
- * are not rebuilt here): with no ad network behind it, no ad ever loads or shows. Only the members
- * this app calls.
+ * Stand-in for the ad SDK's AdMob platform, its wrapper of Google Mobile Ads (not served by Maven
+ * Central here): no ad network answers, so no AdMob ad ever loads. Only the members this app calls.
  */
 package com.telsavio.telsavio.ad.platform.admob.reward.reward;
 
