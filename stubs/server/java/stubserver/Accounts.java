@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * Users of the stand-in server: device visitors (by device id) and signed-in accounts (from a
  * Google ID token, taken as it is: no real sign-in), their tokens, generation counts, purchases
- * and what they reported. VIP comes only from purchases recorded by a verification call; nothing
- * checks a purchase token.
+ * and what they reported (actions; per device, the install's parameters). VIP comes only from
+ * purchases recorded by a verification call; nothing checks a purchase token.
  */
 final class Accounts {
 
@@ -62,6 +62,7 @@ final class Accounts {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> visitorByDevice = new HashMap<>();
+    private final Map<String, Object> installByDevice = new HashMap<>();
     private int nextVisitor = 1;
 
     /** The device's visitor: the same one again for a known device id. */
@@ -125,7 +126,16 @@ final class Accounts {
         user.purchases.add(new Purchase(productId, lifetime, System.currentTimeMillis()));
     }
 
-    /** {is_vip, vip_level (40 lifetime, 10 week, 20 month, 30 year), expire_time (ms, -1 none)}. */
+    synchronized void addVideoTimes(User user, int times) {
+        user.videoTimes += times;
+    }
+
+    /** Keeps the install parameters a device reported (its attribution: referrers, utm fields). */
+    synchronized void recordInstall(String did, Object params) {
+        installByDevice.put(did, params);
+    }
+
+    /** {is_vip, vip_level (40 lifetime, 10 week, 20 month, 30 year), expire_time (seconds, -1 none)}. */
     synchronized Map<String, Object> vipStatus(User user) {
         long now = System.currentTimeMillis();
         boolean vip = false;
@@ -147,7 +157,7 @@ final class Accounts {
         Map<String, Object> out = new HashMap<>();
         out.put("is_vip", vip);
         out.put("vip_level", level);
-        out.put("expire_time", level == 40 ? -1 : expire);
+        out.put("expire_time", level == 40 || expire == -1 ? -1 : expire / 1000);
         return out;
     }
 

@@ -10,10 +10,13 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The endpoints of the stand-in server: the app's API under /client_api, VIP status, visitor
@@ -23,6 +26,7 @@ final class Api {
 
     private static final String B = "/client_api";
     private static final String FOR_YOU = "0002";
+    private static final int RESULT_RECOMMEND = 10;
 
     private Api() {
     }
@@ -111,12 +115,26 @@ final class Api {
             Collections.shuffle(pool, new Random((call.uid() + LocalDate.now()).hashCode()));
             return inspirations(c, call, pool.subList(0, Math.min(guide ? 6 : 10, pool.size())));
         });
+        Map<String, Integer> turns = new HashMap<>();
         s.route(B + "/ai/inspiration/result/recommend", call -> {
             String style = call.required("style");
             if (c.style(style) == null) throw new StubServer.Failure(StubServer.NOT_FOUND, "no style " + style);
-            List<JsonObject> same = c.list("inspirations",
-                    p -> !p.get("reward").getAsBoolean() && p.get("style_id").getAsString().equals(style));
-            return inspirations(c, call, same);
+            List<JsonObject> same = new ArrayList<>();
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonObject p : c.list("inspirations", p -> !p.get("reward").getAsBoolean())) {
+                (p.get("style_id").getAsString().equals(style) ? same : others).add(p);
+            }
+            // another sample on each call (the turn of this user for this style moves it on): the
+            // style's own inspirations first, then others up to the ten the result page waits for
+            int turn;
+            synchronized (turns) {
+                turn = turns.merge(call.uid() + "/" + style, 1, Integer::sum) - 1;
+            }
+            List<JsonObject> sample = new ArrayList<>();
+            for (int i = 0; i < same.size(); i++) sample.add(same.get((turn + i) % same.size()));
+            int fill = RESULT_RECOMMEND - sample.size();
+            for (int i = 0; i < fill && i < others.size(); i++) sample.add(others.get((turn * fill + i) % others.size()));
+            return inspirations(c, call, sample);
         });
         s.route(B + "/ai/inspiration/reward", call ->
                 inspirations(c, call, c.list("inspirations", p -> p.get("reward").getAsBoolean())));
@@ -277,21 +295,47 @@ final class Api {
             return out;
         });
         s.route("/api/subscription/verify", call -> {
-            // records the purchase as it is told: no store is asked
+            // records the purchase as it is told: no store is asked; a product the purchase
+            // config names "video" adds the video times its id ends with
             Accounts.User user = caller(s, call);
             String product = call.required("product_id");
             call.required("purchase_token");
-            s.accounts.recordPurchase(user, product, call.integer("type", 0) == 1);
+            int videoTimes = videoTimes(product);
+            if (videoTimes > 0) s.accounts.addVideoTimes(user, videoTimes);
+            else s.accounts.recordPurchase(user, product, call.integer("type", 0) == 1);
             return s.accounts.vipStatus(user);
         });
-        s.route("/api/subscription/cfg", call -> {
-            Path asset = Path.of("src/main/assets/iap_purchase_config.json");
-            try {
-                return Files.exists(asset) ? com.google.gson.JsonParser.parseString(Files.readString(asset)) : new JsonObject();
-            } catch (IOException e) {
-                throw new StubServer.Failure(StubServer.NOT_FOUND, "no purchase config");
-            }
+        s.route("/api/subscription/cfg", call -> purchaseConfig());
+        s.route("/api/install/params", call -> {
+            s.accounts.recordInstall(call.str("did"), call.body);
+            return Map.of();
         });
+    }
+
+    /** The app's purchase config (iap_purchase_config.json), empty when there is none. */
+    private static JsonElement purchaseConfig() {
+        Path asset = Path.of("src/main/assets/iap_purchase_config.json");
+        try {
+            return Files.exists(asset) ? com.google.gson.JsonParser.parseString(Files.readString(asset)) : new JsonObject();
+        } catch (IOException e) {
+            throw new StubServer.Failure(StubServer.NOT_FOUND, "no purchase config");
+        }
+    }
+
+    /** The video times a product of type "video" in the purchase config gives (its id's last number), else 0. */
+    private static int videoTimes(String productId) {
+        JsonElement pages = purchaseConfig().getAsJsonObject().get("purchase_page");
+        if (pages == null) return 0;
+        for (Map.Entry<String, JsonElement> page : pages.getAsJsonObject().entrySet()) {
+            for (JsonElement item : page.getValue().getAsJsonObject().getAsJsonArray("purchase_list")) {
+                JsonObject o = item.getAsJsonObject();
+                if (o.get("product_id").getAsString().equals(productId) && o.get("type").getAsString().equals("video")) {
+                    Matcher count = Pattern.compile("(\\d+)$").matcher(productId);
+                    return count.find() ? Integer.parseInt(count.group(1)) : 1;
+                }
+            }
+        }
+        return 0;
     }
 
     /** Whether template t is listed under tag; "For you" (and no tag) lists every picture template. */

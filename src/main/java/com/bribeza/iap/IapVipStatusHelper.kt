@@ -13,8 +13,9 @@ import com.bribeza.networklibrary.http.librequest.task.ResponseTask
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Has the server verify Play purchases. A purchase counts (VIP) only once the server accepts it;
- * status listeners hear the VIP state every verification ends with.
+ * Has the server verify Play purchases. A purchase counts (VIP, or video times for a product the
+ * purchase config names "video") only once the server accepts it; status listeners hear the VIP
+ * state every verification ends with.
  */
 object IapVipStatusHelper {
     private const val VERIFY_PATH = "/api/subscription/verify"
@@ -57,7 +58,7 @@ object IapVipStatusHelper {
             val status = task.result()
             val error = when {
                 !task.isSuccess || status == null -> PurchaseVerifyError.ERROR
-                status.isVip -> PurchaseVerifyError.SUCCESS
+                status.isVip || isVideoTimes(request.productId) -> PurchaseVerifyError.SUCCESS
                 else -> PurchaseVerifyError.IAP_TOKEN_ERROR
             }
             listener?.onServerVerifyPurchase(error.value, "verify code ${task.code()}", request, productDetails, purchaseType)
@@ -65,6 +66,12 @@ object IapVipStatusHelper {
                 statusListeners.forEach { it.benzoate(error == PurchaseVerifyError.SUCCESS) }
             }
         }
+    }
+
+    private fun isVideoTimes(productId: String): Boolean {
+        val pages = PurchaseConfigManager.currentConfig().purchasePageBean
+        return listOf(pages.default, pages.holiday, pages.newUser)
+            .any { page -> page.purchaseList.any { it.productId == productId && it.type == "video" } }
     }
 
     /** Verifies a purchase found by a restore, with no purchase page waiting for it. */

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.bribeza.base.auth.AuthStateListener
 import com.bribeza.base.auth.BaseAuthManager
 import com.qualeren.ai.cache.HomeCache
+import com.qualeren.ai.module.login.repository.LoginRepository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * The app's user: makes sure there is one (a visitor login when nobody has signed in) and tells
@@ -40,25 +43,37 @@ object UserManager {
         refresh(callback)
     }
 
-    /** Signs in a visitor if nobody is signed in; the callback hears true once a user is there. */
+    /**
+     * Signs in a visitor if nobody is signed in, then reads the user's benefits (video times) from
+     * the server; the callback hears true once a user is there and the benefits came.
+     */
     fun refresh(callback: (Boolean) -> Unit = {}) {
         val manager = auth
         if (BaseAuthManager.currentUserOrCached()?.uid?.isNotBlank() == true) {
-            callback(true)
+            fetchBenefit(callback)
             return
         }
         manager.addAuthStateListener(object : AuthStateListener {
             override fun onAuthStateChanged() {
                 manager.removeAuthStateListener(this)
-                callback(true)
+                fetchBenefit(callback)
             }
         })
         manager.requestVisitorLogin()
     }
 
+    private fun fetchBenefit(callback: (Boolean) -> Unit) {
+        MainScope().launch {
+            // getUserBenefit answers null for a server error but throws when the network fails
+            val benefit = runCatching { LoginRepository().getUserBenefit() }.getOrNull()
+            benefit?.let { setVideoTimes(it.videoTimes.toLong()) }
+            callback(benefit != null)
+        }
+    }
+
     private val videoTimesLiveData = MutableLiveData<Long>()
 
-    /** Video generations the user has left, as the last video task poll reported; null until then. */
+    /** Video generations the user has left, as the server last reported them; null until then. */
     val videoTimes: LiveData<Long> get() = videoTimesLiveData
 
     /** Call on the main thread. */

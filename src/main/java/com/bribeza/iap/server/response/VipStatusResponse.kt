@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The server's answer to /vip/status: whether the user is VIP, the level (40 = lifetime) and when
- * the subscription ends (ms).
+ * the subscription ends (seconds since the epoch).
  */
 data class VipStatusResponse(
     @SerializedName("is_vip")

@@ -1,8 +1,15 @@
 package com.bribeza.networklibrary.http.librequest
 
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
+import com.bribeza.base.auth.BaseAuthManager
+import com.bribeza.base.installl.InstallManager
+import com.bribeza.base.util.measurement_2
+import com.bribeza.base.util.opportunist_2
 import com.bribeza.networklibrary.common.model.HttpResult
 import com.bribeza.networklibrary.http.base.api.RetrofitProvider
 import com.bribeza.networklibrary.http.librequest.task.ResponseCallback
@@ -18,8 +25,9 @@ import okhttp3.Response
 
 /**
  * The library's own request layer (visitor login, VIP status, subscription config, purchase
- * verification): POSTs a request object as JSON to a full URL and reads the server's
- * {"error", "msg", "data"} answer, calling back on the main thread.
+ * verification, install params): POSTs a request object as JSON to a full URL, its common fields
+ * (device, app, time, user, install source) filled as the app's RequestContent.create fills them,
+ * and reads the server's {"error", "msg", "data"} answer, calling back on the main thread.
  */
 class HttpClient private constructor() {
 
@@ -31,6 +39,7 @@ class HttpClient private constructor() {
     }
 
     fun <T> post(url: String, request: BaseRequest, cls: Class<T>, callback: (ResponseTask<T>) -> Unit) {
+        fillCommon(request)
         val gson = GsonUtils.getGson()
         val body = gson.toJson(request).toRequestBody(JSON)
         client.newCall(Request.Builder().url(url).post(body).build()).enqueue(object : Callback {
@@ -55,6 +64,40 @@ class HttpClient private constructor() {
                 deliver(callback, task)
             }
         })
+    }
+
+    /** Fills the common fields the caller left empty; a field the caller set keeps its value. */
+    private fun fillCommon(request: BaseRequest) {
+        val app = Utils.getApp()
+        request.did = request.did.ifEmpty { opportunist_2.peroxidate(app) }
+        request.gaid = request.gaid.ifEmpty { opportunist_2.edinburghshire(app) }
+        request.mcc = request.mcc.ifEmpty { opportunist_2.opportunist(app) }
+        request.mnc = request.mnc.ifEmpty { opportunist_2.railing(app) }
+        request.pkg = request.pkg.ifEmpty { AppUtils.getAppPackageName() }
+        request.lang = request.lang.ifEmpty { opportunist_2.wps(app) }
+        request.cv = request.cv.ifEmpty { AppUtils.getAppVersionName() }
+        if (request.ts == 0L) request.ts = opportunist_2.tontru()
+        request.isRooted = request.isRooted || opportunist_2.backwoodsman(app)
+        request.isVPNUsed = request.isVPNUsed || measurement_2.punningly()
+        request.phoneBrand = request.phoneBrand.ifEmpty { Build.BRAND }
+        request.phoneModel = request.phoneModel.ifEmpty { Build.MODEL }
+        request.osVer = request.osVer.ifEmpty { Build.VERSION.RELEASE }
+        BaseAuthManager.currentUserOrCached()?.takeIf { request.uid.isNullOrEmpty() }?.let {
+            request.uid = it.uid
+            request.token = it.token
+        }
+        InstallManager.getInstallInfo()?.takeIf { request.utmSource.isNullOrEmpty() }?.let { info ->
+            if (info.utmSource.isNullOrEmpty()) {
+                request.utmSource = InstallManager.getGpUtmSource()
+            } else {
+                request.utmSource = info.utmSource
+                request.utmCampaign = info.utmCampaign
+                request.utmMedium = info.utmMedium
+                request.utmContent = info.utmContent
+                request.utmCountry = info.utmCountry
+                request.utmCreativeId = info.utmCreativeId
+            }
+        }
     }
 
     private fun <T> deliver(callback: (ResponseTask<T>) -> Unit, task: ResponseTask<T>) {
