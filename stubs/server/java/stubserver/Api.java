@@ -164,7 +164,7 @@ final class Api {
         });
         s.route(B + "/v3/sd_task/check", call -> s.tasks.check(call.required("task_id"), call.base));
         s.route(B + "/sd_task/hd", call -> {
-            Tasks.Task task = s.tasks.hd(caller(s, call), call.required("task_id"), call.integer("num", 2));
+            Tasks.Task task = s.tasks.hd(caller(s, call), call.required("img_url"), call.str("task_id"), call.integer("num", 2));
             return s.tasks.state(task);
         });
         s.route(B + "/v2/sd_task/cancel", call -> {

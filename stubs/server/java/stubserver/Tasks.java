@@ -87,16 +87,16 @@ final class Tasks {
         return task;
     }
 
-    /** An HD task that upscales a finished task's first picture num times. */
-    synchronized Task hd(Accounts.User owner, String parentId, int num) {
-        Task parent = get(parentId);
+    /** An HD task that upscales the picture at imgUrl (one of the server's files) num times. */
+    synchronized Task hd(Accounts.User owner, String imgUrl, String parentId, int num) {
         if (num != 2 && num != 3) throw new StubServer.Failure(StubServer.BAD_REQUEST, "num must be 2 or 3");
-        if (parent.status != FINISHED || parent.urls.isEmpty() || parent.type.equals("deforum2video")) {
-            throw new StubServer.Failure(StubServer.NOT_READY, "task " + parentId + " has no finished picture");
-        }
+        BufferedImage picture = source(imgUrl);
+        if (picture == null) throw new StubServer.Failure(StubServer.NOT_FOUND, "no picture " + imgUrl);
         JsonObject request = new JsonObject();
+        request.addProperty("img_url", imgUrl);
         request.addProperty("num", num);
-        Task task = new Task(owner, "hd", request, parentId, parent.width * num, parent.height * num);
+        Task task = new Task(owner, "hd", request, parentId.isEmpty() ? null : parentId,
+                picture.getWidth() * num, picture.getHeight() * num);
         tasks.put(task.id, task);
         return task;
     }
@@ -160,7 +160,7 @@ final class Tasks {
         JsonObject r = task.request;
         List<byte[]> out = new ArrayList<>();
         if (task.type.equals("hd")) {
-            BufferedImage parent = source(tasks.get(task.parentId).urls.get(0));
+            BufferedImage parent = source(r.get("img_url").getAsString());
             if (parent == null) return null;
             out.add(Pictures.png(Pictures.upscale(parent, r.get("num").getAsInt())));
             return out;

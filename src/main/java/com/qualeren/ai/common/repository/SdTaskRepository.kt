@@ -24,23 +24,27 @@ class SdTaskRepository {
     }
 
     /**
-     * The task's state for a poller: status 1 finished (url: its first picture), 2 cancelled or
+     * The task's state for a poller: status 1 finished (urls: its pictures), 2 cancelled or
      * failed, -1 a status the app does not know, 0 still queued or processing. type and extra
      * name the kind of task and its parent task (HD), which the server's answer already covers.
      */
     suspend fun obtainTaskStatus(taskId: String, type: SdTaskType, extra: String): TaskStatus {
         val result = getTask(taskId)
         return when (SDTaskStatus.fromCode(result.status)) {
-            SDTaskStatus.FINISH -> TaskStatus(1, result.urls?.firstOrNull())
-            SDTaskStatus.CANCELED, SDTaskStatus.FAILURE, SDTaskStatus.FINISH_BUT_CANCEL -> TaskStatus(2, null)
-            SDTaskStatus.IN_QUEUE, SDTaskStatus.PROCESSING -> TaskStatus(0, null)
-            else -> TaskStatus(-1, null)
+            SDTaskStatus.FINISH -> TaskStatus(1, result.urls.orEmpty())
+            SDTaskStatus.CANCELED, SDTaskStatus.FAILURE, SDTaskStatus.FINISH_BUT_CANCEL -> TaskStatus(2, emptyList())
+            SDTaskStatus.IN_QUEUE, SDTaskStatus.PROCESSING -> TaskStatus(0, emptyList())
+            else -> TaskStatus(-1, emptyList())
         }
     }
 
-    /** Starts an HD task that upscales a finished task's picture num (2 or 3) times. */
-    suspend fun hdTask(taskId: String, num: Int): SDTaskResult {
-        return ApiProvider.api().sdTaskHd(RequestContent.create(mapOf("task_id" to taskId, "num" to num))).dataOrThrow()
+    /**
+     * Starts an HD task that upscales the picture at imgUrl num (2 or 3) times; taskId names the
+     * task that made it, where the caller knows it.
+     */
+    suspend fun hdTask(imgUrl: String, num: Int, taskId: String = ""): SDTaskResult {
+        val body = mapOf("img_url" to imgUrl, "num" to num) + (if (taskId.isBlank()) emptyMap() else mapOf("task_id" to taskId))
+        return ApiProvider.api().sdTaskHd(RequestContent.create(body)).dataOrThrow()
     }
 
     suspend fun cancelTask(taskId: String): Any {
@@ -53,5 +57,5 @@ class SdTaskRepository {
             .dataOrThrow()
     }
 
-    data class TaskStatus(val status: Int, val url: String?)
+    data class TaskStatus(val status: Int, val urls: List<String>)
 }

@@ -295,7 +295,7 @@ class SDTaskViewModel : ViewModel() {
         sdFlow: MutableStateFlow<Resource<SDTaskRecord>>? = null
     ): MutableStateFlow<Resource<SDTaskRecord>>? {
         val resultData = try {
-            repository.hdTask(taskId, num)
+            repository.hdTask(taskId, num, sdTaskId)
         } catch (e: Throwable) {
             null
         }
@@ -392,7 +392,7 @@ class SDTaskViewModel : ViewModel() {
         }
         when (data.status) {
             1 -> taskFlow.emit(
-                Resource.success(SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FINISH, urls = listOfNotNull(data.url)))
+                Resource.success(SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FINISH, urls = data.urls))
             )
             2, -1 -> taskFlow.emit(Resource.error("", SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FAILURE)))
         }
@@ -421,7 +421,7 @@ class SDTaskViewModel : ViewModel() {
                     if (data.status == 1) {
                         taskFlow.emit(
                             Resource.success(
-                                SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FINISH, urls = listOfNotNull(data.url))
+                                SDTaskRecord(taskId, process = 100, status = SDTaskStatus.FINISH, urls = data.urls)
                             )
                         )
                         break

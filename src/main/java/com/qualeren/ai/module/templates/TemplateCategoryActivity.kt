@@ -257,6 +257,7 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
                 }
             }
             viewModel.clearCache(tagId)
+            viewModel.fetchTemplateCategoryList(tagId)
         }
 
         VipInfoManager.getInstance().addListener(vipObserver)

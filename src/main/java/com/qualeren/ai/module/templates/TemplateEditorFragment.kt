@@ -134,7 +134,7 @@ class TemplateEditorFragment : BaseFragment<FragmentTemplateEditorBinding>() {
             }
         }
         templateViewModel.template.value?.let {
-            templateResultViewModel.fetchTemplateCategoryList(it.tagId, it.id)
+            templateResultViewModel.fetchTemplateCategoryListV2(it.tagId, it.id)
         }
 
         lifecycleScope.launch {
@@ -417,7 +417,7 @@ class TemplateEditorFragment : BaseFragment<FragmentTemplateEditorBinding>() {
             if (it) {
                 reloadSelectedItem()
                 templateViewModel.template.value?.let {
-                    templateResultViewModel.fetchTemplateCategoryList(it.tagId, it.id)
+                    templateResultViewModel.fetchTemplateCategoryListV2(it.tagId, it.id)
                 }
             }
         }

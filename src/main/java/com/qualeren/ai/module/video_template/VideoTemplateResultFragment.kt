@@ -319,7 +319,7 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
         templateEditorViewModel.template.value?.let {
             // Styles are loaded only when a template value is present; otherwise the list stays
             // empty.
-            templateResultViewModel.fetchTemplateCategoryList(it.tagId, it.id)
+            templateResultViewModel.fetchTemplateCategoryListV2(it.tagId, it.id)
         }
         lifecycleScope.launch {
             // The list is collected from CREATED, so submitted styles stay current while stopped.

@@ -339,6 +339,7 @@ class AiArtGenerateDialog : BaseDialogFragment<DialogAiArtGenerateBinding>() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stylesFlow.collect {
+                    StyleListCollector(this@AiArtGenerateDialog).emit(it)
                     displaySelectedStyle(
                         viewModel.txt2ImgStyleSelectedFlow.value?.styleId ?: inspirationArg?.relationStyleId ?: ""
                     )

@@ -44,6 +44,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         // label resource of 0 means no label.
         val showLabel = 1118 <= upgrade
         val list1 = listOf(
+            SettingItem(R.string.settings_account, R.drawable.art_ic_set_uid),
             SettingItem(R.string.settings_remove_watermark, R.drawable.art_ic_set_watermark, isSwitch = true),
             SettingItem(R.string.settings_rate, R.drawable.art_ic_set_rate),
             SettingItem(R.string.settings_feedback, R.drawable.art_ic_set_contact),
