@@ -1,0 +1,218 @@
+package com.qualeren.ai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.android.billingclient.api.ProductDetails;
+import com.bribeza.base.auth.BaseAuthManager;
+import com.bribeza.base.auth.bean.User;
+import com.qualeren.art.ai.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app as a user would, for the tests: from the launcher activity, with the backend
+ * stand-in up, each Activity the app starts is created as the system would create it (a singleTask
+ * activity that is alive comes to the front with the new intent, the ones above it go), and the
+ * main looper runs in frames while the app's worker threads and the server answer in real time.
+ */
+public final class AppDriver {
+    private static final long FRAME_MS = 50;
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Starts the backend stand-in and the app's launcher activity; the user may use the camera and media. */
+    public static AppDriver launch() {
+        StubServer.startFromConfig();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA");
+        AppDriver driver = new AppDriver();
+        driver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return driver;
+    }
+
+    /** Runs the app for ms of its time, starting what it starts. */
+    public void run(long ms) {
+        for (long t = 0; t < ms; t += FRAME_MS) {
+            frame();
+        }
+    }
+
+    /** Runs the app until cond holds, for at most maxMs of its time; @return whether it holds */
+    public boolean runUntil(long maxMs, BooleanSupplier cond) {
+        for (long t = 0; t < maxMs; t += FRAME_MS) {
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            frame();
+        }
+        return cond.getAsBoolean();
+    }
+
+    private void frame() {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                start(intent);
+            }
+        }
+    }
+
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            int mode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode;
+            ActivityController<? extends Activity> alive = alive(type);
+            if (mode == ActivityInfo.LAUNCH_SINGLE_TASK && alive != null) {
+                while (screens.get(screens.size() - 1) != alive) {
+                    ActivityController<? extends Activity> above = screens.remove(screens.size() - 1);
+                    if (!above.get().isDestroyed()) {
+                        above.get().finish();
+                        above.pause().stop().destroy();
+                    }
+                }
+                alive.newIntent(intent);
+                return;
+            }
+            screens.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private ActivityController<? extends Activity> alive(Class<? extends Activity> type) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity activity = screens.get(i).get();
+            if (type.isInstance(activity) && !activity.isFinishing() && !activity.isDestroyed()) {
+                return screens.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** @return the newest live activity of the type, or null */
+    public <T extends Activity> T screen(Class<T> type) {
+        ActivityController<? extends Activity> controller = alive(type);
+        return controller == null ? null : type.cast(controller.get());
+    }
+
+    /** Runs the app until an activity of the type is up; @return it, or null */
+    public <T extends Activity> T await(Class<T> type) {
+        runUntil(20_000, () -> screen(type) != null);
+        return screen(type);
+    }
+
+    /** Runs the app until a fragment of the type shows in the activity; @return it, or null */
+    public <T extends Fragment> T await(Activity activity, Class<T> type) {
+        runUntil(60_000, () -> find(activity, type) != null && find(activity, type).isResumed());
+        return find(activity, type);
+    }
+
+    /** @return a fragment of the type in the activity, at any depth, or null */
+    public static <T extends Fragment> T find(Activity activity, Class<T> type) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the id under root. */
+    public void tap(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        run(FRAME_MS);
+    }
+
+    /** @return the first view under root that shows the text, or null */
+    public static View withText(View root, CharSequence text) {
+        if (root instanceof TextView && text.toString().contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** @return the signed-in user (a visitor at first), once there is one */
+    public User user() {
+        runUntil(20_000, () -> BaseAuthManager.Companion.currentUserOrCached() != null
+                && !BaseAuthManager.Companion.currentUserOrCached().getUid().isEmpty());
+        return BaseAuthManager.Companion.currentUserOrCached();
+    }
+
+    /**
+     * On the purchase page that is up: the store offers the product (the test's own call to the
+     * billing stand-in), the user taps Continue and the store completes the purchase.
+     */
+    public void buy(Activity purchasePage, String productId, String productType) {
+        PlayStoreStandIn.addProduct(product(productId, productType));
+        purchasePage.findViewById(R.id.continueContainer).performClick();
+        if (!runUntil(10_000, () -> PlayStoreStandIn.completePurchase() != null)) {
+            throw new AssertionError("no purchase flow for " + productId);
+        }
+    }
+
+    /** @return a store product: a weekly subscription offer, or a one-time price */
+    public static ProductDetails product(String productId, String productType) {
+        if ("subs".equals(productType)) {
+            ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase("$4.99", 4_990_000, "USD");
+            ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(
+                    productId + "-offer", new ProductDetails.PricingPhases(Collections.singletonList(phase)));
+            return new ProductDetails(productId, productType, Collections.singletonList(offer), null);
+        }
+        return new ProductDetails(productId, productType, null,
+                new ProductDetails.OneTimePurchaseOfferDetails("$4.99", 4_990_000, "USD"));
+    }
+}
