@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -73,9 +74,16 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             appendState = LoadState.Loading
         }
         dispatchStates()
-        job = scope.launch {
+        // A fixed list (PagingData.from) is shown at once, as Paging does, so a later PagingData
+        // whose first load fails leaves it on screen; a paging source loads off the main thread.
+        val fixed = current is FixedPageLoader
+        job = scope.launch(start = if (fixed) CoroutineStart.UNDISPATCHED else CoroutineStart.DEFAULT) {
             val page = try {
-                withContext(Dispatchers.IO) { if (refresh) current.refresh() else current.append() }
+                if (fixed) {
+                    if (refresh) current.refresh() else current.append()
+                } else {
+                    withContext(Dispatchers.IO) { if (refresh) current.refresh() else current.append() }
+                }
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 if (refresh) refreshState = LoadState.Error(e) else appendState = LoadState.Error(e)
