@@ -1,0 +1,116 @@
+package com.qualeren.ai.module.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.qualeren.ai.AppDriver;
+import com.qualeren.ai.base.base.BrowserToolbarActivity;
+import com.qualeren.ai.cache.HomeCache;
+import com.qualeren.ai.module.home.HomeActivity;
+import com.qualeren.ai.module.purchase.PurchaseActivity;
+import com.qualeren.ai.util.purchase.VipInfoManager;
+import com.qualeren.ai.view.dialog.PurchaseSuccessfulDialog;
+import com.qualeren.art.ai.R;
+
+import org.junit.After;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Settings, opened from the Mine tab: "remove watermark" for an unpaid user and for a VIP, and the
+ * privacy page. The VIP case runs last: VIP lasts for the process, as on a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class SettingsTest {
+
+    @After
+    public void emptyTheStore() {
+        PlayStoreStandIn.reset();
+    }
+
+    private static SettingsActivity openSettings(AppDriver app, HomeActivity home) {
+        app.run(500);
+        app.tap(home.getWindow().getDecorView(), R.id.tabMine);
+        app.run(500);
+        app.tap(home.getWindow().getDecorView(), R.id.setting);
+        SettingsActivity settings = app.await(SettingsActivity.class);
+        assertNotNull(settings);
+        app.run(300);
+        return settings;
+    }
+
+    private static View row(SettingsActivity settings, int titleRes) {
+        RecyclerView list = settings.findViewById(R.id.list);
+        list.scrollToPosition(((SettingAdapter) list.getAdapter()).getPositionBySectionItemRes(titleRes));
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = AppDriver.withText(list, settings.getString(titleRes));
+        assertNotNull(settings.getString(titleRes), title);
+        return list.findContainingItemView(title);
+    }
+
+    @Test
+    public void a_unpaidUserRemoveWatermarkOpensPurchaseAndPrivacyOpensItsPage() {
+        AppDriver app = AppDriver.launch();
+        PurchaseActivity start = app.await(PurchaseActivity.class);
+        app.run(500);
+        app.tap(start.getWindow().getDecorView(), R.id.iv_close);
+        SettingsActivity settings = openSettings(app, app.await(HomeActivity.class));
+
+        row(settings, R.string.settings_remove_watermark).performClick();
+        app.run(500);
+        PurchaseActivity page = app.screen(PurchaseActivity.class);
+        assertNotNull("an unpaid user gets the purchase page", page);
+        assertNotSame(start, page);
+        assertEquals("setting_remove_watermark", page.getIntent().getStringExtra(PurchaseActivity.OPEN_SOURCE_KEY));
+        assertFalse(HomeCache.INSTANCE.isAutoRemoveWatermark());
+        app.tap(page.getWindow().getDecorView(), R.id.iv_close);
+        assertTrue(app.runUntil(2_000, page::isFinishing));
+
+        row(settings, R.string.settings_privacy).performClick();
+        BrowserToolbarActivity browser = app.await(BrowserToolbarActivity.class);
+        assertNotNull(browser);
+        app.run(300);
+        WebView web = browser.findViewById(R.id.webView);
+        assertEquals("https://policies.example/static/privacy-policy.html", shadowOf(web).getLastLoadedUrl());
+        assertNotNull("the page is titled", AppDriver.withText(browser.getWindow().getDecorView(),
+                settings.getString(R.string.settings_privacy)));
+    }
+
+    @Test
+    public void b_vipRemoveWatermarkSwitches() {
+        PlayStoreStandIn.addProduct(AppDriver.product("vip_weekly", "subs"));
+        AppDriver app = AppDriver.launch();
+        PurchaseActivity page = app.await(PurchaseActivity.class);
+        app.run(500);
+        app.buy(page, "vip_weekly", "subs");
+        assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
+        PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
+        AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)).performClick();
+        SettingsActivity settings = openSettings(app, app.await(HomeActivity.class));
+
+        CompoundButton toggle = row(settings, R.string.settings_remove_watermark).findViewById(R.id.watermarkSwitch);
+        assertFalse(toggle.isChecked());
+        row(settings, R.string.settings_remove_watermark).performClick();
+        app.run(300);
+        assertTrue(toggle.isChecked());
+        assertTrue(HomeCache.INSTANCE.isAutoRemoveWatermark());
+        assertNull(app.screen(PurchaseActivity.class));
+    }
+}
