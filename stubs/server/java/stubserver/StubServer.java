@@ -118,6 +118,23 @@ public final class StubServer {
         RUNNING.clear();
     }
 
+    /**
+     * For the tests (no endpoint answers these): what user uid sent to a server running here, as
+     * {"fcm_token": ..., "actions": [...]}; null for a user no server knows.
+     */
+    public static synchronized JsonObject received(String uid) {
+        for (StubServer stub : RUNNING.values()) {
+            Accounts.User user = stub.accounts.find(uid);
+            if (user != null) {
+                JsonObject out = new JsonObject();
+                out.addProperty("fcm_token", user.fcmToken);
+                out.add("actions", GSON.toJsonTree(user.actions.toArray()));
+                return out;
+            }
+        }
+        return null;
+    }
+
     public static void main(String[] args) {
         System.setProperty("java.awt.headless", "true");
         if (args.length > 0) start(Integer.parseInt(args[0]));

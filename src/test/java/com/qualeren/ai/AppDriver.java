@@ -19,6 +19,8 @@ import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.ProductDetails;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
+import com.qualeren.ai.module.home.HomeActivity;
+import com.qualeren.ai.module.purchase.PurchaseActivity;
 import com.qualeren.art.ai.R;
 
 import org.robolectric.Robolectric;
@@ -156,6 +158,17 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** From an unpaid user's start: the user closes the purchase page it opens; @return Home, once it is up */
+    public HomeActivity closePurchasePage() {
+        PurchaseActivity page = await(PurchaseActivity.class);
+        if (page == null) {
+            throw new AssertionError("the start opens no purchase page");
+        }
+        run(500);
+        tap(page.getWindow().getDecorView(), R.id.iv_close);
+        return await(HomeActivity.class);
     }
 
     /** Taps the view with the id under root. */
