@@ -29,8 +29,8 @@ data class AiArtPicture(
 
     fun hasWatermark(): Boolean = watermarkEnable
 
-    /** The URL of the given multiple (2 or 3); the original for any other or none. */
-    fun urlFor(hdMultiple: Int?): String? = when (hdMultiple) {
+    /** The URL of the given multiple (2 or 3), or with none given of [hdLevel]; the original for any other. */
+    fun urlFor(hdMultiple: Int?): String? = when (hdMultiple ?: hdLevel) {
         2 -> hd2xUrl
         3 -> hd3xUrl
         else -> originUrl
