@@ -19,7 +19,9 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -116,6 +118,13 @@ public final class StubServer {
     public static synchronized void stopAll() {
         for (StubServer stub : RUNNING.values()) stub.server.stop(0);
         RUNNING.clear();
+    }
+
+    /** For the tests: the generation tasks made so far, oldest first (request, task_type, urls made). */
+    public static synchronized List<JsonObject> tasks() {
+        List<JsonObject> out = new ArrayList<>();
+        for (StubServer stub : RUNNING.values()) out.addAll(stub.tasks.list());
+        return out;
     }
 
     public static void main(String[] args) {

@@ -101,6 +101,18 @@ final class Tasks {
         return task;
     }
 
+    /** The tasks made so far, oldest first: each one's request with its task_type and the urls it made. */
+    synchronized List<JsonObject> list() {
+        List<JsonObject> out = new ArrayList<>();
+        for (Task task : tasks.values()) {
+            JsonObject request = task.request.deepCopy();
+            request.addProperty("task_type", task.type);
+            request.add("urls", StubServer.GSON.toJsonTree(task.urls));
+            out.add(request);
+        }
+        return out;
+    }
+
     synchronized Task get(String id) {
         Task task = tasks.get(id);
         if (task == null) throw new StubServer.Failure(StubServer.NOT_FOUND, "no task " + id);

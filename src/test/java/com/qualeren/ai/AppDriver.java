@@ -43,6 +43,7 @@ public final class AppDriver {
     private static final long FRAME_MS = 50;
 
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final List<Intent> outside = new ArrayList<>();
 
     /** Starts the backend stand-in and the app's launcher activity; the user may use the camera and media. */
     public static AppDriver launch() {
@@ -85,6 +86,8 @@ public final class AppDriver {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null) {
                 start(intent);
+            } else {
+                outside.add(intent);
             }
         }
     }
@@ -120,6 +123,36 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Runs the app until an activity of the type (started for a result) finishes; then, as the system
+     * does when it goes, destroys it and hands its result to the live activity below it, its starter.
+     */
+    public void awaitResult(Class<? extends Activity> type) {
+        BooleanSupplier finished = () -> screens.stream().anyMatch(s -> type.isInstance(s.get()) && s.get().isFinishing());
+        if (!runUntil(60_000, finished)) {
+            throw new AssertionError(type.getSimpleName() + " did not finish");
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity started = screens.get(i).get();
+            if (type.isInstance(started) && started.isFinishing()) {
+                screens.remove(i).pause().stop().destroy();
+                Activity caller = screens.get(--i).get();
+                while (caller.isFinishing()) {
+                    caller = screens.get(--i).get();
+                }
+                shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(),
+                        shadowOf(started).getResultIntent());
+                run(FRAME_MS);
+                return;
+            }
+        }
+    }
+
+    /** @return the intents the app sent to other apps (chooser, browser, camera...), oldest first */
+    public List<Intent> outsideIntents() {
+        return outside;
     }
 
     /** @return the newest live activity of the type, or null */
