@@ -14,11 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.ProductDetails;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
+import com.qualeren.ai.module.home.HomeActivity;
+import com.qualeren.ai.module.purchase.PurchaseActivity;
 import com.qualeren.art.ai.R;
 
 import org.robolectric.Robolectric;
@@ -183,6 +186,33 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** An unpaid user's start: the purchase page that opens is closed; @return Home, once it is up */
+    public HomeActivity unpaidHome() {
+        PurchaseActivity page = await(PurchaseActivity.class);
+        if (page == null) {
+            throw new AssertionError("the start opens no purchase page");
+        }
+        run(500);
+        tap(page.getWindow().getDecorView(), R.id.iv_close);
+        return await(HomeActivity.class);
+    }
+
+    /** Scrolls the list to the adapter position; @return the holder shown there */
+    public RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        run(FRAME_MS * 2);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** In a photo picker that is up: picks the first model picture of the strip under its camera tile. */
+    public void pickModelPicture(Activity picker) {
+        RecyclerView strip = picker.findViewById(R.id.modelPictureRecyclerView);
+        if (!runUntil(10_000, () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() > 1)) {
+            throw new AssertionError("no model pictures");
+        }
+        tap(holder(strip, 1).itemView, R.id.image);
     }
 
     /** @return the signed-in user (a visitor at first), once there is one */

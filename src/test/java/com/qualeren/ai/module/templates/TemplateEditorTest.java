@@ -1,0 +1,171 @@
+package com.qualeren.ai.module.templates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.qualeren.ai.AppDriver;
+import com.qualeren.ai.base.cloud.RadioItem;
+import com.qualeren.ai.data.model.ExportAiTemplateListLiveData;
+import com.qualeren.ai.data.model.ExportedPicture;
+import com.qualeren.ai.module.home.HomeActivity;
+import com.qualeren.ai.module.media.viewmodel.MediaViewModel;
+import com.qualeren.ai.module.purchase.PurchaseActivity;
+import com.qualeren.ai.module.templates.adapter.ForYouTemplateAdapter;
+import com.qualeren.ai.module.templates.adapter.TemplateSelectAdapter;
+import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse;
+import com.qualeren.ai.module.templates.viewmodel.TemplateEditorViewModel;
+import com.qualeren.art.ai.R;
+import com.yalantis.ucrop.view.UCropView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Photo templates picked from Home's For-you list by an unpaid user: a face template with a model
+ * picture finishes with a result that saves; a normal one goes through the crop, which a file that
+ * is no picture closes; a VIP one opens the purchase page. Pictures are decoded for real (native
+ * graphics), so a file that is no picture decodes to nothing, as on a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TemplateEditorTest {
+
+    @After
+    public void emptyTheStore() {
+        PlayStoreStandIn.reset();
+    }
+
+    /** From an unpaid start, taps the first For-you template that is wanted. */
+    private static void tapTemplate(AppDriver app, Predicate<AiTemplateResponse> wanted) {
+        HomeActivity home = app.unpaidHome();
+        app.tap(home.getWindow().getDecorView(), R.id.tabTemplates);
+        RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
+        assertTrue("For you lists templates", app.runUntil(10_000, () -> list.getAdapter().getItemCount() > 2));
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = app.holder(list, i);
+            if (holder.getBindingAdapter() instanceof ForYouTemplateAdapter) {
+                AiTemplateResponse template = ((ForYouTemplateAdapter) holder.getBindingAdapter())
+                        .peek(holder.getBindingAdapterPosition());
+                if (wanted.test(template)) {
+                    holder.itemView.performClick();
+                    app.run(100);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no such template in For you");
+    }
+
+    private static TemplateEditorFragment result(AppDriver app, TemplateEditorActivity editor) {
+        TemplateEditorFragment result = app.await(editor, TemplateEditorFragment.class);
+        assertNotNull("the task finishes on the result page", result);
+        RecyclerView pictures = editor.findViewById(R.id.albumRecyclerView);
+        assertTrue(app.runUntil(10_000, () -> ((TemplateSelectAdapter) pictures.getAdapter()).selectedItem() != null));
+        return result;
+    }
+
+    @Test
+    public void faceTemplateWithAPickedPhotoGivesAResultThatSaves() {
+        AppDriver app = AppDriver.launch();
+        tapTemplate(app, t -> "sd-roop".equals(t.getTplType()) && t.isVipTpl() == 0);
+        TemplateEditorActivity editor = app.await(TemplateEditorActivity.class);
+        assertNotNull(app.await(editor, MediaSelectorFragment.class));
+
+        app.pickModelPicture(editor);
+        result(app, editor);
+
+        app.tap(editor.getWindow().getDecorView(), R.id.save);
+        assertTrue("saved", app.runUntil(20_000, () -> ShadowToast.getLatestToast() != null && AppDriver.withText(
+                ShadowToast.getLatestToast().getView(), editor.getString(R.string.saved_success)) != null));
+        List<ExportedPicture> works = ExportAiTemplateListLiveData.INSTANCE.getLiveData().getValue();
+        assertFalse("the result is one of my works", works.isEmpty());
+        File saved = new File(Uri.parse(works.get(works.size() - 1).getExportUri()).getPath());
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        assertNotNull("the saved work is a picture", picture);
+        assertTrue(picture.getWidth() > 0);
+    }
+
+    @Test
+    public void normalTemplateGoesThroughTheCrop() throws Exception {
+        AppDriver app = AppDriver.launch();
+        tapTemplate(app, t -> "normal".equals(t.getTplType()) && t.isVipTpl() == 0);
+        TemplateEditorActivity editor = app.await(TemplateEditorActivity.class);
+        assertNotNull(app.await(editor, MediaSelectorFragment.class));
+
+        app.pickModelPicture(editor);
+        PhotoClipFragmentV2 crop = app.await(editor, PhotoClipFragmentV2.class);
+        assertNotNull("a normal template crops the photo", crop);
+        TemplateEditorViewModel template = new ViewModelProvider(editor).get(TemplateEditorViewModel.class);
+        RadioItem tall = template.getRatios().getValue().stream()
+                .filter(r -> r.getW() * 3 == r.getH() * 2).findFirst().get();
+        RecyclerView ratios = crop.requireView().findViewById(R.id.scaleRecyclerView);
+        app.holder(ratios, template.getRatios().getValue().indexOf(tall)).itemView.performClick();
+        UCropView cropView = crop.requireView().findViewById(R.id.uCrop);
+        assertTrue(app.runUntil(10_000, () -> cropView.getCropImageView().getDrawable() != null));
+        app.tap(crop.requireView(), R.id.next);
+        result(app, editor);
+
+        Bitmap sent = BitmapFactory.decodeFile(template.getSourceFile().getValue().getPath());
+        assertEquals("the photo (3:4) is cropped to 2:3", sent.getWidth() * 3, sent.getHeight() * 2, 3);
+        RecyclerView pictures = editor.findViewById(R.id.albumRecyclerView);
+        String url = ((TemplateSelectAdapter) pictures.getAdapter()).selectedItem().getPicture();
+        BufferedImage shown = ImageIO.read(new URL(url));
+        assertEquals("the result has the crop's shape", tall.getW() * shown.getHeight(), tall.getH() * shown.getWidth());
+    }
+
+    @Test
+    public void aPickedFileThatIsNoPictureClosesTheCrop() throws Exception {
+        AppDriver app = AppDriver.launch();
+        tapTemplate(app, t -> "normal".equals(t.getTplType()) && t.isVipTpl() == 0);
+        TemplateEditorActivity editor = app.await(TemplateEditorActivity.class);
+        assertNotNull(app.await(editor, MediaSelectorFragment.class));
+
+        List<String> screens = new ArrayList<>();
+        NavHostFragment.findNavController(AppDriver.find(editor, MediaSelectorFragment.class))
+                .addOnDestinationChangedListener((nav, destination, args) -> screens.add(String.valueOf(destination.getLabel())));
+        File notAPicture = new File(editor.getFilesDir(), "notes.jpg");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes(StandardCharsets.UTF_8));
+        new ViewModelProvider(editor).get(MediaViewModel.class).onImageSaved(notAPicture.getPath());
+        assertTrue("the crop opens and closes", app.runUntil(10_000, () -> screens.size() >= 3));
+        assertEquals(Arrays.asList("media_selector", "photo_clip", "media_selector"), screens);
+        assertNull(AppDriver.find(editor, TemplateProcessFragment.class));
+    }
+
+    @Test
+    public void vipTemplateOpensThePurchasePageForAnUnpaidUser() {
+        AppDriver app = AppDriver.launch();
+        tapTemplate(app, t -> t.isVipTpl() == 1);
+        PurchaseActivity page = app.await(PurchaseActivity.class);
+        assertNotNull("the purchase page opens", page);
+        assertEquals("img2img_nsfw", page.getIntent().getStringExtra(PurchaseActivity.OPEN_SOURCE_KEY));
+        assertNull("the editor does not open", app.screen(TemplateEditorActivity.class));
+    }
+}
