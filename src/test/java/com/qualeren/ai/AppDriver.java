@@ -232,16 +232,6 @@ public final class AppDriver {
         return null;
     }
 
-    /** An unpaid user's start: the purchase page that opens is closed; @return Home, once it is up */
-    public HomeActivity unpaidHome() {
-        PurchaseActivity page = await(PurchaseActivity.class);
-        if (page == null) {
-            throw new AssertionError("the start opens no purchase page");
-        }
-        run(500);
-        tap(page.getWindow().getDecorView(), R.id.iv_close);
-        return await(HomeActivity.class);
-    }
 
     /** Scrolls the list to the adapter position; @return the holder shown there */
     public RecyclerView.ViewHolder holder(RecyclerView list, int position) {

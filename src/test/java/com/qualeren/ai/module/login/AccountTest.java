@@ -20,7 +20,6 @@ import com.qualeren.ai.module.login.dialog.ConfirmDeleteDialog;
 import com.qualeren.ai.module.login.dialog.LogoutDialog;
 import com.qualeren.ai.module.mine.setting.SettingAdapter;
 import com.qualeren.ai.module.mine.setting.SettingsActivity;
-import com.qualeren.ai.module.purchase.PurchaseActivity;
 import com.qualeren.art.ai.R;
 
 import org.junit.FixMethodOrder;
@@ -38,10 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AccountTest {
 
     private static HomeActivity startHome(AppDriver app) {
-        PurchaseActivity start = app.await(PurchaseActivity.class);
-        app.run(500);
-        app.tap(start.getWindow().getDecorView(), R.id.iv_close);
-        HomeActivity home = app.await(HomeActivity.class);
+        HomeActivity home = app.closePurchasePage();
         assertNotNull(home);
         app.run(500);
         return home;

@@ -109,7 +109,7 @@ public class MineWorksTest {
         saveWork("today2", now);
         saveWork("gone", now - 500).delete();
         AppDriver app = AppDriver.launch();
-        MineArtImageFragment page = pictures(app, app.unpaidHome());
+        MineArtImageFragment page = pictures(app, app.closePurchasePage());
 
         RecyclerView days = days(app, page);
         PictureGroupAdapter groups = (PictureGroupAdapter) days.getAdapter();
@@ -129,7 +129,7 @@ public class MineWorksTest {
         File kept = saveWork("kept", now - 1000);
         File deleted = saveWork("deleted", now);
         AppDriver app = AppDriver.launch();
-        HomeActivity home = app.unpaidHome();
+        HomeActivity home = app.closePurchasePage();
         MineArtImageFragment page = pictures(app, home);
 
         RecyclerView works = app.holder(days(app, page), 0).itemView.findViewById(R.id.recyclerView);
@@ -161,7 +161,7 @@ public class MineWorksTest {
     @Test
     public void noWorksShowTheEmptyState() {
         AppDriver app = AppDriver.launch();
-        MineArtImageFragment page = pictures(app, app.unpaidHome());
+        MineArtImageFragment page = pictures(app, app.closePurchasePage());
         app.run(500);
 
         assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.emptyView).getVisibility());

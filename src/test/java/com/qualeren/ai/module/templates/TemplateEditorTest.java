@@ -65,7 +65,7 @@ public class TemplateEditorTest {
 
     /** From an unpaid start, taps the first For-you template that is wanted. */
     private static void tapTemplate(AppDriver app, Predicate<AiTemplateResponse> wanted) {
-        HomeActivity home = app.unpaidHome();
+        HomeActivity home = app.closePurchasePage();
         app.tap(home.getWindow().getDecorView(), R.id.tabTemplates);
         RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
         assertTrue("For you lists templates", app.runUntil(10_000, () -> list.getAdapter().getItemCount() > 2));

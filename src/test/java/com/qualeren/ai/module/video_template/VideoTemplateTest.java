@@ -72,7 +72,7 @@ public class VideoTemplateTest {
     @Test
     public void unpaidUserGetsTheVideoPurchasePage() {
         AppDriver app = AppDriver.launch();
-        tapVideoTemplate(app, app.unpaidHome());
+        tapVideoTemplate(app, app.closePurchasePage());
         VideoPurchaseActivity page = app.await(VideoPurchaseActivity.class);
         assertNotNull("the video purchase page opens", page);
         assertEquals("video_template", page.getIntent().getStringExtra("open_source"));

@@ -69,9 +69,7 @@ public class SettingsTest {
     public void a_unpaidUserRemoveWatermarkOpensPurchaseAndPrivacyOpensItsPage() {
         AppDriver app = AppDriver.launch();
         PurchaseActivity start = app.await(PurchaseActivity.class);
-        app.run(500);
-        app.tap(start.getWindow().getDecorView(), R.id.iv_close);
-        SettingsActivity settings = openSettings(app, app.await(HomeActivity.class));
+        SettingsActivity settings = openSettings(app, app.closePurchasePage());
 
         row(settings, R.string.settings_remove_watermark).performClick();
         app.run(500);

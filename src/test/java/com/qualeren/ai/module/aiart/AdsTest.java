@@ -1,4 +1,4 @@
-package com.qualeren.ai.view.dialog;
+package com.qualeren.ai.module.aiart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -6,17 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qualeren.ai.AppDriver;
-import com.qualeren.ai.module.aiart.AiArtFragment;
-import com.qualeren.ai.module.aiart.AiArtGenerateActivity;
-import com.qualeren.ai.module.aiart.AiArtResultFragment;
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog;
-import com.qualeren.ai.module.aiart.dialog.PromptInputDialog;
-import com.qualeren.ai.module.home.HomeActivity;
 import com.qualeren.ai.module.purchase.PurchaseActivity;
+import com.qualeren.ai.view.dialog.LimitUseDialog;
 import com.qualeren.art.ai.R;
 
 import org.junit.Test;
@@ -31,28 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** From the start's purchase page to Home, and the AI art tab's create panel with a prompt typed. */
-    private static AiArtGenerateDialog openCreatePanel(AppDriver app, String prompt) {
-        PurchaseActivity start = app.await(PurchaseActivity.class);
-        app.run(500);
-        app.tap(start.getWindow().getDecorView(), R.id.iv_close);
-        HomeActivity home = app.await(HomeActivity.class);
-        app.run(1000);
-        app.tap(AppDriver.find(home, AiArtFragment.class).requireView(), R.id.generate);
-        AiArtGenerateDialog panel = app.await(home, AiArtGenerateDialog.class);
-        app.run(1000);
-        app.tap(panel.requireView(), R.id.etPrompt);
-        PromptInputDialog input = app.await(home, PromptInputDialog.class);
-        ((EditText) input.requireView().findViewById(R.id.etPrompt)).setText(prompt);
-        app.tap(input.requireView(), R.id.done);
-        app.run(300);
-        return panel;
-    }
-
     @Test
     public void withNoAdWatchAdKeepsTheLimitDialogAndGoProOpensThePurchasePage() {
         AppDriver app = AppDriver.launch();
-        AiArtGenerateDialog panel = openCreatePanel(app, "a red fox in the snow");
+        AiArtGenerateDialog panel = AiArtSteps.openCreatePanel(app);
+        AiArtSteps.typePrompt(app, panel, "a red fox in the snow");
         for (int free = 0; free < 2; free++) {
             app.tap(panel.requireView(), R.id.generate);
             AiArtGenerateActivity generate = app.await(AiArtGenerateActivity.class);
