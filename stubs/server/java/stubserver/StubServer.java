@@ -56,7 +56,6 @@ public final class StubServer {
     static final int BAD_REQUEST = 1001;
     static final int NOT_FOUND = 1002;
     static final int BAD_TOKEN = 1003;
-    static final int NOT_READY = 1004;
 
     final Catalog catalog;
     final Accounts accounts = new Accounts();
