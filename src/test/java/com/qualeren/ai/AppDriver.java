@@ -21,6 +21,8 @@ import com.android.billingclient.api.ProductDetails;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
 import com.qualeren.ai.module.home.HomeActivity;
+import com.qualeren.ai.module.mine.setting.SettingAdapter;
+import com.qualeren.ai.module.mine.setting.SettingsActivity;
 import com.qualeren.ai.module.purchase.PurchaseActivity;
 import com.qualeren.art.ai.R;
 
@@ -203,6 +205,32 @@ public final class AppDriver {
         run(500);
         tap(page.getWindow().getDecorView(), R.id.iv_close);
         return await(HomeActivity.class);
+    }
+
+    /** Home's Mine tab, then its settings button; @return the Settings screen, once it is up */
+    public SettingsActivity openSettings(HomeActivity home) {
+        run(500);
+        tap(home.getWindow().getDecorView(), R.id.tabMine);
+        run(500);
+        tap(home.getWindow().getDecorView(), R.id.setting);
+        SettingsActivity settings = await(SettingsActivity.class);
+        if (settings == null) {
+            throw new AssertionError("Mine's settings button opens no Settings");
+        }
+        run(300);
+        return settings;
+    }
+
+    /** @return the Settings row with the title, scrolled into view */
+    public static View settingsRow(SettingsActivity settings, int titleRes) {
+        RecyclerView list = settings.findViewById(R.id.list);
+        list.scrollToPosition(((SettingAdapter) list.getAdapter()).getPositionBySectionItemRes(titleRes));
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = withText(list, settings.getString(titleRes));
+        if (title == null) {
+            throw new AssertionError("Settings has no row " + settings.getString(titleRes));
+        }
+        return list.findContainingItemView(title);
     }
 
     /** Taps the view with the id under root. */

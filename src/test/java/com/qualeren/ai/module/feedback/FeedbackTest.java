@@ -52,26 +52,17 @@ public class FeedbackTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
     }
 
-    private static View feedbackRow(SettingsActivity settings) {
-        RecyclerView rows = settings.findViewById(R.id.list);
-        View row = AppDriver.withText(rows, settings.getString(R.string.settings_feedback));
-        assertNotNull("Settings has the feedback row", row);
-        while (row.getParent() != rows) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
     /** Home's Mine tab, its settings, the feedback row: @return the feedback screen, its conversation read */
     private static FeedbackActivity openFeedback(AppDriver app, HomeActivity home) {
-        app.tap(home.getWindow().getDecorView(), R.id.tabMine);
-        app.tap(home.getWindow().getDecorView(), R.id.setting);
-        SettingsActivity settings = app.await(SettingsActivity.class);
-        app.run(500);
+        SettingsActivity settings = app.openSettings(home);
         feedbackRow(settings).performClick();
         FeedbackActivity feedback = app.await(FeedbackActivity.class);
         assertTrue("the conversation opens with the tip", app.runUntil(10_000, () -> messages(feedback).size() > 0));
         return feedback;
+    }
+
+    private static View feedbackRow(SettingsActivity settings) {
+        return AppDriver.settingsRow(settings, R.string.settings_feedback);
     }
 
     @SuppressWarnings("unchecked")

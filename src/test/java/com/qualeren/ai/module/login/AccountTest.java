@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.module.home.HomeActivity;
 import com.qualeren.ai.module.login.dialog.ConfirmDeleteDialog;
 import com.qualeren.ai.module.login.dialog.LogoutDialog;
-import com.qualeren.ai.module.mine.setting.SettingAdapter;
 import com.qualeren.ai.module.mine.setting.SettingsActivity;
 import com.qualeren.art.ai.R;
 
@@ -44,15 +41,8 @@ public class AccountTest {
     }
 
     private static AccountActivity openAccount(AppDriver app, HomeActivity home) {
-        app.tap(home.getWindow().getDecorView(), R.id.tabMine);
-        app.run(300);
-        app.tap(home.getWindow().getDecorView(), R.id.setting);
-        SettingsActivity settings = app.await(SettingsActivity.class);
-        app.run(300);
-        RecyclerView list = settings.findViewById(R.id.list);
-        list.scrollToPosition(((SettingAdapter) list.getAdapter()).getPositionBySectionItemRes(R.string.settings_account));
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findContainingItemView(AppDriver.withText(list, settings.getString(R.string.settings_account))).performClick();
+        SettingsActivity settings = app.openSettings(home);
+        AppDriver.settingsRow(settings, R.string.settings_account).performClick();
         AccountActivity account = app.await(AccountActivity.class);
         assertNotNull(account);
         app.run(300);

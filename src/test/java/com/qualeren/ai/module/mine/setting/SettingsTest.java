@@ -8,12 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.qualeren.ai.AppDriver;
@@ -45,33 +42,13 @@ public class SettingsTest {
         PlayStoreStandIn.reset();
     }
 
-    private static SettingsActivity openSettings(AppDriver app, HomeActivity home) {
-        app.run(500);
-        app.tap(home.getWindow().getDecorView(), R.id.tabMine);
-        app.run(500);
-        app.tap(home.getWindow().getDecorView(), R.id.setting);
-        SettingsActivity settings = app.await(SettingsActivity.class);
-        assertNotNull(settings);
-        app.run(300);
-        return settings;
-    }
-
-    private static View row(SettingsActivity settings, int titleRes) {
-        RecyclerView list = settings.findViewById(R.id.list);
-        list.scrollToPosition(((SettingAdapter) list.getAdapter()).getPositionBySectionItemRes(titleRes));
-        shadowOf(Looper.getMainLooper()).idle();
-        View title = AppDriver.withText(list, settings.getString(titleRes));
-        assertNotNull(settings.getString(titleRes), title);
-        return list.findContainingItemView(title);
-    }
-
     @Test
     public void a_unpaidUserRemoveWatermarkOpensPurchaseAndPrivacyOpensItsPage() {
         AppDriver app = AppDriver.launch();
         PurchaseActivity start = app.await(PurchaseActivity.class);
-        SettingsActivity settings = openSettings(app, app.closePurchasePage());
+        SettingsActivity settings = app.openSettings(app.closePurchasePage());
 
-        row(settings, R.string.settings_remove_watermark).performClick();
+        AppDriver.settingsRow(settings, R.string.settings_remove_watermark).performClick();
         app.run(500);
         PurchaseActivity page = app.screen(PurchaseActivity.class);
         assertNotNull("an unpaid user gets the purchase page", page);
@@ -81,7 +58,7 @@ public class SettingsTest {
         app.tap(page.getWindow().getDecorView(), R.id.iv_close);
         assertTrue(app.runUntil(2_000, page::isFinishing));
 
-        row(settings, R.string.settings_privacy).performClick();
+        AppDriver.settingsRow(settings, R.string.settings_privacy).performClick();
         BrowserToolbarActivity browser = app.await(BrowserToolbarActivity.class);
         assertNotNull(browser);
         app.run(300);
@@ -101,11 +78,11 @@ public class SettingsTest {
         assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
         PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
         AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)).performClick();
-        SettingsActivity settings = openSettings(app, app.await(HomeActivity.class));
+        SettingsActivity settings = app.openSettings(app.await(HomeActivity.class));
 
-        CompoundButton toggle = row(settings, R.string.settings_remove_watermark).findViewById(R.id.watermarkSwitch);
+        CompoundButton toggle = AppDriver.settingsRow(settings, R.string.settings_remove_watermark).findViewById(R.id.watermarkSwitch);
         assertFalse(toggle.isChecked());
-        row(settings, R.string.settings_remove_watermark).performClick();
+        AppDriver.settingsRow(settings, R.string.settings_remove_watermark).performClick();
         app.run(300);
         assertTrue(toggle.isChecked());
         assertTrue(HomeCache.INSTANCE.isAutoRemoveWatermark());
