@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import com.qualeren.art.ai.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -207,6 +211,14 @@ public final class AppDriver {
         return await(HomeActivity.class);
     }
 
+    /** Home's templates tab; the guide that a new user gets over it is skipped (its Skip button). */
+    public void openTemplatesTab(HomeActivity home) {
+        tap(home.getWindow().getDecorView(), R.id.tabTemplates);
+        if (runUntil(5_000, () -> home.findViewById(R.id.skip) != null)) {
+            tap(home.getWindow().getDecorView(), R.id.skip);
+        }
+    }
+
     /** Home's Mine tab, then its settings button; @return the Settings screen, once it is up */
     public SettingsActivity openSettings(HomeActivity home) {
         run(500);
@@ -239,8 +251,54 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
         }
-        view.performClick();
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a finger does: brings it on screen as a swipe would (its scrolling parents
+     * scrolled to it), then touches its window at the view's centre; fails when the view is not
+     * shown inside its window there, or when the touch goes to another view.
+     */
+    public void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         run(FRAME_MS);
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getLocalVisibleRect(shown) || !shown.contains(view.getWidth() / 2, view.getHeight() / 2)
+                || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError(name(view) + " (" + view.getWidth() + "x" + view.getHeight() + ") is not shown in its window at ("
+                    + x + ", " + y + "), window " + window.getWidth() + "x" + window.getHeight());
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(down);
+        down.recycle();
+        View touched = window;
+        List<View> path = new ArrayList<>();
+        while (touched != null) {
+            path.add(touched);
+            Object target = touched instanceof ViewGroup ? ReflectionHelpers.getField(touched, "mFirstTouchTarget") : null;
+            touched = target == null ? null : ReflectionHelpers.<View>getField(target, "child");
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(up);
+        up.recycle();
+        if (!path.contains(view)) {
+            throw new AssertionError("the touch at the centre of " + name(view) + " goes to " + name(path.get(path.size() - 1)));
+        }
+        run(FRAME_MS);
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noName) {
+            return view.getClass().getSimpleName();
+        }
     }
 
     /** @return the first view under root that shows the text, or null */
@@ -290,7 +348,7 @@ public final class AppDriver {
      */
     public void buy(Activity purchasePage, String productId, String productType) {
         PlayStoreStandIn.addProduct(product(productId, productType));
-        purchasePage.findViewById(R.id.continueContainer).performClick();
+        tap(purchasePage.getWindow().getDecorView(), R.id.continueContainer);
         if (!runUntil(10_000, () -> PlayStoreStandIn.completePurchase() != null)) {
             throw new AssertionError("no purchase flow for " + productId);
         }

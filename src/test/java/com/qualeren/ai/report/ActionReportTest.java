@@ -68,7 +68,7 @@ public class ActionReportTest {
         AppDriver app = AppDriver.launch();
         HomeActivity home = app.closePurchasePage();
         String uid = app.user().getUid();
-        app.tap(home.getWindow().getDecorView(), R.id.tabTemplates);
+        app.openTemplatesTab(home);
         app.await(home, TemplatesFragment.class);
         RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
         assertTrue("For you loads", app.runUntil(20_000, () -> list.getAdapter().getItemCount() > 2));
@@ -89,7 +89,7 @@ public class ActionReportTest {
         }
         assertTrue("a row of templates shows", onScreen.size() >= 2);
         AiTemplateResponse chosen = template(list, tapped);
-        tapped.performClick();
+        app.tap(tapped);
 
         assertTrue("the tap reaches the server", app.runUntil(60_000, () -> !actions(uid, "tpl_click").isEmpty()));
         List<JsonObject> clicks = actions(uid, "tpl_click");

@@ -40,7 +40,7 @@ public class AiArtGenerateTest {
         AiArtStyleDialog styles = app.await(panel.requireActivity(), AiArtStyleDialog.class);
         RecyclerView list = styles.requireView().findViewById(R.id.recyclerView);
         app.runUntil(5_000, () -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.tap(list.findViewHolderForAdapterPosition(1).itemView);
         app.tap(styles.requireView(), R.id.confirm);
         assertEquals("Oil painting", text(panel, R.id.styleName));
         AiArtSteps.typePrompt(app, panel, "a red fox in the snow");

@@ -89,7 +89,7 @@ public class AiArtResultTest {
         app.buy(page, "vip_weekly", "subs");
         assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
         PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
-        AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)).performClick();
+        app.tap(AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)));
         AiArtResultFragment result = resultOf(app, AiArtSteps.openCreatePanel(app));
         BufferedImage picture = AiArtSteps.picture(AiArtSteps.shown(result).getOriginUrl());
 

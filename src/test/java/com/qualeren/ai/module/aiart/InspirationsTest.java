@@ -51,7 +51,7 @@ public class InspirationsTest {
         }
 
         AiArtInspiration first = items.get(0);
-        list(shown).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_try).performClick();
+        app.tap(list(shown).findViewHolderForAdapterPosition(0).itemView, R.id.btn_try);
         AiArtGenerateDialog panel = app.await(page, AiArtGenerateDialog.class);
         assertNotNull("try opens the create panel", panel);
         app.runUntil(5_000, () -> panel.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue() != null);

@@ -42,8 +42,8 @@ public class PromptInputTest {
         ViewGroup words = AppDriver.find(editor.requireActivity(), PromptsFragment.class).requireView().findViewById(R.id.flexBox);
         View editorView = editor.requireView();
 
-        AppDriver.withText(words, "masterpiece").performClick();
-        AppDriver.withText(words, "8k").performClick();
+        app.tap(AppDriver.withText(words, "masterpiece"));
+        app.tap(AppDriver.withText(words, "8k"));
         app.run(100);
         assertEquals(Arrays.asList("masterpiece", "8k"), tags(editorView));
         app.tap(editorView, R.id.undo);
@@ -89,7 +89,7 @@ public class PromptInputTest {
         View entry = list.findViewHolderForAdapterPosition(0).itemView;
         String shown = text(entry, R.id.name);
         assertTrue(shown.endsWith("a lighthouse at dusk"));
-        entry.performClick();
+        app.tap(entry);
         app.run(100);
         assertEquals(shown, text(panel.requireView(), R.id.etPrompt));
     }

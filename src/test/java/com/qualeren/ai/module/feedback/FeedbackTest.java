@@ -55,7 +55,7 @@ public class FeedbackTest {
     /** Home's Mine tab, its settings, the feedback row: @return the feedback screen, its conversation read */
     private static FeedbackActivity openFeedback(AppDriver app, HomeActivity home) {
         SettingsActivity settings = app.openSettings(home);
-        feedbackRow(settings).performClick();
+        app.tap(feedbackRow(settings));
         FeedbackActivity feedback = app.await(FeedbackActivity.class);
         assertTrue("the conversation opens with the tip", app.runUntil(10_000, () -> messages(feedback).size() > 0));
         return feedback;
@@ -118,7 +118,7 @@ public class FeedbackTest {
         assertTrue("so does the settings' feedback row", next.runUntil(5_000,
                 () -> feedbackRow(settings).findViewById(R.id.tvUnread).getVisibility() == View.VISIBLE));
 
-        feedbackRow(settings).performClick();
+        next.tap(feedbackRow(settings));
         FeedbackActivity again = next.await(FeedbackActivity.class);
         assertTrue("the conversation comes from the server", next.runUntil(10_000, () -> messages(again).size() == 5));
         List<FeedbackMessage> conversation = messages(again);

@@ -42,7 +42,7 @@ public class AccountTest {
 
     private static AccountActivity openAccount(AppDriver app, HomeActivity home) {
         SettingsActivity settings = app.openSettings(home);
-        AppDriver.settingsRow(settings, R.string.settings_account).performClick();
+        app.tap(AppDriver.settingsRow(settings, R.string.settings_account));
         AccountActivity account = app.await(AccountActivity.class);
         assertNotNull(account);
         app.run(300);
@@ -57,7 +57,7 @@ public class AccountTest {
     /** Taps Google on the account screen; the app goes back Home signed in. */
     private static User signIn(AppDriver app, HomeActivity home) {
         AccountActivity account = openAccount(app, home);
-        googleRow(account).performClick();
+        app.tap(googleRow(account));
         assertTrue("the sign-in ends on Home", app.runUntil(20_000, account::isFinishing));
         return app.user();
     }
@@ -75,7 +75,7 @@ public class AccountTest {
         assertTrue(email.getText().toString(), email.getText().toString().endsWith("@gmail.example"));
         assertEquals(View.VISIBLE, account.findViewById(R.id.logout_button).getVisibility());
 
-        googleRow(account).performClick();
+        app.tap(googleRow(account));
         app.run(2000);
         assertFalse("a linked account's row signs in nothing again", account.isFinishing());
         assertEquals(user.getToken(), app.user().getToken());

@@ -72,7 +72,7 @@ public class PurchaseTest {
                 () -> VipInfoManager.Companion.getInstance().isVip()));
         PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
         assertNotNull(success);
-        AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)).performClick();
+        app.tap(AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)));
         assertTrue(app.runUntil(5_000, page::isFinishing));
 
         AppDriver next = AppDriver.launch();

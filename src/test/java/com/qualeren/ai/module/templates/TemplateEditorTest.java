@@ -66,7 +66,7 @@ public class TemplateEditorTest {
     /** From an unpaid start, taps the first For-you template that is wanted. */
     private static void tapTemplate(AppDriver app, Predicate<AiTemplateResponse> wanted) {
         HomeActivity home = app.closePurchasePage();
-        app.tap(home.getWindow().getDecorView(), R.id.tabTemplates);
+        app.openTemplatesTab(home);
         RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
         assertTrue("For you lists templates", app.runUntil(10_000, () -> list.getAdapter().getItemCount() > 2));
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
@@ -75,7 +75,7 @@ public class TemplateEditorTest {
                 AiTemplateResponse template = ((ForYouTemplateAdapter) holder.getBindingAdapter())
                         .peek(holder.getBindingAdapterPosition());
                 if (wanted.test(template)) {
-                    holder.itemView.performClick();
+                    app.tap(holder.itemView);
                     app.run(100);
                     return;
                 }
@@ -127,7 +127,7 @@ public class TemplateEditorTest {
         RadioItem tall = template.getRatios().getValue().stream()
                 .filter(r -> r.getW() * 3 == r.getH() * 2).findFirst().get();
         RecyclerView ratios = crop.requireView().findViewById(R.id.scaleRecyclerView);
-        app.holder(ratios, template.getRatios().getValue().indexOf(tall)).itemView.performClick();
+        app.tap(app.holder(ratios, template.getRatios().getValue().indexOf(tall)).itemView);
         UCropView cropView = crop.requireView().findViewById(R.id.uCrop);
         assertTrue(app.runUntil(10_000, () -> cropView.getCropImageView().getDrawable() != null));
         app.tap(crop.requireView(), R.id.next);

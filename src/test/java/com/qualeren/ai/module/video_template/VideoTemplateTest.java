@@ -48,7 +48,7 @@ public class VideoTemplateTest {
 
     /** Home's templates tab: the Video category's "more" opens its list, whose first template is tapped. */
     private static void tapVideoTemplate(AppDriver app, HomeActivity home) {
-        app.tap(home.getWindow().getDecorView(), R.id.tabTemplates);
+        app.openTemplatesTab(home);
         RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
         assertTrue(app.runUntil(10_000, () -> list.getAdapter().getItemCount() > 1));
         RecyclerView categories = app.holder(list, 0).itemView.findViewById(R.id.categoryList);
@@ -61,7 +61,7 @@ public class VideoTemplateTest {
                 assertNotNull(videos);
                 RecyclerView grid = videos.findViewById(R.id.recyclerView);
                 assertTrue(app.runUntil(10_000, () -> grid.getAdapter().getItemCount() > 0));
-                app.holder(grid, 0).itemView.performClick();
+                app.tap(app.holder(grid, 0).itemView);
                 app.run(100);
                 return;
             }
@@ -88,7 +88,7 @@ public class VideoTemplateTest {
         app.buy(start, "vip_weekly", "subs");
         assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
         PurchaseSuccessfulDialog success = app.await(start, PurchaseSuccessfulDialog.class);
-        AppDriver.withText(success.requireView(), start.getString(R.string.purchase_successful_button)).performClick();
+        app.tap(AppDriver.withText(success.requireView(), start.getString(R.string.purchase_successful_button)));
         HomeActivity home = app.await(HomeActivity.class);
         assertTrue("the user has video times", app.runUntil(10_000, () -> !QuotaLimits.INSTANCE.isQuotaEmpty()));
 

@@ -48,7 +48,7 @@ public class SettingsTest {
         PurchaseActivity start = app.await(PurchaseActivity.class);
         SettingsActivity settings = app.openSettings(app.closePurchasePage());
 
-        AppDriver.settingsRow(settings, R.string.settings_remove_watermark).performClick();
+        app.tap(AppDriver.settingsRow(settings, R.string.settings_remove_watermark));
         app.run(500);
         PurchaseActivity page = app.screen(PurchaseActivity.class);
         assertNotNull("an unpaid user gets the purchase page", page);
@@ -58,7 +58,7 @@ public class SettingsTest {
         app.tap(page.getWindow().getDecorView(), R.id.iv_close);
         assertTrue(app.runUntil(2_000, page::isFinishing));
 
-        AppDriver.settingsRow(settings, R.string.settings_privacy).performClick();
+        app.tap(AppDriver.settingsRow(settings, R.string.settings_privacy));
         BrowserToolbarActivity browser = app.await(BrowserToolbarActivity.class);
         assertNotNull(browser);
         app.run(300);
@@ -77,12 +77,12 @@ public class SettingsTest {
         app.buy(page, "vip_weekly", "subs");
         assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
         PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
-        AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)).performClick();
+        app.tap(AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)));
         SettingsActivity settings = app.openSettings(app.await(HomeActivity.class));
 
         CompoundButton toggle = AppDriver.settingsRow(settings, R.string.settings_remove_watermark).findViewById(R.id.watermarkSwitch);
         assertFalse(toggle.isChecked());
-        AppDriver.settingsRow(settings, R.string.settings_remove_watermark).performClick();
+        app.tap(AppDriver.settingsRow(settings, R.string.settings_remove_watermark));
         app.run(300);
         assertTrue(toggle.isChecked());
         assertTrue(HomeCache.INSTANCE.isAutoRemoveWatermark());
