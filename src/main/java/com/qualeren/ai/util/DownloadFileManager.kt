@@ -8,12 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 
 /**
  * Downloads a URL to a file in the background and tells its progress: observe(url) gives the
  * DownloadInfo of the URL's latest download (percent 0..100, or the exception it failed with),
- * the last state first, so a collector that comes after the end still sees it.
+ * the last state first, so a collector that comes after the end still sees it; the flow ends
+ * after 100 or a failure.
  */
 object DownloadFileManager {
 
@@ -24,7 +26,10 @@ object DownloadFileManager {
     private fun stateOf(url: String): MutableSharedFlow<DownloadInfo> =
         states.getOrPut(url) { MutableSharedFlow(replay = 1, extraBufferCapacity = 64) }
 
-    fun observe(url: String): Flow<DownloadInfo> = stateOf(url)
+    fun observe(url: String): Flow<DownloadInfo> = stateOf(url).transformWhile {
+        emit(it)
+        it.percent < 100 && it.exception == null
+    }
 
     fun startDownload(url: String, path: String) {
         val state = stateOf(url)

@@ -9,11 +9,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.base.utils.AppDirs;
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog;
+import com.qualeren.ai.module.aiart.dialog.AiArtStyleDialog;
 import com.qualeren.ai.module.purchase.PurchaseActivity;
 import com.qualeren.ai.util.purchase.VipInfoManager;
 import com.qualeren.ai.view.dialog.HdPictureDialog;
@@ -41,7 +43,8 @@ import javax.imageio.ImageIO;
 /**
  * The AI art result page: save writes the picture with the watermark for an unpaid user and without
  * it for a VIP who removes it; share offers the picture's content URI; HD x2 for a VIP gives the
- * larger picture. The VIP case runs last: VIP lasts for the process, as on a device.
+ * larger picture; re-edit opens the create panel with the style used. The VIP case runs last: VIP
+ * lasts for the process, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -55,7 +58,16 @@ public class AiArtResultTest {
     @Test
     public void unpaidUserSavesWithTheWatermarkAndShares() throws IOException {
         AppDriver app = AppDriver.launch();
-        AiArtResultFragment result = resultOf(app, AiArtSteps.openCreatePanel(app));
+        AiArtGenerateDialog panel = AiArtSteps.openCreatePanel(app);
+        app.tap(panel.requireView(), R.id.styleContainer);
+        AiArtStyleDialog styles = app.await(panel.requireActivity(), AiArtStyleDialog.class);
+        RecyclerView list = styles.requireView().findViewById(R.id.recyclerView);
+        app.runUntil(5_000, () -> list.findViewHolderForAdapterPosition(2) != null);
+        // the style row has no id to tap by
+        app.holder(list, 2).itemView.performClick();
+        app.tap(styles.requireView(), R.id.confirm);
+        assertEquals("Watercolor", styleName(panel));
+        AiArtResultFragment result = resultOf(app, panel);
         BufferedImage picture = AiArtSteps.picture(AiArtSteps.shown(result).getOriginUrl());
 
         app.tap(result.requireView(), R.id.save);
@@ -78,6 +90,14 @@ public class AiArtResultTest {
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
             assertEquals("the URI gives the picture", 0, differences(picture, ImageIO.read(in), new Rectangle())[1]);
         }
+
+        app.tap(result.requireView(), R.id.reedit);
+        AiArtGenerateDialog reedit = app.await(result.requireActivity(), AiArtGenerateDialog.class);
+        assertNotNull("re-edit opens the create panel", reedit);
+        app.runUntil(10_000, () -> reedit.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue() != null);
+        assertEquals("re-edit selects the style used", "s03",
+                reedit.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue().getStyleId());
+        assertEquals("Watercolor", styleName(reedit));
     }
 
     @Test
@@ -114,6 +134,10 @@ public class AiArtResultTest {
     private static AiArtResultFragment resultOf(AppDriver app, AiArtGenerateDialog panel) {
         AiArtSteps.typePrompt(app, panel, "a lighthouse at dusk");
         return AiArtSteps.generate(app, panel);
+    }
+
+    private static String styleName(AiArtGenerateDialog panel) {
+        return ((TextView) panel.requireView().findViewById(R.id.styleName)).getText().toString();
     }
 
     private static File newestWork() {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.qualeren.ai.AppDriver;
+import com.qualeren.ai.data.model.ExportAiTemplateListLiveData;
+import com.qualeren.ai.data.model.ExportedPicture;
 import com.qualeren.ai.module.home.HomeActivity;
 import com.qualeren.ai.module.purchase.PurchaseActivity;
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity;
@@ -32,10 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Video templates from Home's Video category: an unpaid user gets the video purchase page, a VIP
- * user with video times an MP4. The VIP case runs last: VIP lasts for the process, as on a device.
+ * user with video times an MP4 (one work from it, one from Save); the Video banner lists videos.
+ * The VIP case runs last: VIP lasts for the process, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -80,6 +85,20 @@ public class VideoTemplateTest {
     }
 
     @Test
+    public void videoBannerListsTheVideoTemplates() {
+        AppDriver app = AppDriver.launch();
+        HomeActivity home = app.closePurchasePage();
+        app.tap(home.getWindow().getDecorView(), R.id.tabTemplates);
+        RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
+        assertTrue(app.runUntil(10_000, () -> list.getAdapter().getItemCount() > 1));
+        app.tap(app.holder(list, 0).itemView, R.id.banner);
+        TemplateCategoryActivity videos = app.await(TemplateCategoryActivity.class);
+        assertNotNull("the banner opens its category", videos);
+        RecyclerView grid = videos.findViewById(R.id.recyclerView);
+        assertTrue("the category lists templates", app.runUntil(10_000, () -> grid.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
     public void vipUserWithVideoTimesGetsAnMp4Result() throws Exception {
         PlayStoreStandIn.addProduct(AppDriver.product("vip_weekly", "subs"));
         AppDriver app = AppDriver.launch();
@@ -92,6 +111,7 @@ public class VideoTemplateTest {
         HomeActivity home = app.await(HomeActivity.class);
         assertTrue("the user has video times", app.runUntil(10_000, () -> !QuotaLimits.INSTANCE.isQuotaEmpty()));
 
+        int worksBefore = videoWorks().size();
         tapVideoTemplate(app, home);
         VideoTemplateEditorActivity editor = app.await(VideoTemplateEditorActivity.class);
         assertNotNull("a VIP user gets the video editor", editor);
@@ -116,5 +136,22 @@ public class VideoTemplateTest {
             assertEquals(8, in.read(head));
         }
         assertEquals("the result plays an MP4", "ftyp", new String(head, 4, 4, StandardCharsets.US_ASCII));
+
+        app.tap(result.requireView(), R.id.save);
+        assertTrue("Save adds a work", app.runUntil(10_000, () -> videoWorks().size() > worksBefore + 1));
+        app.run(1_000);
+        // the file names are made to the second, so two of them can match; the count can't
+        assertEquals("one work from the generation and one from Save", worksBefore + 2, videoWorks().size());
+    }
+
+    /** @return the video works in my works */
+    private static List<ExportedPicture> videoWorks() {
+        List<ExportedPicture> works = new ArrayList<>();
+        for (ExportedPicture work : ExportAiTemplateListLiveData.INSTANCE.getLiveData().getValue()) {
+            if (work.getType() == 2) {
+                works.add(work);
+            }
+        }
+        return works;
     }
 }

@@ -21,8 +21,9 @@ data class AiArtInspiration(
     var style: String = "",
     @SerializedName("style_id")
     var styleId: String = "",
+    // Re-edit from the result page passes only style, its style id; the panel selects this one.
     @SerializedName("relation_style_id")
-    var relationStyleId: String = "",
+    var relationStyleId: String = style,
     @SerializedName("tag_id")
     var tagId: String = "",
     @SerializedName("content_tag_id")
