@@ -182,9 +182,9 @@ class AiArtResultFragment : BaseFragment<FragmentAiArtResultBinding>() {
     }
 
     internal fun changeLoadingViewStatus(loading: Boolean) {
-        // The re-edit button is hidden while loading and once 10 or more inspirations exist. The
-        // same threshold of 10 in initData ends the loading state.
-        binding.reedit.visibility = if (loading || generateViewModel.inspirations.value.size >= 10) View.GONE else View.VISIBLE
+        // The re-edit button shows once loading has ended with 10 or more inspirations (the
+        // threshold of 10 in initData that ends the loading state, when the re-edit tip shows).
+        binding.reedit.visibility = if (loading || generateViewModel.inspirations.value.size < 10) View.GONE else View.VISIBLE
         binding.container.visibility = if (loading) View.VISIBLE else View.GONE
         binding.save.apply { isClickable = !loading; isEnabled = !loading; invalidate() }
         binding.bgSaveCover.visibility = if (loading) View.VISIBLE else View.GONE

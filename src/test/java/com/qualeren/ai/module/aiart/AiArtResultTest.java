@@ -63,8 +63,7 @@ public class AiArtResultTest {
         AiArtStyleDialog styles = app.await(panel.requireActivity(), AiArtStyleDialog.class);
         RecyclerView list = styles.requireView().findViewById(R.id.recyclerView);
         app.runUntil(5_000, () -> list.findViewHolderForAdapterPosition(2) != null);
-        // the style row has no id to tap by
-        app.holder(list, 2).itemView.performClick();
+        app.tap(app.holder(list, 2).itemView);
         app.tap(styles.requireView(), R.id.confirm);
         assertEquals("Watercolor", styleName(panel));
         AiArtResultFragment result = resultOf(app, panel);

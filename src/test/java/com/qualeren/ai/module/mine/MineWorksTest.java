@@ -133,7 +133,7 @@ public class MineWorksTest {
         MineArtImageFragment page = pictures(app, home);
 
         RecyclerView works = app.holder(days(app, page), 0).itemView.findViewById(R.id.recyclerView);
-        app.holder(works, 1).itemView.performClick();
+        app.tap(app.holder(works, 1).itemView);
         ImageDetails details = app.await(ImageDetails.class);
         assertNotNull("the work opens", details);
         assertEquals(Uri.fromFile(deleted).toString(), details.getIntent().getStringExtra("url"));

@@ -88,7 +88,7 @@ public class VideoTemplateTest {
     public void videoBannerListsTheVideoTemplates() {
         AppDriver app = AppDriver.launch();
         HomeActivity home = app.closePurchasePage();
-        app.tap(home.getWindow().getDecorView(), R.id.tabTemplates);
+        app.openTemplatesTab(home);
         RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
         assertTrue(app.runUntil(10_000, () -> list.getAdapter().getItemCount() > 1));
         app.tap(app.holder(list, 0).itemView, R.id.banner);
