@@ -27,6 +27,8 @@ import com.qualeren.ai.module.home.HomeActivity;
 import com.qualeren.ai.module.mine.setting.SettingAdapter;
 import com.qualeren.ai.module.mine.setting.SettingsActivity;
 import com.qualeren.ai.module.purchase.PurchaseActivity;
+import com.qualeren.ai.util.purchase.VipInfoManager;
+import com.qualeren.ai.view.dialog.PurchaseSuccessfulDialog;
 import com.qualeren.art.ai.R;
 
 import org.robolectric.Robolectric;
@@ -352,6 +354,24 @@ public final class AppDriver {
         if (!runUntil(10_000, () -> PlayStoreStandIn.completePurchase() != null)) {
             throw new AssertionError("no purchase flow for " + productId);
         }
+    }
+
+    /**
+     * Starts the app with the store offering the weekly VIP: the user buys it on the start's
+     * purchase page and closes the success dialog; @return the driver
+     */
+    public static AppDriver launchAndBuyVip() {
+        PlayStoreStandIn.addProduct(product("vip_weekly", "subs"));
+        AppDriver app = launch();
+        PurchaseActivity page = app.await(PurchaseActivity.class);
+        app.run(500);
+        app.buy(page, "vip_weekly", "subs");
+        if (!app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip())) {
+            throw new AssertionError("the purchase makes the user no VIP");
+        }
+        PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
+        app.tap(withText(success.requireView(), page.getString(R.string.purchase_successful_button)));
+        return app;
     }
 
     /** @return a store product: a weekly subscription offer, or a one-time price */

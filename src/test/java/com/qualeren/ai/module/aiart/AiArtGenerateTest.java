@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog;
-import com.qualeren.ai.module.aiart.dialog.AiArtStyleDialog;
 import com.qualeren.ai.module.aiart.dialog.SensitiveWordsDialog;
 import com.qualeren.art.ai.R;
 
@@ -36,12 +34,7 @@ public class AiArtGenerateTest {
     public void promptAndStyleReachAFinishedResult() {
         AppDriver app = AppDriver.launch();
         AiArtGenerateDialog panel = AiArtSteps.openCreatePanel(app);
-        app.tap(panel.requireView(), R.id.styleContainer);
-        AiArtStyleDialog styles = app.await(panel.requireActivity(), AiArtStyleDialog.class);
-        RecyclerView list = styles.requireView().findViewById(R.id.recyclerView);
-        app.runUntil(5_000, () -> list.findViewHolderForAdapterPosition(1) != null);
-        app.tap(list.findViewHolderForAdapterPosition(1).itemView);
-        app.tap(styles.requireView(), R.id.confirm);
+        AiArtSteps.pickStyle(app, panel, 1);
         assertEquals("Oil painting", text(panel, R.id.styleName));
         AiArtSteps.typePrompt(app, panel, "a red fox in the snow");
         AiArtResultFragment result = AiArtSteps.generate(app, panel);

@@ -9,17 +9,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.base.utils.AppDirs;
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog;
-import com.qualeren.ai.module.aiart.dialog.AiArtStyleDialog;
-import com.qualeren.ai.module.purchase.PurchaseActivity;
-import com.qualeren.ai.util.purchase.VipInfoManager;
 import com.qualeren.ai.view.dialog.HdPictureDialog;
-import com.qualeren.ai.view.dialog.PurchaseSuccessfulDialog;
 import com.qualeren.art.ai.R;
 
 import org.junit.After;
@@ -59,12 +54,7 @@ public class AiArtResultTest {
     public void unpaidUserSavesWithTheWatermarkAndShares() throws IOException {
         AppDriver app = AppDriver.launch();
         AiArtGenerateDialog panel = AiArtSteps.openCreatePanel(app);
-        app.tap(panel.requireView(), R.id.styleContainer);
-        AiArtStyleDialog styles = app.await(panel.requireActivity(), AiArtStyleDialog.class);
-        RecyclerView list = styles.requireView().findViewById(R.id.recyclerView);
-        app.runUntil(5_000, () -> list.findViewHolderForAdapterPosition(2) != null);
-        app.tap(app.holder(list, 2).itemView);
-        app.tap(styles.requireView(), R.id.confirm);
+        AiArtSteps.pickStyle(app, panel, 2);
         assertEquals("Watercolor", styleName(panel));
         AiArtResultFragment result = resultOf(app, panel);
         BufferedImage picture = AiArtSteps.picture(AiArtSteps.shown(result).getOriginUrl());
@@ -101,14 +91,7 @@ public class AiArtResultTest {
 
     @Test
     public void vipSavesWithoutTheWatermarkAndGetsHdX2() throws IOException {
-        PlayStoreStandIn.addProduct(AppDriver.product("vip_weekly", "subs"));
-        AppDriver app = AppDriver.launch();
-        PurchaseActivity page = app.await(PurchaseActivity.class);
-        app.run(500);
-        app.buy(page, "vip_weekly", "subs");
-        assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
-        PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
-        app.tap(AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)));
+        AppDriver app = AppDriver.launchAndBuyVip();
         AiArtResultFragment result = resultOf(app, AiArtSteps.openCreatePanel(app));
         BufferedImage picture = AiArtSteps.picture(AiArtSteps.shown(result).getOriginUrl());
 

@@ -7,10 +7,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.module.aiart.bean.AiArtPicture;
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog;
+import com.qualeren.ai.module.aiart.dialog.AiArtStyleDialog;
 import com.qualeren.ai.module.aiart.dialog.PromptInputDialog;
 import com.qualeren.ai.module.aiart.viewmodel.AiArtGenerateViewModel;
 import com.qualeren.ai.module.home.HomeActivity;
@@ -53,6 +55,16 @@ final class AiArtSteps {
         assertNotNull("generate opens the create panel", panel);
         app.runUntil(10_000, () -> panel.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue() != null);
         return panel;
+    }
+
+    /** In the panel's style list: taps the style at the position and confirms it. */
+    static void pickStyle(AppDriver app, AiArtGenerateDialog panel, int position) {
+        app.tap(panel.requireView(), R.id.styleContainer);
+        AiArtStyleDialog styles = app.await(panel.requireActivity(), AiArtStyleDialog.class);
+        RecyclerView list = styles.requireView().findViewById(R.id.recyclerView);
+        app.runUntil(5_000, () -> list.findViewHolderForAdapterPosition(position) != null);
+        app.tap(app.holder(list, position).itemView);
+        app.tap(styles.requireView(), R.id.confirm);
     }
 
     /** @return the prompt editor that tapping the panel's prompt opens */

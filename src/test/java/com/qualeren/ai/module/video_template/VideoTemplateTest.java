@@ -16,12 +16,9 @@ import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.data.model.ExportAiTemplateListLiveData;
 import com.qualeren.ai.data.model.ExportedPicture;
 import com.qualeren.ai.module.home.HomeActivity;
-import com.qualeren.ai.module.purchase.PurchaseActivity;
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity;
 import com.qualeren.ai.module.templates.TemplateCategoryActivity;
 import com.qualeren.ai.util.QuotaLimits;
-import com.qualeren.ai.util.purchase.VipInfoManager;
-import com.qualeren.ai.view.dialog.PurchaseSuccessfulDialog;
 import com.qualeren.art.ai.R;
 import com.yalantis.ucrop.view.UCropView;
 
@@ -100,14 +97,7 @@ public class VideoTemplateTest {
 
     @Test
     public void vipUserWithVideoTimesGetsAnMp4Result() throws Exception {
-        PlayStoreStandIn.addProduct(AppDriver.product("vip_weekly", "subs"));
-        AppDriver app = AppDriver.launch();
-        PurchaseActivity start = app.await(PurchaseActivity.class);
-        app.run(500);
-        app.buy(start, "vip_weekly", "subs");
-        assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
-        PurchaseSuccessfulDialog success = app.await(start, PurchaseSuccessfulDialog.class);
-        app.tap(AppDriver.withText(success.requireView(), start.getString(R.string.purchase_successful_button)));
+        AppDriver app = AppDriver.launchAndBuyVip();
         HomeActivity home = app.await(HomeActivity.class);
         assertTrue("the user has video times", app.runUntil(10_000, () -> !QuotaLimits.INSTANCE.isQuotaEmpty()));
 

@@ -18,8 +18,6 @@ import com.qualeren.ai.base.base.BrowserToolbarActivity;
 import com.qualeren.ai.cache.HomeCache;
 import com.qualeren.ai.module.home.HomeActivity;
 import com.qualeren.ai.module.purchase.PurchaseActivity;
-import com.qualeren.ai.util.purchase.VipInfoManager;
-import com.qualeren.ai.view.dialog.PurchaseSuccessfulDialog;
 import com.qualeren.art.ai.R;
 
 import org.junit.After;
@@ -70,14 +68,7 @@ public class SettingsTest {
 
     @Test
     public void b_vipRemoveWatermarkSwitches() {
-        PlayStoreStandIn.addProduct(AppDriver.product("vip_weekly", "subs"));
-        AppDriver app = AppDriver.launch();
-        PurchaseActivity page = app.await(PurchaseActivity.class);
-        app.run(500);
-        app.buy(page, "vip_weekly", "subs");
-        assertTrue(app.runUntil(20_000, () -> VipInfoManager.Companion.getInstance().isVip()));
-        PurchaseSuccessfulDialog success = app.await(page, PurchaseSuccessfulDialog.class);
-        app.tap(AppDriver.withText(success.requireView(), page.getString(R.string.purchase_successful_button)));
+        AppDriver app = AppDriver.launchAndBuyVip();
         SettingsActivity settings = app.openSettings(app.await(HomeActivity.class));
 
         CompoundButton toggle = AppDriver.settingsRow(settings, R.string.settings_remove_watermark).findViewById(R.id.watermarkSwitch);
