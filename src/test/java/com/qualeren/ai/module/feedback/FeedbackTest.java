@@ -134,6 +134,18 @@ public class FeedbackTest {
         }
         assertEquals("assistant", conversation.get(4).getMessageType());
 
+        // a conversation longer than the screen: Send and the topics stay on it
+        for (int i = 1; i <= 3; i++) {
+            int before = messages(again).size();
+            ((EditText) again.findViewById(R.id.messageInput)).setText("And question " + i + "?");
+            next.tap(again.getWindow().getDecorView(), R.id.sendButton);
+            assertTrue("sent and answered", next.runUntil(20_000, () -> messages(again).size() == before + 2));
+        }
+        assertTrue("the conversation scrolls", again.findViewById(R.id.recyclerView).canScrollVertically(-1));
+        RecyclerView topics = again.findViewById(R.id.topicRecyclerView);
+        next.tap(next.holder(topics, 0).itemView);
+        assertTrue("so is a topic", next.runUntil(20_000, () -> messages(again).size() == 13));
+
         next.tap(again.getWindow().getDecorView(), R.id.back);
         assertTrue("read, the row's mark goes", next.runUntil(5_000,
                 () -> feedbackRow(settings).findViewById(R.id.tvUnread).getVisibility() != View.VISIBLE));

@@ -7,8 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,24 +43,31 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
 /**
- * Photo templates picked from Home's For-you list by an unpaid user: a face template with a model
- * picture finishes with a result that saves; a normal one goes through the crop, which a file that
+ * Photo templates picked from Home's For-you list by an unpaid user: a face template with a photo
+ * from the picker's gallery finishes with a result that saves; a normal one goes through the crop, which a file that
  * is no picture closes; a VIP one opens the purchase page. Pictures are decoded for real (native
  * graphics), so a file that is no picture decodes to nothing, as on a device.
  */
@@ -61,6 +78,78 @@ public class TemplateEditorTest {
     @After
     public void emptyTheStore() {
         PlayStoreStandIn.reset();
+    }
+
+    /**
+     * The device's gallery (Robolectric's device has no media store) holds one photo of the
+     * camera's: the media provider lists it, and keeps the pictures saved into it. @return the photo's file
+     */
+    private static File photoInTheGallery() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM), "IMG_0001.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(210, 120, 60));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Map<String, Object> columns = new HashMap<>();
+        columns.put(MediaStore.MediaColumns._ID, 1L);
+        columns.put(MediaStore.MediaColumns.DATA, photo.getPath());
+        columns.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        columns.put(MediaStore.MediaColumns.WIDTH, 300);
+        columns.put(MediaStore.MediaColumns.HEIGHT, 400);
+        columns.put(MediaStore.MediaColumns.SIZE, photo.length());
+        columns.put(MediaStore.MediaColumns.DATE_ADDED, photo.lastModified() / 1000);
+        columns.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+        columns.put(MediaStore.MediaColumns.DISPLAY_NAME, photo.getName());
+        columns.put(MediaStore.MediaColumns.BUCKET_ID, 7L);
+        columns.put(MediaStore.MediaColumns.DURATION, 0L);
+        columns.put(MediaStore.MediaColumns.ORIENTATION, 0);
+        Map<Uri, File> saved = new HashMap<>();
+        ContentProvider media = new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(projection);
+                rows.addRow(Arrays.stream(projection).map(columns::get).toArray());
+                return rows;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                Uri item = ContentUris.withAppendedId(uri, saved.size() + 2);
+                saved.put(item, new File(photo.getParentFile(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+                return item;
+            }
+
+            @Override
+            public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+                return ParcelFileDescriptor.open(saved.get(uri), ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        media.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
+        return photo;
     }
 
     /** From an unpaid start, taps the first For-you template that is wanted. */
@@ -93,14 +182,19 @@ public class TemplateEditorTest {
     }
 
     @Test
-    public void faceTemplateWithAPickedPhotoGivesAResultThatSaves() {
+    public void faceTemplateWithAPickedPhotoGivesAResultThatSaves() throws IOException {
+        File photo = photoInTheGallery();
         AppDriver app = AppDriver.launch();
         tapTemplate(app, t -> "sd-roop".equals(t.getTplType()) && t.isVipTpl() == 0);
         TemplateEditorActivity editor = app.await(TemplateEditorActivity.class);
         assertNotNull(app.await(editor, MediaSelectorFragment.class));
 
-        app.pickModelPicture(editor);
+        // the gallery's page (under the model pictures and the tabs): its photo
+        RecyclerView gallery = editor.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        assertTrue("the gallery lists the photo", app.runUntil(10_000, () -> gallery.isShown() && gallery.getAdapter().getItemCount() == 1));
+        app.tap(app.holder(gallery, 0).itemView, R.id.image);
         result(app, editor);
+        assertEquals("the photo is the one sent", photo, new ViewModelProvider(editor).get(TemplateEditorViewModel.class).getSourceFile().getValue());
 
         app.tap(editor.getWindow().getDecorView(), R.id.save);
         assertTrue("saved", app.runUntil(20_000, () -> ShadowToast.getLatestToast() != null && AppDriver.withText(
@@ -126,10 +220,11 @@ public class TemplateEditorTest {
         TemplateEditorViewModel template = new ViewModelProvider(editor).get(TemplateEditorViewModel.class);
         RadioItem tall = template.getRatios().getValue().stream()
                 .filter(r -> r.getW() * 3 == r.getH() * 2).findFirst().get();
+        UCropView cropView = crop.requireView().findViewById(R.id.uCrop);
+        // the crop takes no touch until its picture shows
+        assertTrue("the crop shows the photo", app.runUntil(10_000, () -> cropView.getCropImageView().getDrawable() != null));
         RecyclerView ratios = crop.requireView().findViewById(R.id.scaleRecyclerView);
         app.tap(app.holder(ratios, template.getRatios().getValue().indexOf(tall)).itemView);
-        UCropView cropView = crop.requireView().findViewById(R.id.uCrop);
-        assertTrue(app.runUntil(10_000, () -> cropView.getCropImageView().getDrawable() != null));
         app.tap(crop.requireView(), R.id.next);
         result(app, editor);
 
