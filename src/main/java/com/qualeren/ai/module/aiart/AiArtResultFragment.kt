@@ -365,7 +365,7 @@ class AiArtResultFragment : BaseFragment<FragmentAiArtResultBinding>() {
     internal fun showReeditDialog(selectedIds: List<String> = emptyList()) {
         CoreReportUtil.logAction("click_re-edit_btn", "text2png")
         val activity = requireActivity() as AiArtGenerateActivity
-        val prompt = generateViewModel.prompt
+        val prompt = generateViewModel.taskId
         val selectedPrompt = generateViewModel.radioItem
         val guidanceScale = generateViewModel.ratio
         val denoisingStrength = generateViewModel.hdScale

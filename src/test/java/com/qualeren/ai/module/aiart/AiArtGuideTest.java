@@ -1,6 +1,7 @@
 package com.qualeren.ai.module.aiart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The AI art guide: the result page opens it on its FAQ tab, and a question opens its answer. */
+/** The AI art guide: the result page opens it on its FAQ tab, and a question opens its answer in its lines. */
 @RunWith(RobolectricTestRunner.class)
 public class AiArtGuideTest {
 
@@ -44,6 +45,11 @@ public class AiArtGuideTest {
         app.runUntil(5_000, () -> answer.findViewHolderForAdapterPosition(0) != null);
         assertTrue(((TextView) answer.findViewHolderForAdapterPosition(0).itemView).getText().toString()
                 .startsWith("• Log in the Google account that purchased the pro membership"));
+        assertEquals("the answer in its lines", 4, answer.getAdapter().getItemCount());
+        for (int i = 0; i < 4; i++) {
+            String line = ((TextView) app.holder(answer, i).itemView).getText().toString();
+            assertFalse(line, line.contains("\\"));
+        }
     }
 
     private static AiArtGenerateDialog typed(AppDriver app) {

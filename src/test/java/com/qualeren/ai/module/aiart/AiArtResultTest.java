@@ -35,10 +35,13 @@ import java.util.Comparator;
 
 import javax.imageio.ImageIO;
 
+import stubserver.StubServer;
+
 /**
  * The AI art result page: save writes the picture with the watermark for an unpaid user and without
  * it for a VIP who removes it; share offers the picture's content URI; HD x2 for a VIP gives the
- * larger picture; re-edit opens the create panel with the style used. The VIP case runs last: VIP
+ * larger picture; re-edit opens the create panel with the style and prompt used, and makes the
+ * task with the same prompt. The VIP case runs last: VIP
  * lasts for the process, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,13 @@ public class AiArtResultTest {
         assertEquals("re-edit selects the style used", "s03",
                 reedit.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue().getStyleId());
         assertEquals("Watercolor", styleName(reedit));
+        assertEquals("re-edit shows the prompt as typed", "a lighthouse at dusk",
+                ((TextView) reedit.requireView().findViewById(R.id.etPrompt)).getText().toString());
+        int tasks = StubServer.tasks().size();
+        app.tap(reedit.requireView(), R.id.generate);
+        assertTrue(app.runUntil(30_000, () -> StubServer.tasks().size() > tasks));
+        assertEquals("the re-edit task's prompt", "watercolor, soft edges, pastel,a lighthouse at dusk",
+                StubServer.tasks().get(tasks).get("prompt").getAsString());
     }
 
     @Test

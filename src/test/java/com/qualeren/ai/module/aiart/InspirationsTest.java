@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeren.ai.AppDriver;
+import com.qualeren.ai.module.aiart.adapter.AiArtInspirationAdapter;
 import com.qualeren.ai.module.aiart.adapter.InspirationAdapter;
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration;
 import com.qualeren.ai.module.aiart.bean.response.InspirationsCategory;
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog;
+import com.qualeren.ai.module.aiart.dialog.AiArtListInspirationPreviewDialog;
 import com.qualeren.art.ai.R;
 
 import org.junit.Test;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Inspirations: a category opened from Home lists its inspirations, and "try" fills the create panel. */
+/**
+ * Inspirations: a category opened from Home lists its inspirations, and "try" fills the create panel;
+ * "try" on the AI art tab opens its panel with that inspiration.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InspirationsTest {
 
@@ -59,6 +64,28 @@ public class InspirationsTest {
         assertEquals(first.getStyleId(), panel.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue().getStyleId());
         assertEquals(panel.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue().getName(),
                 ((TextView) panel.requireView().findViewById(R.id.styleName)).getText().toString());
+    }
+
+    @Test
+    public void tryOnTheAiArtTabOpensThePanelWithThatInspiration() {
+        AppDriver app = AppDriver.launch();
+        AiArtFragment tab = AiArtSteps.openAiArtTab(app);
+        RecyclerView summaries = tab.requireView().findViewById(R.id.rvInspirations);
+        app.runUntil(10_000, () -> summaries.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView row = summaries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        app.runUntil(5_000, () -> row.findViewHolderForAdapterPosition(1) != null);
+        AiArtInspirationAdapter items = (AiArtInspirationAdapter) row.getAdapter();
+        int first = items.getItem(0).isReward() ? 1 : 0;
+        String prompt = items.getItem(first).getPrompt();
+        assertFalse(prompt.isEmpty());
+        app.tap(app.holder(row, first).itemView);
+        AiArtListInspirationPreviewDialog preview = app.await(tab.requireActivity(), AiArtListInspirationPreviewDialog.class);
+        app.tap(preview.requireView(), R.id.edit);
+        app.tap(tab.requireView(), R.id.generate);
+
+        AiArtGenerateDialog panel = app.await(tab.requireActivity(), AiArtGenerateDialog.class);
+        app.runUntil(5_000, () -> panel.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue() != null);
+        assertEquals(prompt, ((TextView) panel.requireView().findViewById(R.id.etPrompt)).getText().toString());
     }
 
     /** @return the inspirations page of the category with that name, if it is the one shown */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog;
+import com.qualeren.ai.module.aiart.dialog.GenerateExitDialog;
 import com.qualeren.ai.module.aiart.dialog.PromptHistoryDialog;
 import com.qualeren.ai.module.aiart.dialog.PromptInputDialog;
 import com.qualeren.art.ai.R;
@@ -28,7 +29,8 @@ import java.util.List;
 
 /**
  * The prompt editor of the create panel: tags added from the word tabs, undo and redo, the message
- * for a prompt too long; a prompt picked from the history fills the panel's prompt.
+ * for a prompt too long; a prompt picked from the history fills the panel's prompt, and one picked
+ * on the AI art tab opens the tab's panel with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromptInputTest {
@@ -92,6 +94,18 @@ public class PromptInputTest {
         app.tap(entry);
         app.run(100);
         assertEquals(shown, text(panel.requireView(), R.id.etPrompt));
+
+        AiArtFragment tab = AppDriver.find(panel.requireActivity(), AiArtFragment.class);
+        app.tap(panel.requireView(), R.id.close);
+        app.tap(app.await(tab.requireActivity(), GenerateExitDialog.class).requireView(), R.id.exit);
+        app.tap(tab.requireView(), R.id.promptHistory);
+        RecyclerView tabList = app.await(tab.requireActivity(), PromptHistoryDialog.class).requireView().findViewById(R.id.recyclerView);
+        app.runUntil(5_000, () -> tabList.findViewHolderForAdapterPosition(0) != null);
+        app.tap(tabList.findViewHolderForAdapterPosition(0).itemView);
+        app.tap(tab.requireView(), R.id.generate);
+        app.runUntil(5_000, () -> AppDriver.find(tab.requireActivity(), AiArtGenerateDialog.class) != panel);
+        AiArtGenerateDialog tabPanel = app.await(tab.requireActivity(), AiArtGenerateDialog.class);
+        assertEquals("the AI art tab's history pick reaches its panel", shown, text(tabPanel.requireView(), R.id.etPrompt));
     }
 
     /** @return the tags the editor shows */

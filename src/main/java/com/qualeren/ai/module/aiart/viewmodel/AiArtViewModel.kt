@@ -367,18 +367,18 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
 
     fun resolveSelectedInspiration(): AiArtInspiration {
         var selected = selectedInspirationFlow.value
-        // A blank or null styleId means nothing is selected, so a fresh empty inspiration is
-        // returned.
-        if (selected.styleId.isNullOrBlank()) {
-            return AiArtInspiration()
+        // A blank or null id means the selection is from none of the lists (nothing, or a history
+        // prompt), so it is returned as it is.
+        if (selected.id.isNullOrBlank()) {
+            return selected
         }
         val summaryList = homeInspirations.value.data
         if (summaryList != null) {
             // The inner break leaves only the inner loop, so the outer loop keeps scanning later
-            // summaries and a later match with the same styleId wins.
+            // summaries and a later match with the same id wins.
             for (summary in summaryList) {
                 for (item in summary.inspirations) {
-                    if (item.styleId == selected.styleId) {
+                    if (item.id == selected.id) {
                         selected = item
                         break
                     }
@@ -390,7 +390,7 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
         val otherList = otherInspirations.value.data
         if (otherList != null) {
             for (item in otherList) {
-                if (item.styleId == selected.styleId) {
+                if (item.id == selected.id) {
                     selected = item
                     break
                 }
