@@ -34,15 +34,15 @@ public class AiArtGenerateTest {
     public void promptAndStyleReachAFinishedResult() {
         AppDriver app = AppDriver.launch();
         AiArtGenerateDialog panel = AiArtSteps.openCreatePanel(app);
-        AiArtSteps.pickStyle(app, panel, 1);
-        assertEquals("Oil painting", text(panel, R.id.styleName));
+        AiArtSteps.pickStyle(app, panel, 8);
+        assertEquals("Pop art", text(panel, R.id.styleName));
         AiArtSteps.typePrompt(app, panel, "a red fox in the snow");
         AiArtResultFragment result = AiArtSteps.generate(app, panel);
 
         JsonObject task = last(StubServer.tasks());
         assertEquals("txt2img", task.get("task_type").getAsString());
-        assertEquals("s02", task.get("style_id").getAsString());
-        assertTrue(task.get("prompt").getAsString().endsWith("a red fox in the snow"));
+        assertEquals("s08", task.get("style_id").getAsString());
+        assertEquals("pop art, bold colors, halftone,a red fox in the snow", task.get("prompt").getAsString());
         assertEquals("the task's picture shows", task.get("urls").getAsJsonArray().get(0).getAsString(),
                 AiArtSteps.shown(result).getOriginUrl());
         assertNotNull(((ImageView) result.requireView().findViewById(R.id.cover)).getDrawable());

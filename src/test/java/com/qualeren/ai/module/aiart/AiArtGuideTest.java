@@ -36,13 +36,16 @@ public class AiArtGuideTest {
         RecyclerView questions = (RecyclerView) faq.requireView();
         app.runUntil(5_000, () -> questions.findViewHolderForAdapterPosition(0) != null);
         View question = questions.findViewHolderForAdapterPosition(0).itemView;
-        assertNotNull(AppDriver.withText(question, "01.How to use the pro membership on the new device?"));
+        View header = question.findViewById(R.id.header);
+        View asked = AppDriver.withText(header, "01.How to use the pro membership on the new device?");
+        assertNotNull("the row that is tapped shows the question", asked);
         RecyclerView answer = question.findViewById(R.id.recyclerView);
         assertEquals(View.GONE, answer.getVisibility());
 
-        app.tap(question, R.id.header);
+        app.tap(header);
         assertEquals(View.VISIBLE, answer.getVisibility());
         app.runUntil(5_000, () -> answer.findViewHolderForAdapterPosition(0) != null);
+        assertTrue("the answer is below its question", top(answer) >= top(asked) + asked.getHeight());
         assertTrue(((TextView) answer.findViewHolderForAdapterPosition(0).itemView).getText().toString()
                 .startsWith("• Log in the Google account that purchased the pro membership"));
         assertEquals("the answer in its lines", 4, answer.getAdapter().getItemCount());
@@ -50,6 +53,12 @@ public class AiArtGuideTest {
             String line = ((TextView) app.holder(answer, i).itemView).getText().toString();
             assertFalse(line, line.contains("\\"));
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static AiArtGenerateDialog typed(AppDriver app) {

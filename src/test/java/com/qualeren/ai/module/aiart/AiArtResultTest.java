@@ -57,7 +57,7 @@ public class AiArtResultTest {
     public void unpaidUserSavesWithTheWatermarkAndShares() throws IOException {
         AppDriver app = AppDriver.launch();
         AiArtGenerateDialog panel = AiArtSteps.openCreatePanel(app);
-        AiArtSteps.pickStyle(app, panel, 2);
+        AiArtSteps.pickStyle(app, panel, 3);
         assertEquals("Watercolor", styleName(panel));
         AiArtResultFragment result = resultOf(app, panel);
         BufferedImage picture = AiArtSteps.picture(AiArtSteps.shown(result).getOriginUrl());

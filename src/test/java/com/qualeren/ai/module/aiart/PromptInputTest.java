@@ -90,7 +90,7 @@ public class PromptInputTest {
         app.runUntil(5_000, () -> list.findViewHolderForAdapterPosition(0) != null);
         View entry = list.findViewHolderForAdapterPosition(0).itemView;
         String shown = text(entry, R.id.name);
-        assertTrue(shown.endsWith("a lighthouse at dusk"));
+        assertEquals("a new user's prompt (no style) goes out as typed", "a lighthouse at dusk", shown);
         app.tap(entry);
         app.run(100);
         assertEquals(shown, text(panel.requireView(), R.id.etPrompt));
