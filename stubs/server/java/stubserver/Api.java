@@ -100,7 +100,7 @@ final class Api {
         s.route(B + "/v2/ai/inspiration", call -> {
             String tag = call.str("tag_id");
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject p : c.list("inspirations", p -> !p.get("reward").getAsBoolean())) {
+            for (JsonObject p : c.list("inspirations")) {
                 if (tag.isEmpty() || p.get("tag_id").getAsString().equals(tag)) items.add(c.inspirationJson(call.base, p));
             }
             return Catalog.page(items, call.integer("page", 1), call.integer("size", 10), "inspirations");

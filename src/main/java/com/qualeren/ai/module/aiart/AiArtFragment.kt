@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.qualeren.ai.base.cloud.RadioItem
 import com.qualeren.ai.common.Status
 import com.qualeren.ai.module.aiart.adapter.AiArtInspirationSummaryAdapter
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
@@ -24,9 +25,13 @@ import com.qualeren.ai.module.aiart.dialog.AdvancedSettingsDialog
 import com.qualeren.ai.module.aiart.dialog.AiArtGenerateDialog
 import com.qualeren.ai.module.aiart.dialog.AiArtListInspirationPreviewDialog
 import com.qualeren.ai.module.aiart.dialog.AiArtStyleDialog
+import com.qualeren.ai.module.aiart.dialog.MysteriousRewardDialog
 import com.qualeren.ai.module.aiart.dialog.PromptHistoryDialog
 import com.qualeren.ai.module.aiart.viewmodel.AiArtViewModel
+import com.qualeren.ai.util.purchase.VipInfoManager
+import com.qualeren.ai.view.dialog.LimitUseDialog
 import com.qualeren.art.ai.R
+import com.telsavio.handler.handler.RewardedAdHandler
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import overdrawn.FragmentAiArtBinding
@@ -68,7 +73,9 @@ class AiArtFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rvInspirations.adapter = inspirationsAdapter
-        inspirationsAdapter.setOnInspirationClickListener { list, inspiration -> showInspirationPreview(list, inspiration) }
+        inspirationsAdapter.setOnInspirationClickListener { list, inspiration ->
+            if (inspiration.isReward) showMysteriousReward() else showInspirationPreview(list, inspiration)
+        }
         binding.etPrompt.addTextChangedListener(PromptTextWatcher(binding, this))
         binding.etPrompt.setOnClickListener { showGenerateDialog() }
         binding.generate.setOnClickListener { showGenerateDialog() }
@@ -136,6 +143,33 @@ class AiArtFragment : Fragment() {
             }
         }
         dialog.show(childFragmentManager, null)
+    }
+
+    /**
+     * The reward tile: draws one of the reward inspirations and offers it in the reward dialog; its
+     * Generate (after a rewarded ad, for a user who is not VIP, when one is ready) shows the
+     * reward's pictures on the generating screen.
+     */
+    private fun showMysteriousReward() {
+        val reward = viewModel.pickRandomInspiration() ?: return
+        val generate = {
+            startActivity(AiArtGenerateActivity.createIntent(
+                requireContext(), reward.prompt, RadioItem.defaultItem(), reward.styleId, null, null, null, null,
+                reward.contentTagId, reward.isNsfw, true, reward.rewardImages.toTypedArray(),
+                selectedPrompt = reward.prompt, selectedStyleId = reward.relationStyleId, checkSensitive = false
+            ))
+        }
+        childFragmentManager.setFragmentResultListener(MysteriousRewardDialog.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            if (result.getBoolean(MysteriousRewardDialog.RESULT_KEY)) {
+                if (!VipInfoManager.getInstance().isVip() && RewardedAdHandler.isAnyReady(requireContext())) {
+                    LimitUseDialog.newInstance("ad_scenes_txt2img_limit_count", "").apply { setOnContinue(generate) }
+                        .show(childFragmentManager, null)
+                } else {
+                    generate()
+                }
+            }
+        }
+        MysteriousRewardDialog.newInstance().show(childFragmentManager, null)
     }
 
     class PromptTextWatcher(private val binding: FragmentAiArtBinding, private val fragment: AiArtFragment) : TextWatcher {

@@ -246,6 +246,7 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
     private fun handleClickInspiration(inspiration: AiArtInspiration) {
         if (inspiration.isReward) {
             BoxReport.logBox(1)
+            aiArtViewModel.selectInspiration(inspiration)
             showMysteriousRewardDialog(false)
         } else {
             // The preview pages only through non-reward items, so the clicked item's index is
