@@ -47,6 +47,13 @@ final class AiArtSteps {
         return app.await(home, AiArtFragment.class);
     }
 
+    /** @return the AI art tab's first inspirations row (a category's name, its inspirations and "all"), once it shows */
+    static View firstSummary(AppDriver app, AiArtFragment tab) {
+        RecyclerView summaries = tab.requireView().findViewById(R.id.rvInspirations);
+        app.runUntil(10_000, () -> summaries.findViewHolderForAdapterPosition(0) != null);
+        return summaries.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     /** @return the create panel that Home's generate button opens, once its styles are loaded */
     static AiArtGenerateDialog openCreatePanel(AppDriver app) {
         AiArtFragment tab = openAiArtTab(app);

@@ -36,7 +36,7 @@ public class InspirationsTest {
     @Test
     public void categoryListsItsInspirationsAndTryFillsTheCreatePanel() {
         AppDriver app = AppDriver.launch();
-        View row = firstSummary(app, AiArtSteps.openAiArtTab(app));
+        View row = AiArtSteps.firstSummary(app, AiArtSteps.openAiArtTab(app));
         String category = ((TextView) row.findViewById(R.id.tabName)).getText().toString();
         app.tap(row, R.id.all);
 
@@ -67,7 +67,7 @@ public class InspirationsTest {
     public void tryOnTheAiArtTabOpensThePanelWithThatInspiration() {
         AppDriver app = AppDriver.launch();
         AiArtFragment tab = AiArtSteps.openAiArtTab(app);
-        RecyclerView row = firstSummary(app, tab).findViewById(R.id.recyclerView);
+        RecyclerView row = AiArtSteps.firstSummary(app, tab).findViewById(R.id.recyclerView);
         app.runUntil(5_000, () -> row.findViewHolderForAdapterPosition(1) != null);
         AiArtInspirationAdapter items = (AiArtInspirationAdapter) row.getAdapter();
         int first = items.getItem(0).isReward() ? 1 : 0;
@@ -81,13 +81,6 @@ public class InspirationsTest {
         AiArtGenerateDialog panel = app.await(tab.requireActivity(), AiArtGenerateDialog.class);
         app.runUntil(5_000, () -> panel.getViewModel$main().getTxt2ImgStyleSelectedFlow().getValue() != null);
         assertEquals(prompt, ((TextView) panel.requireView().findViewById(R.id.etPrompt)).getText().toString());
-    }
-
-    /** @return the AI art tab's first inspirations row (a category's name, its inspirations and "all"), once it shows */
-    private static View firstSummary(AppDriver app, AiArtFragment tab) {
-        RecyclerView summaries = tab.requireView().findViewById(R.id.rvInspirations);
-        app.runUntil(10_000, () -> summaries.findViewHolderForAdapterPosition(0) != null);
-        return summaries.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** @return the inspirations page of the category with that name, if it is the one shown */

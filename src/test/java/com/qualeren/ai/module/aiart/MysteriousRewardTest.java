@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +36,7 @@ public class MysteriousRewardTest {
     @Test
     public void aRewardCardInAnInspirationsListGeneratesItsPictures() {
         AppDriver app = AppDriver.launch();
-        RecyclerView summaries = AiArtSteps.openAiArtTab(app).requireView().findViewById(R.id.rvInspirations);
-        app.runUntil(10_000, () -> summaries.findViewHolderForAdapterPosition(0) != null);
-        app.tap(summaries.findViewHolderForAdapterPosition(0).itemView, R.id.all);
+        app.tap(AiArtSteps.firstSummary(app, AiArtSteps.openAiArtTab(app)), R.id.all);
         InspirationsActivity page = app.await(InspirationsActivity.class);
         InspirationsFragment category = app.await(page, InspirationsFragment.class);
         RecyclerView list = category.requireView().findViewById(R.id.recyclerView);
@@ -60,9 +57,7 @@ public class MysteriousRewardTest {
     public void theRewardTileOnTheAiArtTabClosesOrGeneratesADrawnReward() {
         AppDriver app = AppDriver.launch();
         AiArtFragment tab = AiArtSteps.openAiArtTab(app);
-        RecyclerView summaries = tab.requireView().findViewById(R.id.rvInspirations);
-        app.runUntil(10_000, () -> summaries.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView row = summaries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        RecyclerView row = AiArtSteps.firstSummary(app, tab).findViewById(R.id.recyclerView);
         app.runUntil(5_000, () -> row.findViewHolderForAdapterPosition(0) != null);
         assertTrue("a new user's first row begins with the reward tile", ((AiArtInspirationAdapter) row.getAdapter()).getItem(0).isReward());
 
