@@ -74,7 +74,9 @@ class AiArtFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rvInspirations.adapter = inspirationsAdapter
         inspirationsAdapter.setOnInspirationClickListener { list, inspiration ->
-            if (inspiration.isReward) showMysteriousReward() else showInspirationPreview(list, inspiration)
+            // The preview pages only through non-reward items, as the category lists' preview does.
+            if (inspiration.isReward) showMysteriousReward()
+            else showInspirationPreview(list.filterNot { it.isReward }, inspiration)
         }
         binding.etPrompt.addTextChangedListener(PromptTextWatcher(binding, this))
         binding.etPrompt.setOnClickListener { showGenerateDialog() }

@@ -73,6 +73,21 @@ public class MysteriousRewardTest {
         assertTrue("the pictures are one reward's: " + pictures, pictures.get(0).matches(".*/img/inspiration/p\\d+-1\\.png"));
     }
 
+    @Test
+    public void theRewardTileOpensTheRewardDialogOnEveryTap() {
+        AppDriver app = AppDriver.launch();
+        AiArtFragment tab = AiArtSteps.openAiArtTab(app);
+        RecyclerView row = AiArtSteps.firstSummary(app, tab).findViewById(R.id.recyclerView);
+        app.runUntil(5_000, () -> row.findViewHolderForAdapterPosition(0) != null);
+        for (int tap = 1; tap <= 6; tap++) {
+            app.tap(row.findViewHolderForAdapterPosition(0).itemView);
+            MysteriousRewardDialog dialog = app.await(tab.requireActivity(), MysteriousRewardDialog.class);
+            assertNotNull("tap " + tap + " opens the reward dialog", dialog);
+            app.tap(dialog.requireView(), R.id.close);
+            app.runUntil(5_000, () -> AppDriver.find(tab.requireActivity(), MysteriousRewardDialog.class) == null);
+        }
+    }
+
     private static int rewardAt(InspirationAdapter items) {
         List<AiArtInspiration> shown = items.snapshot().getItems();
         for (int i = 0; i < shown.size(); i++) {

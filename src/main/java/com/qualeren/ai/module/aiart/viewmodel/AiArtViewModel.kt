@@ -298,9 +298,9 @@ class AiArtViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         }
-        // random() throws when the list is empty, which happens if every remaining item matches a
-        // recent styleId, for example a pool of five or fewer distinct items after five picks.
-        val inspiration = list.random()
+        // When every item matches a recent styleId (a pool of five or fewer distinct items after
+        // five picks), the draw is taken from the whole reward list.
+        val inspiration = list.ifEmpty { response }.random()
         // The history is a window of at most five picks; once it holds five, the oldest is dropped
         // before the new one is added.
         if (recentInspirations.size >= 5) {
