@@ -205,7 +205,10 @@ public class InstallManager {
 
             String afReferrer = reSb.toString();
             // This reads gpInfo, which only the referrer callback sets. An organic result that
-            // arrives first would find it still null.
+            // arrives first starts from an empty bean.
+            if (gpInfo == null) {
+              gpInfo = new InstallInfoBean();
+            }
             if (TextUtils.isEmpty(gpInfo.getUtmSource())) {
               // With no referrer source, the AppsFlyer status itself (for example "Organic") is
               // used as the source.
@@ -226,6 +229,9 @@ public class InstallManager {
         public void onConversionDataFail(String s) {
           afState = STATE_FAILED;
           new StringBuilder().append("error getting conversion data: ").append(s).toString();
+          if (referrerState == STATE_FAILED) {
+            handleInstallInfo(context);
+          }
         }
 
         @Override
@@ -237,7 +243,10 @@ public class InstallManager {
         public void onAttributionFailure(String s) {
           afState = STATE_FAILED;
           new StringBuilder().append("error onAttributionFailure : ").append(s).toString();
-          // This also reads gpInfo and needs the referrer callback to have run first.
+          // This also reads gpInfo, starting from an empty bean if the referrer has not answered.
+          if (gpInfo == null) {
+            gpInfo = new InstallInfoBean();
+          }
           String str = gpInfo.getInfoSource();
           str = str + "_af";
           gpInfo.setInfoSource(str);
