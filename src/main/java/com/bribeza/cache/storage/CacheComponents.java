@@ -36,6 +36,7 @@ public class CacheComponents {
     if (encryptor == null) {
       encryptor = new ConcealEncryptor(context);
       if (!encryptor.init()) {
+        encryptor = null;
         return null;
       }
     }
