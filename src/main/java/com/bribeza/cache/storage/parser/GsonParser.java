@@ -38,9 +38,12 @@ public final class GsonParser implements Parser {
       return null;
     }
 
-    // A null or empty json gives null here, and size() then throws.
+    // A null or empty json gives null here, and the result is then null too.
     List<Object> objects = fromJson(json,
             new ArrayList<>().getClass());
+    if (objects == null) {
+      return null;
+    }
 
     List<Object> result = new ArrayList<Object>();
     int size = objects.size();
@@ -61,6 +64,9 @@ public final class GsonParser implements Parser {
 
     Set<Object> objects = fromJson(json,
             new HashSet<>().getClass());
+    if (objects == null) {
+      return (T) rtn;
+    }
     for (Object o : objects) {
       rtn.add(fromJson(serialize(o), type));
     }
@@ -79,6 +85,9 @@ public final class GsonParser implements Parser {
 
     Map<Object, Object> map = fromJson(json,
             new HashMap<Object,Object>().getClass());
+    if (map == null) {
+      return (T) rtn;
+    }
     for (Map.Entry<Object,Object> entry : map.entrySet()) {
       rtn.put(fromJson(serialize(entry.getKey()), key), fromJson(serialize(entry.getValue()), value));
     }
