@@ -12,10 +12,10 @@ internal object ApiRegistry {
     @Volatile
     private var registry: MutableMap<Class<*>, MutableList<ApiModel<*>>>? = null
     /**
-     * Registry entries are keyed by the proxy's runtime class, not the interface class.
+     * Registry entries are keyed by the interface class that the proxy implements.
      */
     private fun register(apiModel: ApiModel<*>) {
-        val cls: Class<*> = apiModel.create()!!.javaClass
+        val cls: Class<*> = apiModel.create()!!.javaClass.interfaces[0]
         val apiModels = listFor(cls)!!
         if (!apiModels.contains(apiModel)) {
             apiModels.add(apiModel)
@@ -52,8 +52,7 @@ internal object ApiRegistry {
         baseUrl: String,
         key: String = ApiConstants.DEFAULT_KEY
     ): ApiModel<T> {
-        // Lookup uses the interface class, while register() stores under the proxy class, so this
-        // list can start empty and a new model is then built.
+        // Lookup uses the interface class, the same key that register() stores under.
         val apiModels = listFor(cls)!!
         var apiModel: ApiModel<T>? = null
         for (model in apiModels) {
