@@ -48,10 +48,13 @@ internal object RetrofitProvider {
         }
         // A new Retrofit instance is built on each call, and ApiModel calls this on every proxied
         // method.
-        return factoryFor(key)
-            .baseUrl(baseUrl)
-            .client(resolvedClient)
-            .build()
+        val factory = factoryFor(key)
+        return synchronized(factory) {
+            factory
+                .baseUrl(baseUrl)
+                .client(resolvedClient)
+                .build()
+        }
     }
 
     fun create(baseUrl: String?): Retrofit {
