@@ -121,8 +121,8 @@ object LanguageHelper {
     }
 
     fun getDefaultLanguage(): String {
-        // Locale.language never contains a region, so the "zh-CN" and "zh-TW" branches cannot
-        // match here. Chinese devices therefore resolve to "en", as does any unlisted language.
+        // Locale.language never contains a region, so Chinese is resolved from the locale's
+        // country. Any unlisted language resolves to "en".
         return when (getLanguageCode(BaseApplication.instance)) {
             "ar" -> "ar"
             "bn" -> "bn"
@@ -140,6 +140,7 @@ object LanguageHelper {
             "ur" -> "ur"
             "zh-CN" -> "zh-CN"
             "zh-TW" -> "zh-TW"
+            "zh" -> if (getLocale(BaseApplication.instance).country in listOf("TW", "HK", "MO")) "zh-TW" else "zh-CN"
             else -> "en"
         }
     }
