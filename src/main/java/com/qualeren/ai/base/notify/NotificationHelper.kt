@@ -108,11 +108,11 @@ object NotificationHelper {
         content: String?
     ) {
         try {
-            // From API 31 a PendingIntent must declare its mutability. Below that,
+            // From API 31 a PendingIntent must declare its mutability. On every version,
             // FLAG_UPDATE_CURRENT refreshes the extras of an intent that has the same request
             // code.
             val pendingFlags =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             // notificationId doubles as the request code, so each id keeps its own PendingIntent.
             val pendingIntent = PendingIntent.getActivity(
                 context,
@@ -138,6 +138,10 @@ object NotificationHelper {
                         }
 
                         override fun onLoadCleared(drawable: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            postNotification(context, pendingIntent, notificationManager, builder, notificationId, title, content)
+                        }
                     })
             }
             // loaded is null only when imageUrl is null, so a text-only notification goes out
