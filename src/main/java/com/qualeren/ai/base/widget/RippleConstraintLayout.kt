@@ -19,6 +19,7 @@ open class RippleConstraintLayout: ConstraintLayout {
     private val path = Path()
     private val rectF = RectF()
     private var cornerRadius = -1f
+    private var pill = false
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -28,6 +29,7 @@ open class RippleConstraintLayout: ConstraintLayout {
         cornerRadius = typedArray.getDimension(R.styleable.RippleConstraintLayout_round, -1f)
         if (cornerRadius < 0) {
             // Half the height gives pill-shaped ends: a view 48px tall gets a 24px radius.
+            pill = true
             cornerRadius = height / 2f
         }
         // The typed array must be recycled after the last read and not used afterwards.
@@ -35,7 +37,6 @@ open class RippleConstraintLayout: ConstraintLayout {
     }
 
     override fun dispatchDraw(canvas: Canvas?) {
-        super.dispatchDraw(canvas)
         // View foreground, with its tint mode, is only available from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             foregroundTintMode = PorterDuff.Mode.SRC_IN
@@ -46,9 +47,13 @@ open class RippleConstraintLayout: ConstraintLayout {
         path.reset()
         // Rectangle covering the whole view, from (0,0) to (width,height).
         rectF[0f, 0f, width.toFloat()] = height.toFloat()
+        if (pill) {
+            cornerRadius = height / 2f
+        }
         path.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW)
-        // The clip is applied after the children have already been drawn through
+        // The clip is applied before the children are drawn through
         // super.dispatchDraw.
         canvas?.clipPath(path)
+        super.dispatchDraw(canvas)
     }
 }
