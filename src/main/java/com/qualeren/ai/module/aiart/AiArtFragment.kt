@@ -73,6 +73,7 @@ class AiArtFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rvInspirations.adapter = inspirationsAdapter
+        lightingAnimator.setTarget(binding.lightingAnim)
         inspirationsAdapter.setOnInspirationClickListener { list, inspiration ->
             // The preview pages only through non-reward items, as the category lists' preview does.
             if (inspiration.isReward) showMysteriousReward()
@@ -113,6 +114,7 @@ class AiArtFragment : Fragment() {
 
     override fun onDestroyView() {
         if (lightingAnimator.isRunning) lightingAnimator.cancel()
+        lightingAnimator.setTarget(null)
         super.onDestroyView()
     }
 
