@@ -120,11 +120,10 @@ class InspirationsFragment : BaseFragment<FragmentInspirationsBinding>() {
     override fun loadData() {
         showLoading()
 
-        // A failed first load is retried automatically with no user action, while a failed append
-        // shows the error group with the retry button.
+        // A failed first load or a failed append shows the error group with the retry button.
         adapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.Error) {
-                adapter.retry()
+                binding.errorGroup.visibility = ViewGroup.VISIBLE
             }
             if (loadState.append is LoadState.Error) {
                 binding.errorGroup.visibility = ViewGroup.VISIBLE
