@@ -10,9 +10,11 @@ class SensitiveWordsObserver(
 ) : DefaultLifecycleObserver {
 
     /**
-     * Fires when the dialog's lifecycle is destroyed, however the dialog was closed.
+     * Fires when the dialog's lifecycle is destroyed, however the dialog was closed,
+     * except when it is only being recreated for a configuration change.
      */
     override fun onDestroy(owner: LifecycleOwner) {
+        if (fragment.activity?.isChangingConfigurations == true) return
         fragment.showReeditDialog(words)
     }
 }
