@@ -59,7 +59,8 @@ class AiArtPictureAdapter(private val limit: Int) :
     fun setPictures(list: List<AiArtPicture>) {
         pictures.clear()
         pictures.addAll(list)
-        // A new list does not reset selectedPosition, so a shorter list can leave it past the end.
+        // A new list keeps selectedPosition unless it would lie past the end; then it goes back to 0.
+        if (selectedPosition >= pictures.size) selectedPosition = 0
         notifyDataSetChanged()
     }
 
