@@ -20,8 +20,7 @@ class InspirationPreviewAdapter : RecyclerView.Adapter<InspirationPreviewAdapter
     private val isVip = VipInfoManager.getInstance().isVip()
 
     override fun onBindViewHolder(holder: InspirationViewHolder, position: Int) {
-        // Wraps the position around the loaded list; with an empty list the modulo divides by zero
-        // and throws.
+        // Wraps the position around the loaded list; an empty list reports no items to bind.
         val data = inspirations[position % inspirations.size]
         val binding = holder.binding
         binding.cover.run {
@@ -52,9 +51,8 @@ class InspirationPreviewAdapter : RecyclerView.Adapter<InspirationPreviewAdapter
 
     // Endless list; positions wrap around the loaded inspirations
     override fun getItemCount(): Int {
-        // Int.MAX_VALUE is reported even when the list is empty, so binding must wait until data
-        // has been set.
-        return Int.MAX_VALUE
+        // Int.MAX_VALUE is reported once data has been set; an empty list reports no items.
+        return if (inspirations.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     class InspirationViewHolder(val binding: ItemAiArtInspirationPreviewBinding) :
