@@ -49,6 +49,13 @@ class InspirationsPagerAdapter(
         return InspirationsFragment.newInstance(category)
     }
 
+    override fun getItemId(position: Int): Long = idOf(differ.currentList[position])
+
+    override fun containsItem(itemId: Long): Boolean =
+        differ.currentList.any { idOf(it) == itemId }
+
+    private fun idOf(category: InspirationsCategory): Long = category.tagId.hashCode().toLong()
+
     class CategoryDiffCallback : DiffUtil.ItemCallback<InspirationsCategory>() {
         override fun areItemsTheSame(
             oldItem: InspirationsCategory,
