@@ -56,7 +56,7 @@ class InspirationsPagingSource
                 // 删除所有缓存
                 val parentDir = File(BaseApplication.instance.cacheDir, categoryId)
                 if (parentDir.isDirectory) {
-                    parentDir.listFiles()?.forEach {
+                    parentDir.listFiles()?.filter { it.isFile && it.name.toIntOrNull() != null }?.forEach {
                         it.delete()
                     }
                 }
