@@ -65,7 +65,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         if (ConsentManager.getInstance(this).isPrivacyOptionsRequired()) {
             // 需要征得同意时：关闭追踪，并拒绝出售用户数据
             MBridgeSDKFactory.getMBridgeSDK().setDoNotTrackStatus(true)
-            AppLovinPrivacySettings.setHasUserConsent(true, this)
+            AppLovinPrivacySettings.setHasUserConsent(false, this)
             AppLovinPrivacySettings.setDoNotSell(true, this)
         }
     }
@@ -73,11 +73,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private fun checkUpdate() {
         runCatching {
             val upgradeResponse = CloudConfigManager.upgradeResponse
-            // Dots are stripped before parsing, so "1.1.18" becomes 1118 and shows the popup while
-            // "1.1.17" gives 1117 and does not. A non-numeric name throws, and runCatching drops
+            // Each dot-separated segment is compared in turn against 1.1.18, so "1.1.18" shows the
+            // popup while "1.1.17" does not. A non-numeric name throws, and runCatching drops
             // the popup silently.
-            val code = upgradeResponse.mVersionName.replace(".", "").toInt()
-            if (1118 <= code) {
+            val code = upgradeResponse.mVersionName.split(".").map { it.toInt() }
+            if (isVersionAtLeast(code, listOf(1, 1, 18))) {
                 // The fourth argument is true only for a non-forced upgrade.
                 UpgradePopup(this).showWithText(
                     upgradeResponse.mUpdateTitle,
@@ -168,4 +168,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
     }
 
+}
+
+internal fun isVersionAtLeast(version: List<Int>, base: List<Int>): Boolean {
+    for (i in 0 until maxOf(version.size, base.size)) {
+        val a = version.getOrElse(i) { 0 }
+        val b = base.getOrElse(i) { 0 }
+        if (a != b) return a > b
+    }
+    return true
 }
