@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.media.MediaScannerConnection
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -58,9 +59,20 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>() {
 
     companion object {
         const val LOCAL_MEDIA = "local_media"
+        private const val KEY_PENDING_SAVE_PATH = "pending_save_path"
         fun createIntent(context: Context): Intent {
             return Intent(context, MediaActivity::class.java)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PENDING_SAVE_PATH, pendingSavePath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        pendingSavePath = savedInstanceState.getString(KEY_PENDING_SAVE_PATH)
     }
 
     override fun createBinding(): ActivityMediaBinding {
