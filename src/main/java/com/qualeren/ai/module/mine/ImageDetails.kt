@@ -51,6 +51,7 @@ import java.io.File
 import java.io.OutputStream
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -70,6 +71,8 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
     private val type: Int by lazy {
         intent.getIntExtra("type", 0)
     }
+
+    private var positionJob: Job? = null
 
 
     @Suppress("DEPRECATION")
@@ -329,14 +332,15 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
                 // directly to seekTo positions.
                 binding.seekbar.max = mediaPlayer.duration
                 // refresh the position every 300 ms while the video plays
-                lifecycleScope.launch(Dispatchers.IO) {
+                positionJob?.cancel()
+                positionJob = lifecycleScope.launch(Dispatchers.IO) {
                     while (coroutineContext.isActive) {
                         try {
                             withContext(Dispatchers.Main) {
                                 // The check runs on the main thread each tick, so the seek bar and
                                 // time label stop moving while paused without cancelling the loop;
-                                // the loop ends only when lifecycleScope is cancelled with the
-                                // activity.
+                                // the loop ends when the video is prepared again or lifecycleScope
+                                // is cancelled with the activity.
                                 if (binding.videoView.isPlaying) {
                                     val currentPosition =
                                         mediaPlayer.currentPosition
