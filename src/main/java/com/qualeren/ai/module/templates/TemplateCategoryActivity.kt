@@ -226,6 +226,10 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
             // 监听网络状态变化
             ConnectionLiveData(this@TemplateCategoryActivity).observe(this@TemplateCategoryActivity) { isConnected ->
                 updateNoNetwork(isConnected)
+                // When the network is back, the adapter retries a failed page load, if any.
+                if (isConnected) {
+                    adapter.retry()
+                }
             }
         }
 
@@ -235,10 +239,7 @@ class TemplateCategoryActivity : BaseActivity<ActivityTemplateCategoryBinding>()
             if (it.refresh is LoadState.NotLoading || it.refresh is LoadState.Error) {
                 hideLoading()
             }
-            // When the append state is this one, the adapter retries the failed page load.
-            if (it.append is LoadState.Error) {
-                adapter.retry()
-            }
+            // A failed page load is retried when the network comes back, not right away.
         }
         // Cached templates for this tag are marked isCache and shown at once so the grid is not
         // empty while paging loads; the cache is cleared afterwards, so it is used for one screen
