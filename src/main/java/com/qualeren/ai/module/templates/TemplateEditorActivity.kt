@@ -117,7 +117,9 @@ class TemplateEditorActivity : BaseActivity<ActivityTemplateEditorBinding>() {
             )
             // Navigation happens only when both a radio item and a source file were passed;
             // otherwise the graph's start destination stays in place.
-            navController.navigate(R.id.templateProcessFragment)
+            if (savedInstanceState == null) {
+                navController.navigate(R.id.templateProcessFragment)
+            }
         }
     }
 
