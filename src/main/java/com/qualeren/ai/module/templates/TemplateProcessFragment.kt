@@ -49,6 +49,7 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
 
     private val editorViewModel: TemplateEditorViewModel by activityViewModels()
     private val sdTaskViewModel: SDTaskViewModel by viewModels()
+    private var scanAnimator: ObjectAnimator? = null
     private val vipListener = VipStateListener {
         binding.vipContainer.isInvisible = it
     }
@@ -100,6 +101,7 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
         // Both heights are read from the laid-out views, so this must run after layout (see the
         // post call in initData). Before layout both heights are 0, giving a 0f to 0f animation.
         // For example, a 1000 px preview and a 40 px light bar sweep from 0 to 960 px.
+        scanAnimator?.cancel()
         val targetY = (binding.preview.height - binding.lightingAnim.height)
         val animator = ObjectAnimator.ofFloat(
             binding.lightingAnim,
@@ -111,6 +113,7 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
         animator.repeatMode = ObjectAnimator.RESTART
         animator.duration = 2000
         animator.start()
+        scanAnimator = animator
     }
 
     companion object {
@@ -386,6 +389,8 @@ class TemplateProcessFragment : BaseAutoLoadFragment<TemplateProcessBinding>() {
 
     override fun onDestroyView() {
         VipInfoManager.getInstance().removeListener(vipListener)
+        scanAnimator?.cancel()
+        scanAnimator = null
         super.onDestroyView()
     }
 
