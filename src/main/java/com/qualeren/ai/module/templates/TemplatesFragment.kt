@@ -64,6 +64,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
     }
     private val footerAdapter by lazy { LoadingFooterAdapter() }
     private var guideView: GuideView? = null
+    private var appendRetryPending = false
 
     // VIP 状态观察者
     private val vipObserver = VipStateListener { isVip ->
@@ -94,7 +95,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
             // The adapter is refreshed only once the refresh load state has settled as not
             // loading.
             if (it.append is LoadState.Error) {
-                forYouAdapter.retry()
+                appendRetryPending = true
             }
         }
         // 观察首頁數據並監聽loading狀態
@@ -192,6 +193,10 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
             ) { isConnected ->
                 if (isConnected) {
                     binding.noNetWork.visibility = View.GONE
+                    if (appendRetryPending) {
+                        appendRetryPending = false
+                        forYouAdapter.retry()
+                    }
                 } else {
                     binding.noNetWork.visibility = View.VISIBLE
                 }
@@ -273,6 +278,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
         // 注册VIP状态观察者
         VipInfoManager.getInstance().addListener(vipObserver)
 
+        itemShowDetector = createItemShowDetector()
         binding.forYouRecyclerView.addOnScrollListener(itemShowDetector)
         
         headerAdapter.setVideoBannerClickListener {
@@ -492,8 +498,10 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
     /**
      * item是否展示
      */
-    private val itemShowDetector: VisibleItemTracker by lazy {
-        VisibleItemTracker(binding.forYouRecyclerView) { position ->
+    private lateinit var itemShowDetector: VisibleItemTracker
+
+    private fun createItemShowDetector(): VisibleItemTracker {
+        return VisibleItemTracker(binding.forYouRecyclerView) { position ->
             if (position - 1 < 0) {
                 return@VisibleItemTracker
             }
