@@ -27,6 +27,16 @@ class TemplatePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
 
     override fun getItemCount(): Int = differ.currentList.size
 
+    override fun getItemId(position: Int): Long = pageIdOf(differ.currentList[position])
+
+    override fun containsItem(itemId: Long): Boolean =
+        differ.currentList.any { pageIdOf(it) == itemId }
+
+    private fun pageIdOf(item: MediaPageBean): Long =
+        (item.name.hashCode().toLong() shl 2) or
+            (if (item.isFacePhoto) 1L else 0L) or
+            (if (item.isModelPicture) 2L else 0L)
+
     override fun createFragment(position: Int): Fragment {
         // FacePhotoFragment is checked before ModelPicturesFragment, so an item for which both
         // checks hold gets the face page.
