@@ -118,10 +118,12 @@ class TemplateSelectAdapter :
             // Only items for which dago() holds can be selected; others go to onItemClick, and
             // only while wps() is null.
             if (item.isUnlock) {
+                val current = holder.adapterPosition
+                if (current == RecyclerView.NO_POSITION) return@setOnClickListener
                 val previous = selectedPosition
-                selectedPosition = position
+                selectedPosition = current
                 onItemSelected?.invoke(item)
-                notifyItemChanged(position)
+                notifyItemChanged(current)
                 // Both the new and the old row are rebound so only one border shows; when the same
                 // row is tapped again it is notified twice.
                 if (previous != null) notifyItemChanged(previous)
@@ -169,6 +171,7 @@ class TemplateSelectAdapter :
                             // The item is changed in place; as DiffCallback compares by equality,
                             // this edit can also change how later lists are diffed.
                             item.flow = null
+                            onBindViewHolder(holder, position)
                         }
 
                         Status.ERROR -> {
@@ -182,6 +185,12 @@ class TemplateSelectAdapter :
                 }
             }
         }
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        holder.binding.progressBar.setProgress(0)
+        holder.binding.process.text = "0%"
     }
 
     override fun submitList(list: List<AiPictureResultBean>?) {
