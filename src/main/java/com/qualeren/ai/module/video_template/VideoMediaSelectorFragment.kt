@@ -231,7 +231,7 @@ class VideoMediaSelectorFragment :
         }
         binding.back.setOnClickListener{ activity?.finish() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mediaViewModel.folderFlow().collect { folderList ->
                 // 1. 检查人脸照片缓存是否有数据
                 val hasFaceData =
