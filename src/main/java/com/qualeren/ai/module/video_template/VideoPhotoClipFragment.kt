@@ -98,8 +98,8 @@ class VideoPhotoClipFragment : BaseFragment<FragmentVideoPhotoClipBinding>() {
 
     /**
      * The cropping flag makes repeat taps no-ops until the crop callback clears it, and the
-     * overlay swallows touches meanwhile. On failure the flag is reset but the overlay stays
-     * clickable, so the page stays blocked.
+     * overlay swallows touches meanwhile. On failure the flag is reset and the overlay is
+     * released, so the page can be used again.
      */
     private fun cropAndSave() {
         if (cropping) return
@@ -132,6 +132,7 @@ class VideoPhotoClipFragment : BaseFragment<FragmentVideoPhotoClipBinding>() {
 
             override fun onCropFailure(t: Throwable) {
                 t.printStackTrace()
+                overlay?.isClickable = false
                 cropping = false
             }
         })
