@@ -87,7 +87,7 @@ class VideoTemplateEditorActivity : BaseActivity<ActivityVideoTemplateEditorBind
         if (videoSDTaskViewModel.taskStateStream.value != null) {
             templateEditorViewModel.setTemplate(videoSDTaskViewModel.wantedTemplateStream.value)
             templateEditorViewModel.setSelectedRatio(videoSDTaskViewModel.getSelectedRatio().value)
-            (supportFragmentManager.findFragmentById(binding.view.id) as NavHostFragment).navController.navigate(R.id.videoTemplateProcessFragment)
+            if (savedInstanceState == null) (supportFragmentManager.findFragmentById(binding.view.id) as NavHostFragment).navController.navigate(R.id.videoTemplateProcessFragment)
         } else {
             // No task in progress, so the template passed to start is used; it may be null when
             // start was called without a response.
