@@ -45,6 +45,7 @@ import com.qualeren.ai.view.SpaceItemDecoration
 import com.bribeza.base.util.hide
 import com.bribeza.base.util.show
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import overdrawn.expurgate_2
@@ -58,6 +59,8 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
      * Holds the positions of shown items, each once and in first-seen order.
      */
     private val itemIds: MutableList<Int> = ArrayList()
+
+    private var progressJob: Job? = null
 
     private val itemShowDetector by lazy {
         VisibleItemTracker(binding.moreStyleRecyclerView) { position ->
@@ -245,9 +248,10 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
             // The seek bar range is the duration in milliseconds, so its progress is passed
             // straight to seekTo and positions need no scaling.
             binding.seekBar.max = mediaPlayer.duration
-            // The loop never returns on its own. It polls every 500 ms until lifecycleScope is
-            // cancelled, and it skips updates while paused.
-            lifecycleScope.launch(Dispatchers.Main) {
+            // The loop never returns on its own. It polls every 500 ms until the view scope is
+            // cancelled or the video is prepared again, and it skips updates while paused.
+            progressJob?.cancel()
+            progressJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 observePlayerProgress(mediaPlayer)
             }
             hideLoading()
@@ -294,7 +298,7 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
         binding.errorLayout.reload.setOnClickListener {
             requestFirstPicture()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collected from CREATED rather than STARTED, so button states keep following the
             // result file while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -385,8 +389,8 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
     // Keeps the seek bar and the position label in step with playback
     private suspend fun observePlayerProgress(mediaPlayer: MediaPlayer) {
         while (true) {
-            if (mediaPlayer.isPlaying) {
-                val position = mediaPlayer.currentPosition
+            if (binding.videoView.isPlaying) {
+                val position = binding.videoView.currentPosition
                 binding.seekBar.progress = position
                 binding.currentTime.text = position.formatMinutesSeconds()
             }
