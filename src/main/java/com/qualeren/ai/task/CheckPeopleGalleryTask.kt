@@ -162,6 +162,7 @@ object CheckPeopleGalleryTask {
             }
             // Emits false when the bitmap for the path cannot be loaded.
             trySend(false)
+            close()
         }
     }
 }
