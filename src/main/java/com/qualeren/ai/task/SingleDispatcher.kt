@@ -7,11 +7,10 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 object SingleDispatcher : ExecutorCoroutineDispatcher() {
     /**
-     * Created on first dispatch; despite the object's name, two threads run blocks, so work sent
-     * here may run concurrently.
+     * Created on first dispatch; one thread runs blocks, so work sent here runs one at a time.
      */
     private val myExecutor: Executor by lazy {
-        Executors.newFixedThreadPool(2)
+        Executors.newSingleThreadExecutor()
     }
 
     private fun currentExecutor(): Executor {
