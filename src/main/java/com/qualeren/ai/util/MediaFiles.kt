@@ -95,9 +95,8 @@ object MediaFiles {
      * 删除指定路径的文件
      */
     fun deleteFile(path: String?) {
-        val file = File(path)
-        // Directories and missing paths are ignored. A null path throws in the File constructor
-        // above.
+        val file = File(path ?: "")
+        // Directories and missing paths are ignored, and so is a null path.
         if (!file.isFile || !file.exists()) return
         file.delete()
     }
@@ -178,9 +177,9 @@ object MediaFiles {
      * 返回指定目录下的视频路径，目录为空时使用默认目录
      */
     fun videoPathOrDefault(path: String?): String {
-        // A null path throws here before the empty check below. An empty path makes File(""),
+        // A null path is treated as empty here. An empty path makes File(""),
         // whose mkdirs does nothing.
-        val folder = File(path)
+        val folder = File(path ?: "")
         updateNoMedia(folder, false)
         return if (!TextUtils.isEmpty(path)) {
             buildPath(path, "VIDEO", "mp4", true)
