@@ -80,8 +80,8 @@ object UriPathResolver {
                 val contentUri =
                     Uri.parse("content://downloads/public_downloads")
                 val uri1 =
-                    ContentUris.withAppendedId(contentUri, docId.toLong())
-                path = getDataColumn(context, uri1, null, null)
+                    docId.toLongOrNull()?.let { ContentUris.withAppendedId(contentUri, it) }
+                path = uri1?.let { getDataColumn(context, it, null, null) }
             } else if (isExternalStorageDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":".toRegex()).toTypedArray()
