@@ -212,12 +212,14 @@ class VisibleItemTracker(
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
             // 仅重置被影响的区间
+            if (reported.size != adapter.itemCount) return onChanged()
             reported.fill(false, positionStart, positionStart + itemCount)
             checkVisibility()
         }
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             // 插入区间：将数组在指定位置扩展
+            if (reported.size + itemCount != adapter.itemCount) return onChanged()
             val newArray = BooleanArray(reported.size + itemCount)
             // 先复制前半，再复制后半（插入位置保持 false）
             System.arraycopy(reported, 0, newArray, 0, positionStart)
@@ -230,6 +232,7 @@ class VisibleItemTracker(
 
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             if (fromPosition == toPosition) return
+            if (reported.size != adapter.itemCount) return onChanged()
 
             // 逐位交换，把 fromPosition 的状态移动到 toPosition
             var previous = fromPosition
@@ -244,6 +247,7 @@ class VisibleItemTracker(
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             // 删除区间：缩短数组，移除对应项
+            if (reported.size - itemCount != adapter.itemCount) return onChanged()
             val newArray = BooleanArray(reported.size - itemCount)
             // 复制前半
             System.arraycopy(reported, 0, newArray, 0, positionStart)
