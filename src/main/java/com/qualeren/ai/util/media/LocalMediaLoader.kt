@@ -257,7 +257,7 @@ object LocalMediaLoader {
 
                         val size = cursor.getLong(sizeColumn)
                         val dateTime = cursor.getLong(dateAddedColumn)
-                        val bucketName = cursor.getString(bucketNameColumn)
+                        val bucketName = cursor.getString(bucketNameColumn) ?: "Unknown"
                         val displayName = cursor.getString(displayNameColumn)
                         val bucketId = cursor.getLong(bucketIdColumn)
                         val duration = cursor.getLong(durationColumn)
