@@ -135,6 +135,7 @@ class AssetsVideoView(context: Context, attributeSet: AttributeSet) : FrameLayou
     fun release() {
         kotlin.runCatching {
             mediaPlayer?.release()
+            mediaPlayer = null
             videoTextureView?.surfaceTexture?.release()
         }.onFailure { e -> "release, onFailure ${e.message}" }
     }
