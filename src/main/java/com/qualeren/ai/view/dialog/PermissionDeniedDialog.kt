@@ -103,6 +103,7 @@ class PermissionDeniedDialog : BaseDialogFragment<DialogStorageAccessPermissionB
 
                     // 遍历将有权限和没有权限区分
                     PermissionNames.storagePermissions.forEach {
+                        if (PermissionUtils.isGranted(it)) return@forEach
                         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, it)) {
                             grantedPermissions.add(it)
                         } else {
@@ -118,7 +119,7 @@ class PermissionDeniedDialog : BaseDialogFragment<DialogStorageAccessPermissionB
                         }
 
                         // 全部授权，进行下一步操作
-                        skipCallback != null -> {
+                        skipCallback != null && grantedPermissions.isEmpty() -> {
                             dismissAllowingStateLoss()
                             skipCallback?.invoke()
                         }
