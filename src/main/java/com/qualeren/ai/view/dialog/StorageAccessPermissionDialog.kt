@@ -49,45 +49,40 @@ class StorageAccessPermissionDialog : BaseDialogFragment<DialogStorageAccessPerm
             if (view.isThrottled()) return@setOnClickListener
             PermissionReport.logPermission(1)
             activity?.let { activity ->
-                val needPermissions: MutableList<String> = mutableListOf()
-                needPermissions.clear()
                 val deniedList = mutableListOf<String>()
-                // Permissions without a rationale to show are handled through the app settings page
-                PermissionNames.storagePermissions.forEach { permission ->
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                        needPermissions.add(permission)
-                    } else {
-                        deniedList.add(permission)
-                    }
-                }
-                // A single such permission is enough to skip the request for all of them.
-                if (deniedList.isNotEmpty()) {
-                    PermissionUtils.launchAppDetailsSettings()
-                } else {
-                    // Reached only when every permission has a rationale, so needPermissions then
-                    // holds the full list.
-                    PermissionUtils.permission(
-                        *needPermissions.toTypedArray()
-                    )
-                        .callback(
-                            object : PermissionUtils.SimpleCallback {
-                                override fun onGranted() {
-                                    // Callers listening on STORAGE_ACCESS_PERMISSION get NEED_SAVE
-                                    // = true only on a full grant; a denial leaves the dialog open
-                                    // and posts nothing.
-                                    setFragmentResult(
-                                        STORAGE_ACCESS_PERMISSION,
-                                        bundleOf(NEED_SAVE to true)
-                                    )
-                                    dismissAllowingStateLoss()
-                                }
+                PermissionUtils.permission(
+                    *PermissionNames.storagePermissions
+                )
+                    .callback(
+                        object : PermissionUtils.SimpleCallback {
+                            override fun onGranted() {
+                                // Callers listening on STORAGE_ACCESS_PERMISSION get NEED_SAVE
+                                // = true only on a full grant; a denial leaves the dialog open
+                                // and posts nothing.
+                                setFragmentResult(
+                                    STORAGE_ACCESS_PERMISSION,
+                                    bundleOf(NEED_SAVE to true)
+                                )
+                                dismissAllowingStateLoss()
+                            }
 
-                                override fun onDenied() {
+                            override fun onDenied() {
+                                // Permissions still denied without a rationale to show are handled
+                                // through the app settings page.
+                                PermissionNames.storagePermissions.forEach { permission ->
+                                    if (!PermissionUtils.isGranted(permission) &&
+                                        !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+                                    ) {
+                                        deniedList.add(permission)
+                                    }
+                                }
+                                if (deniedList.isNotEmpty()) {
+                                    PermissionUtils.launchAppDetailsSettings()
                                 }
                             }
-                        )
-                        .request()
-                }
+                        }
+                    )
+                    .request()
             }
         }
         // From API 33 storage access is asked for as photo access, so the tip text changes to
