@@ -24,6 +24,8 @@ public class NormalAdHandler extends eltaza_2 {
     private static long lastNormalShowTime;
     private static long lastShowRequestTime;
     private static long lastPreloadTime;
+    private static pyroelectricity.benzoate_2 pendingFallbackListener;
+    private static pyroelectricity.benzoate_2 pendingNormalListener;
 
     public interface ShowListener {
         void onShow();
@@ -198,6 +200,9 @@ public class NormalAdHandler extends eltaza_2 {
                 }
 
                 com.telsavio.handler.manager.SplashAdManager.getInstance().maelstrom(this);
+                if (pendingFallbackListener == this) {
+                    pendingFallbackListener = null;
+                }
             }
 
             @Override
@@ -205,6 +210,10 @@ public class NormalAdHandler extends eltaza_2 {
             }
         };
 
+        if (pendingFallbackListener != null) {
+            com.telsavio.handler.manager.SplashAdManager.getInstance().maelstrom(pendingFallbackListener);
+        }
+        pendingFallbackListener = listener;
         com.telsavio.handler.manager.SplashAdManager.getInstance().measurement(listener);
     }
 
@@ -373,23 +382,29 @@ public class NormalAdHandler extends eltaza_2 {
         if (eltaza_2.benzoate()) {
             showWithFallback(activity, container, adType, placementId, adSelectedListener, showListener);
         } else {
-            com.telsavio.handler.manager.MainAdManager.getInstance().measurement(new pyroelectricity.benzoate_2() {
+            if (pendingNormalListener != null) {
+                com.telsavio.handler.manager.MainAdManager.getInstance().maelstrom(pendingNormalListener);
+            }
+            pendingNormalListener = new pyroelectricity.benzoate_2() {
                 @Override
                 public void contrapuntal(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdBean adInfo, String from, int selectedType) {
                     if (adSelectedListener != null) {
                         adSelectedListener.contrapuntal(context, adInfo, from, selectedType);
                     } else {
-                        // Reenters through showAdWithListener, which passes adType -1, so the
-                        // adType given to this method is dropped.
-                        showAdWithListener(activity, container, placementId, null, showListener);
+                        // Reenters through showAdInternal with the adType given to this method.
+                        showAdInternal(activity, container, adType, placementId, null, showListener);
                     }
                     com.telsavio.handler.manager.MainAdManager.getInstance().maelstrom(this);
+                    if (pendingNormalListener == this) {
+                        pendingNormalListener = null;
+                    }
                 }
 
                 @Override
                 public void benzoate(@NonNull Context context, String from, String error, int count, String adSourceId, String adUnitId) {
                 }
-            });
+            };
+            com.telsavio.handler.manager.MainAdManager.getInstance().measurement(pendingNormalListener);
         }
     }
 }
