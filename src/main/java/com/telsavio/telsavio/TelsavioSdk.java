@@ -65,7 +65,7 @@ public class TelsavioSdk {
                 .requestCloudConfig(ctx);
 
         //初始化AppsFlyerAdRevenue
-        AppsFlyerAdRevenue.initialize(new AppsFlyerAdRevenue.Builder((Application) ctx).build());
+        AppsFlyerAdRevenue.initialize(new AppsFlyerAdRevenue.Builder((Application) ctx.getApplicationContext()).build());
     }
 
     /**
