@@ -34,9 +34,11 @@ public abstract class INativeAdObject<T> extends AdBean<contrapuntal_2, T> {
 	
 	private boolean paused;
 	
+	private AdListener ownListener;
+	
 	/**
-	 * One listener is kept per view in a view tag, so binding the same view again reuses it
-	 * instead of stacking new ones.
+	 * One listener is kept per view in a view tag, so binding the same view again with this ad
+	 * object reuses it instead of stacking new ones.
 	 */
 	public void bindViews(View container,View view, final String adTag, contrapuntal_2 callback) {
 		final Context context = container.getContext();
@@ -45,12 +47,12 @@ public abstract class INativeAdObject<T> extends AdBean<contrapuntal_2, T> {
 		Object listener = view.getTag(tagId);
 		AdListener nativeAdListener;
 		final AdListener finalListener;
-		if (listener instanceof AdListener) {
+		if (listener instanceof AdListener && listener == ownListener) {
 			finalListener = nativeAdListener = (AdListener) listener;
 		} else {
 			// The listener holds the view weakly so a pending ad callback does not keep a removed
 			// view alive.
-			finalListener =nativeAdListener = new ViewAdListener(view) {
+			ownListener = finalListener =nativeAdListener = new ViewAdListener(view) {
 				// the view counts as visible only when shown, focused, window visible and on screen
 				public boolean isViewVisible(View view) {
 					if (view == null) {
