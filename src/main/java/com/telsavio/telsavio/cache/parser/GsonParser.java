@@ -85,8 +85,9 @@ public final class GsonParser implements ObjectParser {
         // Gson first reads untyped elements, so each one is re-serialized and parsed again as
         // firstClazz to get the real element type.
         List list = fromJson(json, new ArrayList().getClass());
+        if (list == null) return null;
         List result = new ArrayList();
-        // If fromJson returned null for bad or empty JSON, list.size() throws here.
+        // If fromJson returned null for bad or empty JSON, null was returned above.
         for (int i = 0, len = list.size(); i < len; i++) {
             String tmp = toJson(list.get(i));
             Object newObject = fromJson(tmp, firstClazz);
@@ -102,6 +103,7 @@ public final class GsonParser implements ObjectParser {
             return (T) set;
         }
         Set tmpSet = fromJson(json, new HashSet().getClass());
+        if (tmpSet == null) return null;
         Iterator iterator = tmpSet.iterator();
         while (iterator.hasNext()) {
             String item = toJson(iterator.next());
@@ -118,6 +120,7 @@ public final class GsonParser implements ObjectParser {
             return (T) map;
         }
         Map map1 = fromJson(json, new HashMap().getClass());
+        if (map1 == null) return null;
         Iterator<Map.Entry> iterator = map1.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry item = iterator.next();
