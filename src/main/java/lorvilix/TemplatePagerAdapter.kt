@@ -31,6 +31,13 @@ class TemplatePagerAdapter(
 
     override fun getItemCount(): Int = differ.currentList.size
 
+    override fun getItemId(position: Int): Long = itemIdOf(differ.currentList[position])
+
+    override fun containsItem(itemId: Long): Boolean =
+        differ.currentList.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(item: MediaPageBean): Long = item.name.hashCode().toLong()
+
     /**
      * Applies the new list through the differ rather than redrawing all pages.
      */
