@@ -28,7 +28,7 @@ public class CompositeStackTraceFilter implements StackTraceFilter {
             if (currentElements.length <= maxSize) {
                 break;
             }
-            currentElements = filter.filter(elements);
+            currentElements = filter.filter(currentElements);
         }
         // HeadTailStackTraceFilter is the final fallback, so the result never has more than
         // maxSize elements.
