@@ -85,7 +85,7 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
     private fun cropAndSave() {
         // Guards against a second crop while one is running; the flag is cleared in both crop
         // callbacks, and the blocker is re-enabled so touches are swallowed until the view
-        // reloads.
+        // reloads or the crop fails.
         if (processing) return
         clickBlocker?.isClickable = true
         processing = true
@@ -126,6 +126,7 @@ class PhotoClipFragmentV2 : BaseFragment<PhotoClipBinding>() {
 
             override fun onCropFailure(t: Throwable) {
                 t.printStackTrace()
+                clickBlocker?.isClickable = false
                 processing = false
             }
         })
