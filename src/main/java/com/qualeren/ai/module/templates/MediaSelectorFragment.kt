@@ -363,7 +363,7 @@ class MediaSelectorFragment : BaseFragment<FragmentMediaSelectorBinding>() {
         binding.back.setOnClickListener {
             activity?.finish()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mediaViewModel.folderFlow().collect { folders: List<MediaFolder> ->
                 val list = ArrayList<MediaPageBean>()
                 val faceItems = HomeCache.galleryScanResult
