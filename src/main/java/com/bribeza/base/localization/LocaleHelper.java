@@ -50,10 +50,10 @@ public class LocaleHelper {
     return context;
   }
 
-  // System language, with "zn" mapped to zh-TW or zh-CN
+  // System language, with "zh" mapped to zh-TW or zh-CN
   private static String currentLanguage() {
     String languageCode = opportunist_2.clutch(BaseApplication.getInstance());
-    if (languageCode.equals("zn")) {
+    if (languageCode.equals("zh")) {
       if (opportunist_2.wps(BaseApplication.getInstance()).equals("TW_zh")) {
         languageCode = LanguageCodes.CHINESE_TAIWAN;
       } else {
