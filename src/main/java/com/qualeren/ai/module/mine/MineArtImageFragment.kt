@@ -120,7 +120,7 @@ class MineArtImageFragment :
             }
         }
         if (isVideo) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only video mode follows the task state; picture mode shows stored pictures
                 // alone.
                 videoViewModel.taskStateStream.collect { task ->
