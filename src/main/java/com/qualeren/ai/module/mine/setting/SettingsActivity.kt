@@ -19,6 +19,7 @@ import com.qualeren.ai.cache.HomeCache
 import com.qualeren.ai.common.UnreadManager
 import com.qualeren.ai.module.aiart.AiArtGuideActivity
 import com.qualeren.ai.module.feedback.FeedbackActivity
+import com.qualeren.ai.module.home.isVersionAtLeast
 import com.qualeren.ai.module.login.AccountActivity
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.ai.pop.ScorePopup
@@ -36,13 +37,13 @@ import overdrawn.ActivitySettingsBinding
 class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     private val settingAdapter by lazy {
-        // Strips the dots from the version name and reads the rest as one number, so "1.1.18"
-        // becomes 1118. A name with anything other than digits and dots throws
+        // Reads each dot-separated segment of the version name as a number, so "1.1.18" becomes
+        // [1, 1, 18]. A name with anything other than digits and dots throws
         // NumberFormatException when the adapter is first used.
-        val upgrade = CloudConfigManager.upgradeResponse.mVersionName.replace(".", "").toInt()
-        // The "new" label on the upgrade row appears only when that number is 1118 or higher. A
-        // label resource of 0 means no label.
-        val showLabel = 1118 <= upgrade
+        val upgrade = CloudConfigManager.upgradeResponse.mVersionName.split(".").map { it.toInt() }
+        // The "new" label on the upgrade row appears only when that version is 1.1.18 or higher,
+        // compared segment by segment. A label resource of 0 means no label.
+        val showLabel = isVersionAtLeast(upgrade, listOf(1, 1, 18))
         val list1 = listOf(
             SettingItem(R.string.settings_account, R.drawable.art_ic_set_uid),
             SettingItem(R.string.settings_remove_watermark, R.drawable.art_ic_set_watermark, isSwitch = true),
