@@ -16,6 +16,7 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.bribeza.networklibrary.initializer.config.HttpConfigManager;
 import com.qualeren.ai.AppDriver;
 import com.qualeren.ai.base.notify.NotifyConstants;
 import com.qualeren.ai.module.home.HomeActivity;
@@ -58,16 +59,20 @@ public class PushTest {
                 () -> "fcm-token-7f3a".equals(StubServer.received(uid).get("fcm_token").getAsString())));
     }
 
-    @Test
-    public void messageNotifiesOnTheAppsChannelAndOpensHome() throws Exception {
-        AppDriver app = AppDriver.launch();
+    /** A notification message as Firebase hands it over. */
+    private static Bundle message(String title, String body) {
         Bundle data = new Bundle();
         data.putString("google.message_id", "0:1700000000000000%0");
         data.putString("gcm.n.e", "1");
-        data.putString("gcm.n.title", "New styles");
-        data.putString("gcm.n.body", "Try this week's styles");
+        data.putString("gcm.n.title", title);
+        data.putString("gcm.n.body", body);
+        return data;
+    }
 
-        messagingService().onMessageReceived(new RemoteMessage(data));
+    @Test
+    public void messageNotifiesOnTheAppsChannelAndOpensHome() throws Exception {
+        AppDriver app = AppDriver.launch();
+        messagingService().onMessageReceived(new RemoteMessage(message("New styles", "Try this week's styles")));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -81,5 +86,18 @@ public class PushTest {
         assertNull(app.screen(HomeActivity.class));
         notification.contentIntent.send();
         assertNotNull("tapped, it opens Home", app.await(HomeActivity.class));
+    }
+
+    @Test
+    public void messageWhosePictureIsGoneStillNotifies() throws Exception {
+        AppDriver app = AppDriver.launch();
+        Bundle data = message("New styles", "Try this week's styles");
+        data.putString("gcm.n.image", HttpConfigManager.INSTANCE.businessHostUrl() + "/img/gone.png");
+
+        messagingService().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("it goes out without the picture", app.runUntil(10_000,
+                () -> shadowOf(manager).getAllNotifications().size() == 1));
     }
 }
