@@ -45,8 +45,8 @@ import com.qualeren.ai.view.dialog.PhotoDialog
 import com.qualeren.ai.view.dialog.StorageAccessPermissionDialog
 import com.qualeren.art.ai.R
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.gone as opportunist
-import com.bribeza.base.util.visible as yoloWps
+import com.bribeza.base.util.gone
+import com.bribeza.base.util.visible
 import java.io.File
 import java.io.OutputStream
 import java.util.Locale
@@ -313,7 +313,7 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
         if (type == 2) {
             // video
             binding.cover.visibility = View.INVISIBLE
-            binding.videoViewContainer.yoloWps()
+            binding.videoViewContainer.visible()
             val mediaController = MediaController(this)
             binding.videoView.setMediaController(mediaController)
             mediaController.setMediaPlayer(binding.videoView)
@@ -323,7 +323,7 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
             binding.videoView.setVideoURI(Uri.parse(imgUrl))
             binding.videoView.start()
             binding.videoView.setOnPreparedListener { mediaPlayer ->
-                binding.playController.yoloWps()
+                binding.playController.visible()
                 binding.videoStartIcon.setImageResource(R.drawable.art_ic_video_play_small)
                 binding.videoStop.isVisible = false
                 binding.videoDuration.text = "/" + mediaPlayer.duration.formatMinutesSeconds()
@@ -399,9 +399,9 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
             })
 
         } else {
-            binding.cover.yoloWps()
-            binding.videoViewContainer.opportunist()
-            binding.playController.opportunist()
+            binding.cover.visible()
+            binding.videoViewContainer.gone()
+            binding.playController.gone()
         }
 
         binding.create.setBottomInsetPadding(true)

@@ -25,7 +25,7 @@ import com.qualeren.ai.util.CustomToast
 import com.qualeren.ai.util.ClutchGate
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.visible as wps
+import com.bribeza.base.util.visible
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.PurchaseConfigManager
 import com.bribeza.iap.listener.benzoate_2
@@ -109,7 +109,7 @@ class PurchaseFragment : BaseFragment<PurchaseFragmentBinding>() {
     }
 
     private fun hideCloseIcon() {
-        binding.ivClose.wps()
+        binding.ivClose.visible()
     }
 
     /**
@@ -152,7 +152,7 @@ class PurchaseFragment : BaseFragment<PurchaseFragmentBinding>() {
                 hideCloseIcon()
             }, 3000L)
         } else {
-            binding.ivClose.wps()
+            binding.ivClose.visible()
         }
         subscriptionAdapter.onItemClick = { purchaseItem ->
             viewModel.selectItem(purchaseItem)

@@ -31,7 +31,7 @@ import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.ai.view.dialog.PurchaseDialog
 import com.qualeren.ai.view.SpaceItemDecoration
 import com.bribeza.base.util.measurement_2
-import com.bribeza.base.util.visible as wps
+import com.bribeza.base.util.visible
 import com.bribeza.iap.IapManager
 import com.bribeza.iap.IapVipStatusHelper
 import com.bribeza.iap.PurchaseVerifyError
@@ -212,7 +212,7 @@ class VideoPurchaseActivity : BaseActivity<ActVideoPurchaseBinding>() {
                 purchaseItem(it)
             }
         }
-        binding.ivClose.wps()
+        binding.ivClose.visible()
         val clickListener = View.OnClickListener {
             if (it.isThrottled()) return@OnClickListener
             when (it) {

@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.qualeren.ai.base.utils.isThrottled
-import com.bribeza.base.util.gone as opportunist
-import com.bribeza.base.util.visible as wps
+import com.bribeza.base.util.gone
+import com.bribeza.base.util.visible
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlin.properties.Delegates
 import acinus.benzoate_2 as ListDiffUtilCallback
@@ -65,9 +65,9 @@ class VideoPurchaseAdapter : RecyclerView.Adapter<VideoPurchaseAdapter.PurchaseV
     override fun onBindViewHolder(holder: PurchaseViewHolder, position: Int) {
         val item = data[position]
         if (position == 0) {
-            holder.binding.contrapuntal.wps()
+            holder.binding.contrapuntal.visible()
         } else {
-            holder.binding.contrapuntal.opportunist()
+            holder.binding.contrapuntal.gone()
         }
         // The title is split at the first "AI". For example, "Pro AI Video" shows "AI Video" here
         // and "Pro " below.

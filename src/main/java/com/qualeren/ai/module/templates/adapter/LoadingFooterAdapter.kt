@@ -9,8 +9,8 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.bribeza.base.util.gone as opportunist
-import com.bribeza.base.util.visible as wps
+import com.bribeza.base.util.gone
+import com.bribeza.base.util.visible
 
 import overdrawn.FooterBinding
 
@@ -76,21 +76,21 @@ class LoadingFooterAdapter : LoadStateAdapter<LoadingFooterAdapter.ViewHolder>()
             when (loadState) {
                 is LoadState.NotLoading -> {
                     // 加载完成状态
-                    binding.notLoadingStatus.wps()
-                    binding.loadingStatus.opportunist()
+                    binding.notLoadingStatus.visible()
+                    binding.loadingStatus.gone()
                 }
 
                 is LoadState.Loading -> {
                     // 加载中状态
                     startLoadingAnimation()
-                    binding.notLoadingStatus.opportunist()
-                    binding.loadingStatus.wps()
+                    binding.notLoadingStatus.gone()
+                    binding.loadingStatus.visible()
                 }
 
                 else -> {
                     // 错误状态
-                    binding.notLoadingStatus.opportunist()
-                    binding.loadingStatus.opportunist()
+                    binding.notLoadingStatus.gone()
+                    binding.loadingStatus.gone()
                 }
             }
         }

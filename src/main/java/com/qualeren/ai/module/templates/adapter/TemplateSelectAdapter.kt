@@ -18,8 +18,8 @@ import com.qualeren.ai.module.templates.bean.AiPictureResultBean
 import com.qualeren.ai.module.templates.bean.SDTaskRecord
 import com.qualeren.ai.util.purchase.VipInfoManager
 import com.qualeren.art.ai.R
-import com.bribeza.base.util.gone as opportunist
-import com.bribeza.base.util.visible as wps
+import com.bribeza.base.util.gone
+import com.bribeza.base.util.visible
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 import overdrawn.ItemPhotoResultBinding
@@ -111,7 +111,7 @@ class TemplateSelectAdapter :
         }
         // Every full bind hides the progress area; a running download shows it again only through
         // a LOADING payload.
-        holder.binding.loadingGroup.opportunist()
+        holder.binding.loadingGroup.gone()
 
         holder.binding.root.setOnClickListener { view ->
             if (view.isThrottled()) return@setOnClickListener
@@ -153,7 +153,7 @@ class TemplateSelectAdapter :
                         Status.LOADING -> {
                             // UI 更新...
                             holder.binding.lockIcon.visibility = View.GONE
-                            holder.binding.loadingGroup.wps()
+                            holder.binding.loadingGroup.visible()
                             // Progress only moves forward, so a late update with a lower value
                             // does not pull the bar back.
                             if (data.process > holder.binding.progressBar.getProgress()) {
@@ -164,7 +164,7 @@ class TemplateSelectAdapter :
 
                         Status.SUCCESS -> {
                             // 1. 隐藏进度条
-                            holder.binding.loadingGroup.opportunist()
+                            holder.binding.loadingGroup.gone()
 
                             // 2. 模型层解锁
                             item.isUnlock = true
@@ -176,7 +176,7 @@ class TemplateSelectAdapter :
 
                         Status.ERROR -> {
                             holder.binding.lockIcon.visibility = View.VISIBLE
-                            holder.binding.loadingGroup.opportunist()
+                            holder.binding.loadingGroup.gone()
                             item.flow = null
                         }
 
