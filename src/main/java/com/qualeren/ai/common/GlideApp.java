@@ -114,10 +114,10 @@ public final class GlideApp {
   }
 
   /**
-   * Also nullable. The uri string is passed through as given.
+   * Also nullable. The cache name is passed through as given.
    */
   @Nullable
-  public static File getDiskCacheFile(@NonNull Context context, @NonNull String uri) {
-    return Glide.getPhotoCacheDir(context, uri);
+  public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 }
