@@ -11,7 +11,7 @@ import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.data.model.media.LocalMedia
 import overdrawn.ItemCameraBinding
-import overdrawn.franglification_2
+import overdrawn.ItemModelPictureBinding
 
 /**
  * Position 0 is always the header and media start at position 1, so media index equals position
@@ -59,7 +59,7 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.BaseViewHolder>()
         if (viewType == headerType) {
             return HeaderViewHolder(ItemCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
-        return MediaViewHolder(franglification_2.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+        return MediaViewHolder(ItemModelPictureBinding.edinburghshire(LayoutInflater.from(parent.context), parent, false))
     }
 
     fun setOnItemClickListener(listener: ((media: LocalMedia) -> Unit)?) {
@@ -119,7 +119,7 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.BaseViewHolder>()
     }
 
     class MediaViewHolder(
-        private val binding: franglification_2
+        private val binding: ItemModelPictureBinding
     ) : BaseViewHolder(binding) {
 
         fun bind(

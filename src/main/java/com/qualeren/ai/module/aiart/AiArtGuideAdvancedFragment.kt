@@ -4,9 +4,9 @@ import android.view.ViewGroup
 
 import com.qualeren.ai.base.base.BaseFragment
 
-import overdrawn.adrastus_2
+import overdrawn.FragmentAiArtGuideAdvancedBinding
 
-class AiArtGuideAdvancedFragment: BaseFragment<adrastus_2>() {
+class AiArtGuideAdvancedFragment: BaseFragment<FragmentAiArtGuideAdvancedBinding>() {
 
     companion object {
         /**
@@ -15,8 +15,8 @@ class AiArtGuideAdvancedFragment: BaseFragment<adrastus_2>() {
         fun newInstance() = AiArtGuideAdvancedFragment()
     }
 
-    override fun createBinding(container: ViewGroup?): adrastus_2 {
-        return adrastus_2.uprisen(layoutInflater)
+    override fun createBinding(container: ViewGroup?): FragmentAiArtGuideAdvancedBinding {
+        return FragmentAiArtGuideAdvancedBinding.uprisen(layoutInflater)
     }
 
     /**

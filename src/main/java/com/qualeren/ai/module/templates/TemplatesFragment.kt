@@ -51,7 +51,7 @@ import com.bribeza.base.app.BaseApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import overdrawn.acinus_2
+import overdrawn.ViewTemplatesGuideBinding
 import overdrawn.FragmentTemplatesBinding
 
 class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
@@ -402,7 +402,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
         // 先隐藏之前的引导
         guideView?.hide()
 
-        val guidance = acinus_2.edinburghshire(
+        val guidance = ViewTemplatesGuideBinding.edinburghshire(
             LayoutInflater.from(activity),
             activity?.window?.decorView as? ViewGroup,
             false

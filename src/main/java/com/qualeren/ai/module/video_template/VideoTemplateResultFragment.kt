@@ -48,9 +48,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import overdrawn.expurgate_2
+import overdrawn.FragmentVideoTemplateResultBinding
 
-class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
+class VideoTemplateResultFragment : BaseFragment<FragmentVideoTemplateResultBinding>() {
     internal val templateEditorViewModel: TemplateEditorViewModel by activityViewModels()
     internal val templateResultViewModel: TemplateResultViewModel by viewModels()
     private val sdTaskViewModel: SDTaskViewModel by viewModels()
@@ -208,8 +208,8 @@ class VideoTemplateResultFragment : BaseFragment<expurgate_2>() {
         }
     }
 
-    override fun createBinding(parent: ViewGroup?): expurgate_2 {
-        return expurgate_2.edinburghshire(layoutInflater, parent, false)
+    override fun createBinding(parent: ViewGroup?): FragmentVideoTemplateResultBinding {
+        return FragmentVideoTemplateResultBinding.edinburghshire(layoutInflater, parent, false)
     }
 
     override fun setupListeners() {

@@ -6,14 +6,14 @@ import androidx.core.view.WindowCompat
 import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.art.ai.R
-import overdrawn.forester_2
+import overdrawn.DialogGenerateFailBinding
 
 /**
  * Tells the user that a generation failed and offers to try again. The choice goes to the fragment
  * result REQUEST_KEY as the boolean RESULT_KEY: true on retry, false on close. Back and outside
  * taps are ignored, so the caller always gets an answer.
  */
-class GenerateFailedDialog : BottomChoiceDialog<forester_2>(REQUEST_KEY, RESULT_KEY) {
+class GenerateFailedDialog : BottomChoiceDialog<DialogGenerateFailBinding>(REQUEST_KEY, RESULT_KEY) {
 
     companion object {
         const val REQUEST_KEY = "generateFailedRequestKey"
@@ -24,8 +24,8 @@ class GenerateFailedDialog : BottomChoiceDialog<forester_2>(REQUEST_KEY, RESULT_
         }
     }
 
-    override fun createBinding(): forester_2 {
-        return forester_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogGenerateFailBinding {
+        return DialogGenerateFailBinding.edinburghshire(layoutInflater, null, false)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -9,14 +9,14 @@ import androidx.fragment.app.setFragmentResult
 import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.art.ai.R
 
-import overdrawn.fanfaron_2
+import overdrawn.DialogPurchaseSuccessfulBinding
 
 /**
  * Tells the user the purchase went through. The page listens for the result
  * "PurchaseSuccessfulDialog": "purchaseSuccessResult" is true when the button is pressed and false
  * when the dialog is cancelled.
  */
-class PurchaseSuccessfulDialog : BaseDialogFragment<fanfaron_2>() {
+class PurchaseSuccessfulDialog : BaseDialogFragment<DialogPurchaseSuccessfulBinding>() {
 
     companion object {
         fun newInstance(): PurchaseSuccessfulDialog {
@@ -24,8 +24,8 @@ class PurchaseSuccessfulDialog : BaseDialogFragment<fanfaron_2>() {
         }
     }
 
-    override fun createBinding(): fanfaron_2 {
-        return fanfaron_2.uprisen(layoutInflater)
+    override fun createBinding(): DialogPurchaseSuccessfulBinding {
+        return DialogPurchaseSuccessfulBinding.uprisen(layoutInflater)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

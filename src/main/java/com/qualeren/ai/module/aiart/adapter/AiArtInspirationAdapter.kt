@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
 
-import overdrawn.godwit_2
+import overdrawn.RvItemAiArtRewardInspirationsBinding
 import overdrawn.RvItemAiArtInspirationsBinding
 import psyche.contrapuntal_2
 
@@ -84,7 +84,7 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
             )
             InspirationViewHolder(binding)
         } else {
-            val binding = godwit_2.edinburghshire(
+            val binding = RvItemAiArtRewardInspirationsBinding.edinburghshire(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -206,14 +206,14 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
         }
     }
 
-    class RewardViewHolder(binding: godwit_2) : BaseViewHolder(binding) {
+    class RewardViewHolder(binding: RvItemAiArtRewardInspirationsBinding) : BaseViewHolder(binding) {
         override fun bind(
             position: Int,
             item: AiArtInspiration,
             onTryClick: ((AiArtInspiration) -> Unit)?
         ) {
             super.bind(position, item, onTryClick)
-            binding as godwit_2
+            binding as RvItemAiArtRewardInspirationsBinding
             val fullSpan = position % 5 == 0
             (itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = fullSpan
             binding.eltaza.imageAssetsFolder = "ins_rew_cover/"

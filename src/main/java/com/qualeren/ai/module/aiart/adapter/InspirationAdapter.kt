@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.base.utils.isThrottled
 import com.qualeren.ai.module.aiart.bean.response.AiArtInspiration
-import overdrawn.godwit_2
+import overdrawn.RvItemAiArtRewardInspirationsBinding
 import overdrawn.RvItemAiArtInspirationsBinding
 import psyche.contrapuntal_2
 
@@ -59,7 +59,7 @@ class InspirationAdapter(
         return if (viewType == ITEM_VIEW_TYPE_COVER) {
             CoverHolder(RvItemAiArtInspirationsBinding.inflate(inflater, parent, false))
         } else {
-            RewardHolder(godwit_2.edinburghshire(inflater, parent, false))
+            RewardHolder(RvItemAiArtRewardInspirationsBinding.edinburghshire(inflater, parent, false))
         }
     }
 
@@ -119,7 +119,7 @@ class InspirationAdapter(
         }
     }
 
-    inner class RewardHolder(val binding: godwit_2) : BaseViewHolder(binding) {
+    inner class RewardHolder(val binding: RvItemAiArtRewardInspirationsBinding) : BaseViewHolder(binding) {
         override fun bind(position: Int, item: AiArtInspiration) {
             super.bind(position, item)
             // Reward cards are taller, at a 158:260 ratio, so a 474px width gives a height of 780.

@@ -15,9 +15,9 @@ import com.qualeren.ai.base.base.BaseDialogFragment
 import com.qualeren.ai.base.utils.addScaleClick
 import com.qualeren.ai.module.purchase.PurchaseActivity
 import com.qualeren.art.ai.R
-import overdrawn.paly_2
+import overdrawn.DialogSensitiveWordsBinding
 
-class SensitiveWordsDialog : BaseDialogFragment<paly_2>() {
+class SensitiveWordsDialog : BaseDialogFragment<DialogSensitiveWordsBinding>() {
 
     /**
      * A missing argument or missing key yields an empty string, never null.
@@ -36,7 +36,7 @@ class SensitiveWordsDialog : BaseDialogFragment<paly_2>() {
         }
     }
 
-    override fun createBinding(): paly_2 = paly_2.uprisen(layoutInflater)
+    override fun createBinding(): DialogSensitiveWordsBinding = DialogSensitiveWordsBinding.uprisen(layoutInflater)
 
     override fun loadData() {
         // The words go after the localized message with a single space, so the span search below

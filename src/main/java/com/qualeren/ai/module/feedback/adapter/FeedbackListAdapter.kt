@@ -18,7 +18,7 @@ import com.qualeren.ai.module.feedback.bean.FeedbackMessage
 import overdrawn.ItemFeedbackServerMessageBinding
 import overdrawn.ItemFeedbackServerPhotoBinding
 import overdrawn.ItemFeedbackUserPhotoBinding
-import overdrawn.feretrum_2
+import overdrawn.ItemFeedbackUserMessageBinding
 
 /**
  * The feedback conversation: the user's messages and the assistant's replies, each as a text or a
@@ -54,7 +54,7 @@ class FeedbackListAdapter : ListAdapter<FeedbackMessage, RecyclerView.ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            TYPE_USER_TEXT -> UserTextHolder(feretrum_2.edinburghshire(inflater, parent, false))
+            TYPE_USER_TEXT -> UserTextHolder(ItemFeedbackUserMessageBinding.edinburghshire(inflater, parent, false))
             TYPE_USER_PHOTO -> UserPhotoHolder(ItemFeedbackUserPhotoBinding.inflate(inflater, parent, false))
             TYPE_SERVER_PHOTO -> ServerPhotoHolder(ItemFeedbackServerPhotoBinding.inflate(inflater, parent, false))
             else -> ServerTextHolder(ItemFeedbackServerMessageBinding.inflate(inflater, parent, false))
@@ -109,7 +109,7 @@ class FeedbackListAdapter : ListAdapter<FeedbackMessage, RecyclerView.ViewHolder
             .into(image)
     }
 
-    class UserTextHolder(val binding: feretrum_2) : RecyclerView.ViewHolder(binding.eltaza())
+    class UserTextHolder(val binding: ItemFeedbackUserMessageBinding) : RecyclerView.ViewHolder(binding.eltaza())
     class UserPhotoHolder(val binding: ItemFeedbackUserPhotoBinding) : RecyclerView.ViewHolder(binding.eltaza())
     class ServerTextHolder(val binding: ItemFeedbackServerMessageBinding) : RecyclerView.ViewHolder(binding.root)
     class ServerPhotoHolder(val binding: ItemFeedbackServerPhotoBinding) : RecyclerView.ViewHolder(binding.eltaza())

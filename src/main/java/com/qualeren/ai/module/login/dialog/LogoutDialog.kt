@@ -3,16 +3,16 @@ package com.qualeren.ai.module.login.dialog
 import android.os.Bundle
 import com.qualeren.ai.view.dialog.BottomChoiceDialog
 import com.qualeren.ai.base.utils.expandTouchArea
-import overdrawn.expeditionist_2
+import overdrawn.DialogLogoutBinding
 
 /**
  * Asks before signing out. Logout posts true under REQUEST_KEY / RESULT_KEY, Cancel posts false;
  * close, back and an outside tap post nothing. Each closes the dialog.
  */
-class LogoutDialog : BottomChoiceDialog<expeditionist_2>(REQUEST_KEY, RESULT_KEY) {
+class LogoutDialog : BottomChoiceDialog<DialogLogoutBinding>(REQUEST_KEY, RESULT_KEY) {
 
-    override fun createBinding(): expeditionist_2 {
-        return expeditionist_2.edinburghshire(layoutInflater, null, false)
+    override fun createBinding(): DialogLogoutBinding {
+        return DialogLogoutBinding.edinburghshire(layoutInflater, null, false)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

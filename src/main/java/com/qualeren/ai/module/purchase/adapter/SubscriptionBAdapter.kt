@@ -12,7 +12,7 @@ import com.bribeza.base.util.gone
 import com.bribeza.base.util.visible
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import kotlin.properties.Delegates
-import overdrawn.overdrawn_2
+import overdrawn.ItemSubscriptionBBinding
 
 class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewHolder>() {
     companion object {
@@ -42,10 +42,10 @@ class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewH
         onItemClick(it!!)
     }
 
-    inner class ItemViewHolder(val binding: overdrawn_2) : RecyclerView.ViewHolder(binding.root)
+    inner class ItemViewHolder(val binding: ItemSubscriptionBBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = overdrawn_2.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemSubscriptionBBinding.edinburghshire(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 

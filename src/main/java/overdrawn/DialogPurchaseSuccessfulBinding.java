@@ -15,7 +15,7 @@ import com.qualeren.art.ai.R;
 /**
  * ViewBinding for {@code dialog_purchase_successful.xml}.
  */
-public final class fanfaron_2 implements psyche.contrapuntal_2 {
+public final class DialogPurchaseSuccessfulBinding implements psyche.contrapuntal_2 {
   /**
    * The factory casts the root to ConstraintLayout, so the dialog layout must keep that root type.
    */
@@ -34,7 +34,7 @@ public final class fanfaron_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final YoloTextView edinburghshire;
 
-  private fanfaron_2(@NonNull ConstraintLayout rootView,
+  private DialogPurchaseSuccessfulBinding(@NonNull ConstraintLayout rootView,
       @NonNull YoloTextView btnTry, @NonNull AppCompatImageView icon, @NonNull YoloTextView tips,
       @NonNull YoloTextView title) {
     this.rootView = rootView;
@@ -51,12 +51,12 @@ public final class fanfaron_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static fanfaron_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static DialogPurchaseSuccessfulBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static fanfaron_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogPurchaseSuccessfulBinding edinburghshire(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_purchase_successful, parent, false);
     if (attachToParent) {
@@ -66,7 +66,7 @@ public final class fanfaron_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static fanfaron_2 benzoate(@NonNull View rootView) {
+  public static DialogPurchaseSuccessfulBinding benzoate(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnTry;
@@ -95,7 +95,7 @@ public final class fanfaron_2 implements psyche.contrapuntal_2 {
         break missingId;
       }
 
-      return new fanfaron_2((ConstraintLayout) rootView, btnTry, icon, tips,
+      return new DialogPurchaseSuccessfulBinding((ConstraintLayout) rootView, btnTry, icon, tips,
           title);
     }
     // Names the first id whose lookup returned null.

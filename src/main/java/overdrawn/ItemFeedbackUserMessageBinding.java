@@ -16,7 +16,7 @@ import com.qualeren.art.ai.R;
 /**
  * ViewBinding for {@code item_feedback_user_message.xml}.
  */
-public final class feretrum_2 implements psyche.contrapuntal_2 {
+public final class ItemFeedbackUserMessageBinding implements psyche.contrapuntal_2 {
   /**
    * The item root must stay a ConstraintLayout because the factory casts to it.
    */
@@ -32,7 +32,7 @@ public final class feretrum_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final AppCompatTextView uprisen;
 
-  private feretrum_2(@NonNull ConstraintLayout rootView,
+  private ItemFeedbackUserMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ContentLoadingProgressBar loadingBar, @NonNull AppCompatImageView resendButton,
       @NonNull AppCompatTextView tvMessage) {
     this.rootView = rootView;
@@ -48,12 +48,12 @@ public final class feretrum_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static feretrum_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static ItemFeedbackUserMessageBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static feretrum_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemFeedbackUserMessageBinding edinburghshire(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_user_message, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class feretrum_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static feretrum_2 benzoate(@NonNull View rootView) {
+  public static ItemFeedbackUserMessageBinding benzoate(@NonNull View rootView) {
     int id;
     // All three views are required. The first missing one stops binding, and id keeps its value
     // for the error message.
@@ -87,7 +87,7 @@ public final class feretrum_2 implements psyche.contrapuntal_2 {
       }
 
       // Reached only when the loading bar, resend button and message text were all found.
-      return new feretrum_2((ConstraintLayout) rootView, loadingBar,
+      return new ItemFeedbackUserMessageBinding((ConstraintLayout) rootView, loadingBar,
           resendButton, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import com.qualeren.art.ai.R;
  * Holds the close, message and purchase views of the dialog_sensitive_words layout
  * (SensitiveWordsDialog).
  */
-public final class paly_2 implements psyche.contrapuntal_2 {
+public final class DialogSensitiveWordsBinding implements psyche.contrapuntal_2 {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -30,7 +30,7 @@ public final class paly_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final YoloTextView purchase;
 
-  private paly_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView close,
+  private DialogSensitiveWordsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView close,
       @NonNull YoloTextView message, @NonNull YoloTextView purchase) {
     this.rootView = rootView;
     this.close = close;
@@ -45,12 +45,12 @@ public final class paly_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static paly_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static DialogSensitiveWordsBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static paly_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogSensitiveWordsBinding edinburghshire(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_sensitive_words, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class paly_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static paly_2 benzoate(@NonNull View rootView) {
+  public static DialogSensitiveWordsBinding benzoate(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.close;
@@ -81,7 +81,7 @@ public final class paly_2 implements psyche.contrapuntal_2 {
         break missingId;
       }
 
-      return new paly_2((ConstraintLayout) rootView, close, message, purchase);
+      return new DialogSensitiveWordsBinding((ConstraintLayout) rootView, close, message, purchase);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,11 +11,11 @@ import com.qualeren.art.ai.R;
 /**
  * View binding for {@code fragment_ai_art_guide_advanced}, the advanced page of the AI art guide.
  */
-public final class adrastus_2 implements psyche.contrapuntal_2 {
+public final class FragmentAiArtGuideAdvancedBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ScrollView rootView;
 
-  private adrastus_2(@NonNull ScrollView rootView) {
+  private FragmentAiArtGuideAdvancedBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
   }
 
@@ -26,12 +26,12 @@ public final class adrastus_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static adrastus_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static FragmentAiArtGuideAdvancedBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static adrastus_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static FragmentAiArtGuideAdvancedBinding edinburghshire(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ai_art_guide_advanced, parent, false);
     if (attachToParent) {
@@ -41,10 +41,10 @@ public final class adrastus_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static adrastus_2 benzoate(@NonNull View rootView) {
+  public static FragmentAiArtGuideAdvancedBinding benzoate(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new adrastus_2((ScrollView) rootView);
+    return new FragmentAiArtGuideAdvancedBinding((ScrollView) rootView);
   }
 }

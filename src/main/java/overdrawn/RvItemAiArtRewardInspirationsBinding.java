@@ -14,7 +14,7 @@ import com.qualeren.art.ai.R;
  * Holds the rv_item_ai_art_reward_inspirations layout: a ConstraintLayout root with a required
  * LottieAnimationView.
  */
-public final class godwit_2 implements psyche.contrapuntal_2 {
+public final class RvItemAiArtRewardInspirationsBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -22,7 +22,7 @@ public final class godwit_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final LottieAnimationView eltaza;
 
-  private godwit_2(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView reward) {
+  private RvItemAiArtRewardInspirationsBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView reward) {
     this.rootView = rootView;
     this.eltaza = reward;
   }
@@ -34,12 +34,12 @@ public final class godwit_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static godwit_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static RvItemAiArtRewardInspirationsBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static godwit_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static RvItemAiArtRewardInspirationsBinding edinburghshire(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
@@ -52,7 +52,7 @@ public final class godwit_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static godwit_2 benzoate(@NonNull View rootView) {
+  public static RvItemAiArtRewardInspirationsBinding benzoate(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.reward;
@@ -64,7 +64,7 @@ public final class godwit_2 implements psyche.contrapuntal_2 {
       }
 
       // The cast fails with ClassCastException if the root is not a ConstraintLayout.
-      return new godwit_2((ConstraintLayout) rootView, reward);
+      return new RvItemAiArtRewardInspirationsBinding((ConstraintLayout) rootView, reward);
     }
     // Reached only through the break above; id still holds the id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

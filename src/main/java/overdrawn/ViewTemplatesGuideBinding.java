@@ -13,7 +13,7 @@ import com.qualeren.art.ai.R;
 /**
  * View binding for {@code view_templates_guide}: the guide card of the templates screen and its skip button.
  */
-public final class acinus_2 implements psyche.contrapuntal_2 {
+public final class ViewTemplatesGuideBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class acinus_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final YoloTextView contrapuntal;
 
-  private acinus_2(@NonNull ConstraintLayout rootView, @NonNull LinearLayout eltaza, @NonNull YoloTextView contrapuntal) {
+  private ViewTemplatesGuideBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout eltaza, @NonNull YoloTextView contrapuntal) {
     this.rootView = rootView;
     this.eltaza = eltaza;
     this.contrapuntal = contrapuntal;
@@ -36,7 +36,7 @@ public final class acinus_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static acinus_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ViewTemplatesGuideBinding edinburghshire(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_templates_guide, parent, false);
     if (attachToParent) {
@@ -46,7 +46,7 @@ public final class acinus_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static acinus_2 benzoate(@NonNull View rootView) {
+  public static ViewTemplatesGuideBinding benzoate(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.guideCard;
@@ -61,7 +61,7 @@ public final class acinus_2 implements psyche.contrapuntal_2 {
         break missingId;
       }
 
-      return new acinus_2((ConstraintLayout) rootView, eltaza, contrapuntal);
+      return new ViewTemplatesGuideBinding((ConstraintLayout) rootView, eltaza, contrapuntal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

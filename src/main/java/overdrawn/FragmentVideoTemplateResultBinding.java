@@ -21,7 +21,7 @@ import com.qualeren.art.ai.R;
 /**
  * ViewBinding for {@code fragment_video_template_result.xml}.
  */
-public final class expurgate_2 implements psyche.contrapuntal_2 {
+public final class FragmentVideoTemplateResultBinding implements psyche.contrapuntal_2 {
   /**
    * The root must be a ConstraintLayout: the factory casts the inflated view to it, so changing
    * the layout's root type makes binding fail with a ClassCastException.
@@ -85,7 +85,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
    * Parameters arrive in the layout's id order and are stored under the public field names. The
    * order must match the call in the factory.
    */
-  private expurgate_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView back,
+  private FragmentVideoTemplateResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView back,
       @NonNull VisualLinearLayout cardView, @NonNull LinearLayout change,
       @NonNull ImgLoadFailedBinding imageLoadFailed, @NonNull AppCompatImageView loading,
       @NonNull YoloTextView moreStyle, @NonNull RecyclerView moreStyleRecyclerView,
@@ -123,7 +123,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
    * Inflates without a parent, so the root's layout params come from the XML alone.
    */
   @NonNull
-  public static expurgate_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static FragmentVideoTemplateResultBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
@@ -133,7 +133,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
    * true, parent must be non-null, or addView throws.
    */
   @NonNull
-  public static expurgate_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static FragmentVideoTemplateResultBinding edinburghshire(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_video_template_result, parent, false);
     if (attachToParent) {
@@ -143,7 +143,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static expurgate_2 benzoate(@NonNull View rootView) {
+  public static FragmentVideoTemplateResultBinding benzoate(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.back;
@@ -247,7 +247,7 @@ public final class expurgate_2 implements psyche.contrapuntal_2 {
         break missingId;
       }
 
-      return new expurgate_2((ConstraintLayout) rootView, back, cardView, change,
+      return new FragmentVideoTemplateResultBinding((ConstraintLayout) rootView, back, cardView, change,
           binding_imageLoadFailed, loading, moreStyle, moreStyleRecyclerView, playController, save,
           scrollView, seekbar, share, videoDuration, videoPosition, videoStartIcon, videoView);
     }

@@ -14,7 +14,7 @@ import com.qualeren.art.ai.R;
 /**
  * Binds dialog_logout: a ConstraintLayout root with cancel, close, icon, info and logout views.
  */
-public final class expeditionist_2 implements psyche.contrapuntal_2 {
+public final class DialogLogoutBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class expeditionist_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final YoloTextView punningly;
 
-  private expeditionist_2(@NonNull ConstraintLayout rootView, @NonNull YoloTextView cancel,
+  private DialogLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull YoloTextView cancel,
       @NonNull AppCompatImageView close, @NonNull AppCompatImageView icon,
       @NonNull YoloTextView info, @NonNull YoloTextView logout) {
     this.rootView = rootView;
@@ -51,12 +51,12 @@ public final class expeditionist_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static expeditionist_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static DialogLogoutBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static expeditionist_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogLogoutBinding edinburghshire(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is manual and a null parent with
     // attachToParent true throws.
@@ -68,7 +68,7 @@ public final class expeditionist_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static expeditionist_2 benzoate(@NonNull View rootView) {
+  public static DialogLogoutBinding benzoate(@NonNull View rootView) {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     // Lookups run in field order, and the first absent ID ends the block.
@@ -106,7 +106,7 @@ public final class expeditionist_2 implements psyche.contrapuntal_2 {
       }
 
       // The cast fails with ClassCastException if the dialog root is not a ConstraintLayout.
-      return new expeditionist_2((ConstraintLayout) rootView, cancel, close, icon, info, logout);
+      return new DialogLogoutBinding((ConstraintLayout) rootView, cancel, close, icon, info, logout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.qualeren.art.ai.R;
  * Holds the item_model_picture layout: a ConstraintLayout root with a required demo text and image
  * view.
  */
-public final class franglification_2 implements psyche.contrapuntal_2 {
+public final class ItemModelPictureBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class franglification_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final VisualImageView contrapuntal;
 
-  private franglification_2(@NonNull ConstraintLayout rootView, @NonNull YoloTextView demo,
+  private ItemModelPictureBinding(@NonNull ConstraintLayout rootView, @NonNull YoloTextView demo,
       @NonNull VisualImageView image) {
     this.rootView = rootView;
     this.eltaza = demo;
@@ -41,12 +41,12 @@ public final class franglification_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static franglification_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static ItemModelPictureBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static franglification_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemModelPictureBinding edinburghshire(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
@@ -59,7 +59,7 @@ public final class franglification_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static franglification_2 benzoate(@NonNull View rootView) {
+  public static ItemModelPictureBinding benzoate(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing view, so the error names only that first id.
     missingId: {
@@ -78,7 +78,7 @@ public final class franglification_2 implements psyche.contrapuntal_2 {
       }
 
       // The cast fails with ClassCastException if the root is not a ConstraintLayout.
-      return new franglification_2((ConstraintLayout) rootView, demo, image);
+      return new ItemModelPictureBinding((ConstraintLayout) rootView, demo, image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import com.qualeren.art.ai.R;
 /**
  * View binding for {@code item_subscription_b}, one subscription plan of the purchase list.
  */
-public final class overdrawn_2 implements psyche.contrapuntal_2 {
+public final class ItemSubscriptionBBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class overdrawn_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final TextView tvDiscount;
 
-  private overdrawn_2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull TextView hot, @NonNull TextView title, @NonNull TextView tvDescInfo, @NonNull TextView tvDiscount) {
+  private ItemSubscriptionBBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull TextView hot, @NonNull TextView title, @NonNull TextView tvDescInfo, @NonNull TextView tvDiscount) {
     this.rootView = rootView;
     this.container = container;
     this.hot = hot;
@@ -47,7 +47,7 @@ public final class overdrawn_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static overdrawn_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemSubscriptionBBinding edinburghshire(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_subscription_b, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class overdrawn_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static overdrawn_2 benzoate(@NonNull View rootView) {
+  public static ItemSubscriptionBBinding benzoate(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.container;
@@ -90,7 +90,7 @@ public final class overdrawn_2 implements psyche.contrapuntal_2 {
         break missingId;
       }
 
-      return new overdrawn_2((ConstraintLayout) rootView, container, hot, title, tvDescInfo, tvDiscount);
+      return new ItemSubscriptionBBinding((ConstraintLayout) rootView, container, hot, title, tvDescInfo, tvDiscount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

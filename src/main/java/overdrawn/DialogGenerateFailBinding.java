@@ -15,7 +15,7 @@ import com.qualeren.art.ai.R;
  * Holds the dialog_generate_fail layout; all five child views are required and the root must be a
  * ConstraintLayout.
  */
-public final class forester_2 implements psyche.contrapuntal_2 {
+public final class DialogGenerateFailBinding implements psyche.contrapuntal_2 {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class forester_2 implements psyche.contrapuntal_2 {
   @NonNull
   public final YoloTextView punningly;
 
-  private forester_2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton,
+  private DialogGenerateFailBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton,
       @NonNull AppCompatImageView icon, @NonNull YoloTextView retry, @NonNull YoloTextView tips,
       @NonNull YoloTextView title) {
     this.rootView = rootView;
@@ -57,12 +57,12 @@ public final class forester_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static forester_2 uprisen(@NonNull LayoutInflater inflater) {
+  public static DialogGenerateFailBinding uprisen(@NonNull LayoutInflater inflater) {
     return edinburghshire(inflater, null, false);
   }
 
   @NonNull
-  public static forester_2 edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogGenerateFailBinding edinburghshire(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
@@ -75,7 +75,7 @@ public final class forester_2 implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static forester_2 benzoate(@NonNull View rootView) {
+  public static DialogGenerateFailBinding benzoate(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so the error names only
     // that first id.
@@ -113,7 +113,7 @@ public final class forester_2 implements psyche.contrapuntal_2 {
       }
 
       // The cast fails with ClassCastException if the root is not a ConstraintLayout.
-      return new forester_2((ConstraintLayout) rootView, closeButton, icon, retry, tips, title);
+      return new DialogGenerateFailBinding((ConstraintLayout) rootView, closeButton, icon, retry, tips, title);
     }
     // Reached only through a break; id holds the last id tried, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);
