@@ -18,15 +18,15 @@ public final class ViewTemplatesGuideBinding implements psyche.contrapuntal_2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout eltaza;
+  public final LinearLayout guideCard;
 
   @NonNull
-  public final YoloTextView contrapuntal;
+  public final YoloTextView skip;
 
-  private ViewTemplatesGuideBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout eltaza, @NonNull YoloTextView contrapuntal) {
+  private ViewTemplatesGuideBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout guideCard, @NonNull YoloTextView skip) {
     this.rootView = rootView;
-    this.eltaza = eltaza;
-    this.contrapuntal = contrapuntal;
+    this.guideCard = guideCard;
+    this.skip = skip;
   }
 
   @Override
@@ -50,18 +50,18 @@ public final class ViewTemplatesGuideBinding implements psyche.contrapuntal_2 {
     int id;
     missingId: {
       id = R.id.guideCard;
-      LinearLayout eltaza = psyche.uprisen_2.benzoate(rootView, id);
-      if (eltaza == null) {
+      LinearLayout guideCard = psyche.uprisen_2.benzoate(rootView, id);
+      if (guideCard == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      YoloTextView contrapuntal = psyche.uprisen_2.benzoate(rootView, id);
-      if (contrapuntal == null) {
+      YoloTextView skip = psyche.uprisen_2.benzoate(rootView, id);
+      if (skip == null) {
         break missingId;
       }
 
-      return new ViewTemplatesGuideBinding((ConstraintLayout) rootView, eltaza, contrapuntal);
+      return new ViewTemplatesGuideBinding((ConstraintLayout) rootView, guideCard, skip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -418,13 +418,13 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
 
         // 设置引导层的左边距和上边距
         val layoutParams =
-            guidance.eltaza.layoutParams as ViewGroup.MarginLayoutParams
+            guidance.guideCard.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(x, y, layoutParams.rightMargin, layoutParams.bottomMargin)
-        guidance.eltaza.layoutParams = layoutParams
+        guidance.guideCard.layoutParams = layoutParams
 
         // 设置Skip按钮可见并绑定点击事件
-        guidance.contrapuntal.setTopMarginWithInset(true)
-        guidance.contrapuntal.setOnClickListener(View.OnClickListener { v: View ->
+        guidance.skip.setTopMarginWithInset(true)
+        guidance.skip.setOnClickListener(View.OnClickListener { v: View ->
             onGuideSkip(
                 v
             )
