@@ -371,10 +371,10 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
         // quietly skips the guide instead of crashing.
         runCatching {
             val templatesHeaderViewHolder = binding.forYouRecyclerView.findViewHolderForAdapterPosition(0) as? TemplatesHomeHeaderAdapter.ViewHolder ?: return
-            val contrapuntal = templatesHeaderViewHolder.binding.categoryList
-            val templateCategoryViewHolder = contrapuntal.findViewHolderForAdapterPosition(0) as? TemplateCategoryAdapter.ViewHolder ?: return
-            val punningly = templateCategoryViewHolder.binding.recyclerView
-            val manager = punningly.layoutManager as? StaggeredGridLayoutManager ?: return
+            val categoryList = templatesHeaderViewHolder.binding.categoryList
+            val templateCategoryViewHolder = categoryList.findViewHolderForAdapterPosition(0) as? TemplateCategoryAdapter.ViewHolder ?: return
+            val recyclerView = templateCategoryViewHolder.binding.recyclerView
+            val manager = recyclerView.layoutManager as? StaggeredGridLayoutManager ?: return
 
             // Passing null lets the manager allocate an array with one entry per span; the first
             // span's item is used as the target.
@@ -402,7 +402,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
         // 先隐藏之前的引导
         guideView?.hide()
 
-        val guidance = ViewTemplatesGuideBinding.edinburghshire(
+        val guidance = ViewTemplatesGuideBinding.inflate(
             LayoutInflater.from(activity),
             activity?.window?.decorView as? ViewGroup,
             false
