@@ -59,7 +59,7 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.BaseViewHolder>()
         if (viewType == headerType) {
             return HeaderViewHolder(ItemCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
-        return MediaViewHolder(ItemModelPictureBinding.edinburghshire(LayoutInflater.from(parent.context), parent, false))
+        return MediaViewHolder(ItemModelPictureBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     fun setOnItemClickListener(listener: ((media: LocalMedia) -> Unit)?) {
@@ -127,7 +127,7 @@ class MediaListAdapter : RecyclerView.Adapter<MediaListAdapter.BaseViewHolder>()
             listener: View.OnClickListener
         ) {
 
-            val imageView = binding.contrapuntal
+            val imageView = binding.image
 
             imageView.addScaleClick()
 

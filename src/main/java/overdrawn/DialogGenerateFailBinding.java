@@ -21,33 +21,33 @@ public final class DialogGenerateFailBinding implements psyche.contrapuntal_2 {
 
   // R.id.close
   @NonNull
-  public final AppCompatImageView eltaza;
+  public final AppCompatImageView closeButton;
 
   // icon
   @NonNull
-  public final AppCompatImageView contrapuntal;
+  public final AppCompatImageView icon;
 
   // R.id.retry
   @NonNull
-  public final YoloTextView uprisen;
+  public final YoloTextView retry;
 
   // R.id.tips
   @NonNull
-  public final YoloTextView edinburghshire;
+  public final YoloTextView tips;
 
   // title
   @NonNull
-  public final YoloTextView punningly;
+  public final YoloTextView title;
 
   private DialogGenerateFailBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeButton,
       @NonNull AppCompatImageView icon, @NonNull YoloTextView retry, @NonNull YoloTextView tips,
       @NonNull YoloTextView title) {
     this.rootView = rootView;
-    this.eltaza = closeButton;
-    this.contrapuntal = icon;
-    this.uprisen = retry;
-    this.edinburghshire = tips;
-    this.punningly = title;
+    this.closeButton = closeButton;
+    this.icon = icon;
+    this.retry = retry;
+    this.tips = tips;
+    this.title = title;
   }
 
   @Override
@@ -57,12 +57,12 @@ public final class DialogGenerateFailBinding implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static DialogGenerateFailBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static DialogGenerateFailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogGenerateFailBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogGenerateFailBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
@@ -71,11 +71,11 @@ public final class DialogGenerateFailBinding implements psyche.contrapuntal_2 {
       // Reached only when attachToParent is true, and then parent must be non-null or this throws.
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static DialogGenerateFailBinding benzoate(@NonNull View rootView) {
+  public static DialogGenerateFailBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so the error names only
     // that first id.

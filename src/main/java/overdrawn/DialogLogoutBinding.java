@@ -19,29 +19,29 @@ public final class DialogLogoutBinding implements psyche.contrapuntal_2 {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final YoloTextView eltaza;
+  public final YoloTextView cancel;
 
   @NonNull
-  public final AppCompatImageView contrapuntal;
+  public final AppCompatImageView close;
 
   @NonNull
-  public final AppCompatImageView uprisen;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final YoloTextView edinburghshire;
+  public final YoloTextView info;
 
   @NonNull
-  public final YoloTextView punningly;
+  public final YoloTextView logout;
 
   private DialogLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull YoloTextView cancel,
       @NonNull AppCompatImageView close, @NonNull AppCompatImageView icon,
       @NonNull YoloTextView info, @NonNull YoloTextView logout) {
     this.rootView = rootView;
-    this.eltaza = cancel;
-    this.contrapuntal = close;
-    this.uprisen = icon;
-    this.edinburghshire = info;
-    this.punningly = logout;
+    this.cancel = cancel;
+    this.close = close;
+    this.icon = icon;
+    this.info = info;
+    this.logout = logout;
   }
 
   @Override
@@ -51,12 +51,12 @@ public final class DialogLogoutBinding implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static DialogLogoutBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static DialogLogoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogLogoutBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogLogoutBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is manual and a null parent with
     // attachToParent true throws.
@@ -64,11 +64,11 @@ public final class DialogLogoutBinding implements psyche.contrapuntal_2 {
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static DialogLogoutBinding benzoate(@NonNull View rootView) {
+  public static DialogLogoutBinding bind(@NonNull View rootView) {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     // Lookups run in field order, and the first absent ID ends the block.

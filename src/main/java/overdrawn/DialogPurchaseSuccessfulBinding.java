@@ -23,25 +23,25 @@ public final class DialogPurchaseSuccessfulBinding implements psyche.contrapunta
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final YoloTextView eltaza;
+  public final YoloTextView btnTry;
 
   @NonNull
-  public final AppCompatImageView contrapuntal;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final YoloTextView uprisen;
+  public final YoloTextView tips;
 
   @NonNull
-  public final YoloTextView edinburghshire;
+  public final YoloTextView title;
 
   private DialogPurchaseSuccessfulBinding(@NonNull ConstraintLayout rootView,
       @NonNull YoloTextView btnTry, @NonNull AppCompatImageView icon, @NonNull YoloTextView tips,
       @NonNull YoloTextView title) {
     this.rootView = rootView;
-    this.eltaza = btnTry;
-    this.contrapuntal = icon;
-    this.uprisen = tips;
-    this.edinburghshire = title;
+    this.btnTry = btnTry;
+    this.icon = icon;
+    this.tips = tips;
+    this.title = title;
   }
 
   @Override
@@ -51,22 +51,22 @@ public final class DialogPurchaseSuccessfulBinding implements psyche.contrapunta
   }
 
   @NonNull
-  public static DialogPurchaseSuccessfulBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static DialogPurchaseSuccessfulBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogPurchaseSuccessfulBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogPurchaseSuccessfulBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_purchase_successful, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static DialogPurchaseSuccessfulBinding benzoate(@NonNull View rootView) {
+  public static DialogPurchaseSuccessfulBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnTry;

@@ -45,22 +45,22 @@ public final class DialogSensitiveWordsBinding implements psyche.contrapuntal_2 
   }
 
   @NonNull
-  public static DialogSensitiveWordsBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static DialogSensitiveWordsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogSensitiveWordsBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static DialogSensitiveWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_sensitive_words, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static DialogSensitiveWordsBinding benzoate(@NonNull View rootView) {
+  public static DialogSensitiveWordsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.close;

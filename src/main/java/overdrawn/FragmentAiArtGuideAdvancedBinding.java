@@ -26,22 +26,22 @@ public final class FragmentAiArtGuideAdvancedBinding implements psyche.contrapun
   }
 
   @NonNull
-  public static FragmentAiArtGuideAdvancedBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static FragmentAiArtGuideAdvancedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentAiArtGuideAdvancedBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static FragmentAiArtGuideAdvancedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ai_art_guide_advanced, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static FragmentAiArtGuideAdvancedBinding benzoate(@NonNull View rootView) {
+  public static FragmentAiArtGuideAdvancedBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

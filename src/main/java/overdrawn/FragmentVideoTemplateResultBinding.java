@@ -123,8 +123,8 @@ public final class FragmentVideoTemplateResultBinding implements psyche.contrapu
    * Inflates without a parent, so the root's layout params come from the XML alone.
    */
   @NonNull
-  public static FragmentVideoTemplateResultBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static FragmentVideoTemplateResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -133,17 +133,17 @@ public final class FragmentVideoTemplateResultBinding implements psyche.contrapu
    * true, parent must be non-null, or addView throws.
    */
   @NonNull
-  public static FragmentVideoTemplateResultBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static FragmentVideoTemplateResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_video_template_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static FragmentVideoTemplateResultBinding benzoate(@NonNull View rootView) {
+  public static FragmentVideoTemplateResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.back;

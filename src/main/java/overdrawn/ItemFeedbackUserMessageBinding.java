@@ -24,21 +24,21 @@ public final class ItemFeedbackUserMessageBinding implements psyche.contrapuntal
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ContentLoadingProgressBar eltaza;
+  public final ContentLoadingProgressBar loadingBar;
 
   @NonNull
-  public final AppCompatImageView contrapuntal;
+  public final AppCompatImageView resendButton;
 
   @NonNull
-  public final AppCompatTextView uprisen;
+  public final AppCompatTextView tvMessage;
 
   private ItemFeedbackUserMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ContentLoadingProgressBar loadingBar, @NonNull AppCompatImageView resendButton,
       @NonNull AppCompatTextView tvMessage) {
     this.rootView = rootView;
-    this.eltaza = loadingBar;
-    this.contrapuntal = resendButton;
-    this.uprisen = tvMessage;
+    this.loadingBar = loadingBar;
+    this.resendButton = resendButton;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -48,22 +48,22 @@ public final class ItemFeedbackUserMessageBinding implements psyche.contrapuntal
   }
 
   @NonNull
-  public static ItemFeedbackUserMessageBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static ItemFeedbackUserMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemFeedbackUserMessageBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemFeedbackUserMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_feedback_user_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ItemFeedbackUserMessageBinding benzoate(@NonNull View rootView) {
+  public static ItemFeedbackUserMessageBinding bind(@NonNull View rootView) {
     int id;
     // All three views are required. The first missing one stops binding, and id keeps its value
     // for the error message.

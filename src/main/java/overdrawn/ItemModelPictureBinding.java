@@ -21,17 +21,17 @@ public final class ItemModelPictureBinding implements psyche.contrapuntal_2 {
 
   // R.id.demo
   @NonNull
-  public final YoloTextView eltaza;
+  public final YoloTextView demo;
 
   // image
   @NonNull
-  public final VisualImageView contrapuntal;
+  public final VisualImageView image;
 
   private ItemModelPictureBinding(@NonNull ConstraintLayout rootView, @NonNull YoloTextView demo,
       @NonNull VisualImageView image) {
     this.rootView = rootView;
-    this.eltaza = demo;
-    this.contrapuntal = image;
+    this.demo = demo;
+    this.image = image;
   }
 
   @Override
@@ -41,12 +41,12 @@ public final class ItemModelPictureBinding implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static ItemModelPictureBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static ItemModelPictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemModelPictureBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemModelPictureBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
@@ -55,11 +55,11 @@ public final class ItemModelPictureBinding implements psyche.contrapuntal_2 {
       // Reached only when attachToParent is true, and then parent must be non-null or this throws.
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ItemModelPictureBinding benzoate(@NonNull View rootView) {
+  public static ItemModelPictureBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first missing view, so the error names only that first id.
     missingId: {

@@ -47,17 +47,17 @@ public final class ItemSubscriptionBBinding implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static ItemSubscriptionBBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static ItemSubscriptionBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_subscription_b, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ItemSubscriptionBBinding benzoate(@NonNull View rootView) {
+  public static ItemSubscriptionBBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.container;

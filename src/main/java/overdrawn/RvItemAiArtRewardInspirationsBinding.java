@@ -20,11 +20,11 @@ public final class RvItemAiArtRewardInspirationsBinding implements psyche.contra
 
   // R.id.reward
   @NonNull
-  public final LottieAnimationView eltaza;
+  public final LottieAnimationView reward;
 
   private RvItemAiArtRewardInspirationsBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView reward) {
     this.rootView = rootView;
-    this.eltaza = reward;
+    this.reward = reward;
   }
 
   @Override
@@ -34,12 +34,12 @@ public final class RvItemAiArtRewardInspirationsBinding implements psyche.contra
   }
 
   @NonNull
-  public static RvItemAiArtRewardInspirationsBinding uprisen(@NonNull LayoutInflater inflater) {
-    return edinburghshire(inflater, null, false);
+  public static RvItemAiArtRewardInspirationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RvItemAiArtRewardInspirationsBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static RvItemAiArtRewardInspirationsBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent may be null here; attaching is done by hand
     // below.
@@ -48,11 +48,11 @@ public final class RvItemAiArtRewardInspirationsBinding implements psyche.contra
       // Reached only when attachToParent is true, and then parent must be non-null or this throws.
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static RvItemAiArtRewardInspirationsBinding benzoate(@NonNull View rootView) {
+  public static RvItemAiArtRewardInspirationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.reward;

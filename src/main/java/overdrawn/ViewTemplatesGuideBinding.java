@@ -36,17 +36,17 @@ public final class ViewTemplatesGuideBinding implements psyche.contrapuntal_2 {
   }
 
   @NonNull
-  public static ViewTemplatesGuideBinding edinburghshire(@NonNull LayoutInflater inflater,
+  public static ViewTemplatesGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_templates_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return benzoate(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ViewTemplatesGuideBinding benzoate(@NonNull View rootView) {
+  public static ViewTemplatesGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.guideCard;

@@ -16,7 +16,7 @@ class AiArtGuideAdvancedFragment: BaseFragment<FragmentAiArtGuideAdvancedBinding
     }
 
     override fun createBinding(container: ViewGroup?): FragmentAiArtGuideAdvancedBinding {
-        return FragmentAiArtGuideAdvancedBinding.uprisen(layoutInflater)
+        return FragmentAiArtGuideAdvancedBinding.inflate(layoutInflater)
     }
 
     /**

@@ -209,7 +209,7 @@ class VideoTemplateResultFragment : BaseFragment<FragmentVideoTemplateResultBind
     }
 
     override fun createBinding(parent: ViewGroup?): FragmentVideoTemplateResultBinding {
-        return FragmentVideoTemplateResultBinding.edinburghshire(layoutInflater, parent, false)
+        return FragmentVideoTemplateResultBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun setupListeners() {

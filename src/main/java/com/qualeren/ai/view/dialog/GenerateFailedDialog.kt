@@ -25,19 +25,19 @@ class GenerateFailedDialog : BottomChoiceDialog<DialogGenerateFailBinding>(REQUE
     }
 
     override fun createBinding(): DialogGenerateFailBinding {
-        return DialogGenerateFailBinding.edinburghshire(layoutInflater, null, false)
+        return DialogGenerateFailBinding.inflate(layoutInflater, null, false)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         isCancelable = false
-        binding.punningly.setText(R.string.generate_failed_title)
-        binding.edinburghshire.setText(R.string.generate_failed_tips)
-        binding.uprisen.setText(R.string.retry)
-        binding.eltaza.addScaleClick()
-        binding.eltaza.setOnClickListener {
+        binding.title.setText(R.string.generate_failed_title)
+        binding.tips.setText(R.string.generate_failed_tips)
+        binding.retry.setText(R.string.retry)
+        binding.closeButton.addScaleClick()
+        binding.closeButton.setOnClickListener {
             sendChoice(false)
         }
-        binding.uprisen.setOnClickListener {
+        binding.retry.setOnClickListener {
             if (it.isThrottled()) return@setOnClickListener
             sendChoice(true)
         }

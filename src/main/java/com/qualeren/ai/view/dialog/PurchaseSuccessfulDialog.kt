@@ -25,14 +25,14 @@ class PurchaseSuccessfulDialog : BaseDialogFragment<DialogPurchaseSuccessfulBind
     }
 
     override fun createBinding(): DialogPurchaseSuccessfulBinding {
-        return DialogPurchaseSuccessfulBinding.uprisen(layoutInflater)
+        return DialogPurchaseSuccessfulBinding.inflate(layoutInflater)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.edinburghshire.setText(R.string.purchase_successful_title)
-        binding.uprisen.setText(R.string.purchase_successful_tips)
-        binding.eltaza.setText(R.string.purchase_successful_button)
-        binding.eltaza.setOnClickListener {
+        binding.title.setText(R.string.purchase_successful_title)
+        binding.tips.setText(R.string.purchase_successful_tips)
+        binding.btnTry.setText(R.string.purchase_successful_button)
+        binding.btnTry.setOnClickListener {
             sendResult(true)
             dismissAllowingStateLoss()
         }

@@ -84,7 +84,7 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
             )
             InspirationViewHolder(binding)
         } else {
-            val binding = RvItemAiArtRewardInspirationsBinding.edinburghshire(
+            val binding = RvItemAiArtRewardInspirationsBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -216,8 +216,8 @@ class AiArtInspirationAdapter(private val limit: Int? = null) : RecyclerView.Ada
             binding as RvItemAiArtRewardInspirationsBinding
             val fullSpan = position % 5 == 0
             (itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = fullSpan
-            binding.eltaza.imageAssetsFolder = "ins_rew_cover/"
-            binding.eltaza.setAnimation("vis_img_rew_cover.json")
+            binding.reward.imageAssetsFolder = "ins_rew_cover/"
+            binding.reward.setAnimation("vis_img_rew_cover.json")
         }
     }
 }

@@ -59,7 +59,7 @@ class InspirationAdapter(
         return if (viewType == ITEM_VIEW_TYPE_COVER) {
             CoverHolder(RvItemAiArtInspirationsBinding.inflate(inflater, parent, false))
         } else {
-            RewardHolder(RvItemAiArtRewardInspirationsBinding.edinburghshire(inflater, parent, false))
+            RewardHolder(RvItemAiArtRewardInspirationsBinding.inflate(inflater, parent, false))
         }
     }
 
@@ -125,7 +125,7 @@ class InspirationAdapter(
             // Reward cards are taller, at a 158:260 ratio, so a 474px width gives a height of 780.
             val cardHeight = (itemWidth * 260f / 158f).toInt()
             binding.eltaza().updateLayoutParams { height = cardHeight }
-            binding.eltaza.run {
+            binding.reward.run {
                 setImageAssetsFolder("ins_rew_cover/")
                 setAnimation("vis_img_rew_cover.json")
             }

@@ -36,7 +36,7 @@ class SensitiveWordsDialog : BaseDialogFragment<DialogSensitiveWordsBinding>() {
         }
     }
 
-    override fun createBinding(): DialogSensitiveWordsBinding = DialogSensitiveWordsBinding.uprisen(layoutInflater)
+    override fun createBinding(): DialogSensitiveWordsBinding = DialogSensitiveWordsBinding.inflate(layoutInflater)
 
     override fun loadData() {
         // The words go after the localized message with a single space, so the span search below

@@ -54,7 +54,7 @@ class FeedbackListAdapter : ListAdapter<FeedbackMessage, RecyclerView.ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            TYPE_USER_TEXT -> UserTextHolder(ItemFeedbackUserMessageBinding.edinburghshire(inflater, parent, false))
+            TYPE_USER_TEXT -> UserTextHolder(ItemFeedbackUserMessageBinding.inflate(inflater, parent, false))
             TYPE_USER_PHOTO -> UserPhotoHolder(ItemFeedbackUserPhotoBinding.inflate(inflater, parent, false))
             TYPE_SERVER_PHOTO -> ServerPhotoHolder(ItemFeedbackServerPhotoBinding.inflate(inflater, parent, false))
             else -> ServerTextHolder(ItemFeedbackServerMessageBinding.inflate(inflater, parent, false))
@@ -65,10 +65,10 @@ class FeedbackListAdapter : ListAdapter<FeedbackMessage, RecyclerView.ViewHolder
         val item = getItem(position)
         when (holder) {
             is UserTextHolder -> with(holder.binding) {
-                uprisen.text = item.text
-                eltaza.isVisible = item.state == STATE_SENDING
-                contrapuntal.isVisible = item.state == STATE_FAILED
-                contrapuntal.setOnClickListener { onReport?.invoke(item) }
+                tvMessage.text = item.text
+                loadingBar.isVisible = item.state == STATE_SENDING
+                resendButton.isVisible = item.state == STATE_FAILED
+                resendButton.setOnClickListener { onReport?.invoke(item) }
             }
             is UserPhotoHolder -> with(holder.binding) {
                 loadPhoto(ivPhoto, lottieLoading, item.image)

@@ -12,15 +12,14 @@ import overdrawn.DialogLogoutBinding
 class LogoutDialog : BottomChoiceDialog<DialogLogoutBinding>(REQUEST_KEY, RESULT_KEY) {
 
     override fun createBinding(): DialogLogoutBinding {
-        return DialogLogoutBinding.edinburghshire(layoutInflater, null, false)
+        return DialogLogoutBinding.inflate(layoutInflater, null, false)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        // Fields by view id: eltaza cancel, contrapuntal close, punningly logout.
-        binding.contrapuntal.expandTouchArea()
-        binding.contrapuntal.setOnClickListener { dismissAllowingStateLoss() }
-        binding.eltaza.setOnClickListener { sendChoice(false) }
-        binding.punningly.setOnClickListener { sendChoice(true) }
+        binding.close.expandTouchArea()
+        binding.close.setOnClickListener { dismissAllowingStateLoss() }
+        binding.cancel.setOnClickListener { sendChoice(false) }
+        binding.logout.setOnClickListener { sendChoice(true) }
     }
 
     companion object {

@@ -45,7 +45,7 @@ class SubscriptionBAdapter : RecyclerView.Adapter<SubscriptionBAdapter.ItemViewH
     inner class ItemViewHolder(val binding: ItemSubscriptionBBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = ItemSubscriptionBBinding.edinburghshire(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemSubscriptionBBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 
