@@ -96,37 +96,37 @@ class PermissionDeniedDialog : BaseDialogFragment<DialogStorageAccessPermissionB
 
                 activity?.let { activity ->
 
-                    // 有权限列表
-                    val grantedPermissions = arrayListOf<String>().apply { clear() }
-                    // 没有权限列表
-                    val unGrantedPermissions = arrayListOf<String>()
+                    // Denied permissions that the system can still ask for
+                    val requestablePermissions = arrayListOf<String>()
+                    // Denied permissions that only the settings page can grant
+                    val settingsOnlyPermissions = arrayListOf<String>()
 
-                    // 遍历将有权限和没有权限区分
+                    // Granted permissions are skipped; the rest are sorted by whether the system can still ask
                     PermissionNames.storagePermissions.forEach {
                         if (PermissionUtils.isGranted(it)) return@forEach
                         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, it)) {
-                            grantedPermissions.add(it)
+                            requestablePermissions.add(it)
                         } else {
-                            unGrantedPermissions.add(it)
+                            settingsOnlyPermissions.add(it)
                         }
                     }
 
                     when {
                         // 无权限部分，提示用户是否打开系统授权页面
-                        unGrantedPermissions.isNotEmpty() -> {
+                        settingsOnlyPermissions.isNotEmpty() -> {
                             PermissionUtils.launchAppDetailsSettings()
 
                         }
 
                         // 全部授权，进行下一步操作
-                        skipCallback != null && grantedPermissions.isEmpty() -> {
+                        skipCallback != null && requestablePermissions.isEmpty() -> {
                             dismissAllowingStateLoss()
                             skipCallback?.invoke()
                         }
 
                         // 没有勾选不再询问授权弹窗，重新请求权限
                         else ->
-                            PermissionUtils.permission(*grantedPermissions.toTypedArray())
+                            PermissionUtils.permission(*requestablePermissions.toTypedArray())
                                 .callback(object : PermissionUtils.SimpleCallback {
                                     override fun onGranted() {
                                         permissionGranted = true
