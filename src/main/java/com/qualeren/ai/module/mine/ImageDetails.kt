@@ -253,11 +253,11 @@ class ImageDetails : BaseActivity<ActivityImageDetailBinding>() {
         }
 
         binding.save.setOnClickListener {
-            var ab = PermissionNames.hasStoragePermissions()
+            val hasPermission = PermissionNames.hasStoragePermissions()
 
             // With the check passing the save runs at once; otherwise it runs only if the
             // permission dialog returns needSave as true.
-            if (ab) {
+            if (hasPermission) {
                 saveToGallery()
             } else {
                 val dialog = StorageAccessPermissionDialog.newInstance()
