@@ -2,7 +2,6 @@ package com.qualeren.ai.module.video_template
 
 import android.content.res.Resources
 import android.graphics.drawable.AnimationDrawable
-import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.MediaController
@@ -252,7 +251,7 @@ class VideoTemplateResultFragment : BaseFragment<FragmentVideoTemplateResultBind
             // cancelled or the video is prepared again, and it skips updates while paused.
             progressJob?.cancel()
             progressJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                observePlayerProgress(mediaPlayer)
+                observePlayerProgress()
             }
             hideLoading()
         }
@@ -387,7 +386,7 @@ class VideoTemplateResultFragment : BaseFragment<FragmentVideoTemplateResultBind
     }
 
     // Keeps the seek bar and the position label in step with playback
-    private suspend fun observePlayerProgress(mediaPlayer: MediaPlayer) {
+    private suspend fun observePlayerProgress() {
         while (true) {
             if (binding.videoView.isPlaying) {
                 val position = binding.videoView.currentPosition
