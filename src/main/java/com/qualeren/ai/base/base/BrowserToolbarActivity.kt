@@ -73,15 +73,13 @@ class BrowserToolbarActivity : ToolbarActivity() {
 
                     // 处理非 http/https 且不是网页的链接（例如 intent://, tel:, mailto: 等）
                     if (!urlStr.startsWith("http://") && !urlStr.startsWith("https://")) {
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        // The intent has no data yet when resolved, so this checks the handler for
-                        // a bare ACTION_VIEW, not for this URL; the result can be null, which
-                        // throws and is caught below as a blocked load.
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlStr))
+                        // The handler is resolved for this URL; with none the result is null,
+                        // which throws and is caught below as a blocked load.
                         val resolveA = intent.resolveActivityInfo(packageManager, 0)
                         // Non-web schemes are always consumed: they open externally when the
                         // resolved activity is exported, and otherwise are silently dropped.
                         if (resolveA.exported) {
-                            intent.data = Uri.parse(urlStr)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(intent)
                         }
