@@ -60,11 +60,11 @@ class ConnectionLiveData(val context: Context) : LiveData<Boolean>() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) throw IllegalAccessError("Accessing wrong API version")
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                setValue(true)
+                postValue(true)
             }
 
             override fun onLost(network: Network) {
-                setValue(false)
+                postValue(false)
             }
         }
         return networkCallback
@@ -78,12 +78,13 @@ class ConnectionLiveData(val context: Context) : LiveData<Boolean>() {
                 networkCapabilities: NetworkCapabilities
             ) {
                 // Recomputes the value through NetworkUtil in the same way as updateState, and
-                // ignores the capabilities passed in.
-                setValue(!NetworkUtils.isOffline())
+                // ignores the capabilities passed in. Callbacks come on a system thread, so the
+                // value is posted to the main thread.
+                postValue(!NetworkUtils.isOffline())
             }
 
             override fun onLost(network: Network) {
-                setValue(false)
+                postValue(false)
             }
         }
         return networkCallback

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.content.ContentProvider;
@@ -15,10 +16,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -32,6 +36,7 @@ import com.qualeren.ai.data.model.ExportedPicture;
 import com.qualeren.ai.module.home.HomeActivity;
 import com.qualeren.ai.module.media.viewmodel.MediaViewModel;
 import com.qualeren.ai.module.purchase.PurchaseActivity;
+import com.qualeren.ai.network.ConnectionLiveData;
 import com.qualeren.ai.module.templates.adapter.ForYouTemplateAdapter;
 import com.qualeren.ai.module.templates.adapter.TemplateSelectAdapter;
 import com.qualeren.ai.module.templates.bean.response.AiTemplateResponse;
@@ -69,7 +74,8 @@ import javax.imageio.ImageIO;
  * Photo templates picked from Home's For-you list by an unpaid user: a face template with a photo
  * from the picker's gallery finishes with a result that saves; a normal one goes through the crop, which a file that
  * is no picture closes; a VIP one opens the purchase page. Pictures are decoded for real (native
- * graphics), so a file that is no picture decodes to nothing, as on a device.
+ * graphics), so a file that is no picture decodes to nothing, as on a device. The list tells when the
+ * connection drops.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -252,6 +258,31 @@ public class TemplateEditorTest {
         assertTrue("the crop opens and closes", app.runUntil(10_000, () -> screens.size() >= 3));
         assertEquals(Arrays.asList("media_selector", "photo_clip", "media_selector"), screens);
         assertNull(AppDriver.find(editor, TemplateProcessFragment.class));
+    }
+
+    @Test
+    public void forYouListTellsWhenTheConnectionDrops() throws InterruptedException {
+        AppDriver app = AppDriver.launch();
+        HomeActivity home = app.closePurchasePage();
+        app.openTemplatesTab(home);
+        app.run(500);
+        View noNetwork = home.findViewById(R.id.noNetWork);
+        assertEquals(View.GONE, noNetwork.getVisibility());
+
+        // the system reports a lost network on its own thread, not on the main one
+        ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        Thread system = new Thread(() -> {
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                if (callback.getClass().getName().startsWith(ConnectionLiveData.class.getName())) {
+                    callback.onLost(network);
+                }
+            }
+        });
+        system.start();
+        system.join();
+        app.run(300);
+        assertEquals("the list shows that the network is gone", View.VISIBLE, noNetwork.getVisibility());
     }
 
     @Test
