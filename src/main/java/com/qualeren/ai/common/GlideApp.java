@@ -74,13 +74,13 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void clearMemory() {
+  public static void enableHardwareBitmaps() {
     Glide.enableHardwareBitmaps();
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void clearDiskCache() {
+  public static void tearDown() {
     Glide.tearDown();
   }
 
