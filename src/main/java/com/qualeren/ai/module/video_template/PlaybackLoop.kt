@@ -16,11 +16,11 @@ internal suspend fun playbackLoop(fragment: VideoTemplateResultFragment, player:
             withContext(Dispatchers.Main) {
                 fragment.updateProgress(player)
             }
-            // The 300 ms pause runs only after a pass succeeds, so a throwing pass retries at
-            // once.
-            delay(300)
         } catch (e: Throwable) {
             // A failed pass is ignored; the loop checks the scope again.
         }
+        // The 300 ms pause runs after every pass, a failed one too, and ends the loop once the
+        // coroutine is cancelled.
+        delay(300)
     }
 }
