@@ -47,10 +47,12 @@ public class TelsaVioLoader {
     }
 
     /**
-     * Filters the shared cached list in place, so removed beans also leave the cache's list.
+     * Filters a copy of the shared cached list, so beans removed for this platform stay in the
+     * cache's list for the others.
      */
     private void loadBeans(@NonNull Context context, int platformId) {
-        beans = TelsaVioPushCache.getInstance().loadLocalBeans(context);
+        List<TelsaVioPushBean> cached = TelsaVioPushCache.getInstance().loadLocalBeans(context);
+        beans = cached == null ? null : new ArrayList<>(cached);
         if (beans == null || beans.size() == 0) {
             notifyFailed();
             TelsaVioPushCache.getInstance().markRequested(context);
