@@ -273,12 +273,13 @@ class VideoSDTaskViewModel : ViewModel() {
     fun cancelSDTask() {
         viewModelScope.launch {
             // The steps run in order inside runCatching. Polling stops first so a poll cannot
-            // re-emit state. If cancelTask throws, the cache and state are left as they were.
+            // re-emit state. If cancelTask throws, the cache and state are cleared all the same,
+            // so a new task can start.
             runCatching {
                 currentJob?.cancelSafely()
                 val taskId = taskStateFlow.value?.data?.taskId
                 if (!taskId.isNullOrBlank()) {
-                    sdTaskRepository.cancelTask(taskId)
+                    runCatching { sdTaskRepository.cancelTask(taskId) }
                 }
                 HomeCache.setLastSdTaskId("")
                 HomeCache.setLastSdTaskFile("")
