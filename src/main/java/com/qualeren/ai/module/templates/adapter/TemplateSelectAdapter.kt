@@ -232,9 +232,8 @@ class TemplateSelectAdapter :
     fun notifySelectedChanged() {
         val pos = selectedPosition ?: return
         val callback = onItemSelected ?: return
-        // The stored index is not checked against the list size, so it must still be valid for
-        // currentList.
-        callback.invoke(currentList[pos])
+        // A stored index past the end of a shorter list selects nothing.
+        callback.invoke(currentList.getOrNull(pos) ?: return)
     }
 
     fun setOnItemClick(listener: ((AiPictureResultBean) -> Unit)?) {
