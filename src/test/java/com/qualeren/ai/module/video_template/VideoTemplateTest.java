@@ -18,6 +18,7 @@ import com.qualeren.ai.data.model.ExportedPicture;
 import com.qualeren.ai.module.home.HomeActivity;
 import com.qualeren.ai.module.purchase.VideoPurchaseActivity;
 import com.qualeren.ai.module.templates.TemplateCategoryActivity;
+import com.qualeren.ai.module.templates.adapter.ForYouTemplateAdapter;
 import com.qualeren.ai.util.QuotaLimits;
 import com.qualeren.art.ai.R;
 import com.yalantis.ucrop.view.UCropView;
@@ -62,7 +63,10 @@ public class VideoTemplateTest {
                 TemplateCategoryActivity videos = app.await(TemplateCategoryActivity.class);
                 assertNotNull(videos);
                 RecyclerView grid = videos.findViewById(R.id.recyclerView);
-                assertTrue(app.runUntil(10_000, () -> grid.getAdapter().getItemCount() > 0));
+                // the grid shows the cached first page at once, then the server's in its place
+                assertTrue(app.runUntil(10_000, () -> grid.findViewHolderForAdapterPosition(0) != null
+                        && !((ForYouTemplateAdapter) grid.findViewHolderForAdapterPosition(0).getBindingAdapter()).peek(0).isCache()
+                        && !grid.hasPendingAdapterUpdates() && !grid.isAnimating()));
                 app.tap(app.holder(grid, 0).itemView);
                 app.run(100);
                 return;
