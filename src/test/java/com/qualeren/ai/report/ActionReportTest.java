@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -45,6 +46,18 @@ public class ActionReportTest {
         return ((ForYouTemplateAdapter) holder.getBindingAdapter()).snapshot().getItems().get(holder.getBindingAdapterPosition());
     }
 
+    private static ForYouTemplateAdapter forYou(RecyclerView.Adapter<?> adapter) {
+        if (adapter instanceof ConcatAdapter) {
+            for (RecyclerView.Adapter<?> part : ((ConcatAdapter) adapter).getAdapters()) {
+                ForYouTemplateAdapter found = forYou(part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return adapter instanceof ForYouTemplateAdapter ? (ForYouTemplateAdapter) adapter : null;
+    }
+
     private static List<JsonObject> actions(String uid, String type) {
         List<JsonObject> found = new ArrayList<>();
         JsonObject received = StubServer.received(uid);
@@ -71,7 +84,10 @@ public class ActionReportTest {
         app.openTemplatesTab(home);
         app.await(home, TemplatesFragment.class);
         RecyclerView list = home.findViewById(R.id.forYouRecyclerView);
-        assertTrue("For you loads", app.runUntil(20_000, () -> list.getAdapter().getItemCount() > 2));
+        ForYouTemplateAdapter forYou = forYou(list.getAdapter());
+        // For you shows the bundled templates at once, then the server's in their place
+        assertTrue("For you loads", app.runUntil(20_000, () -> forYou.getItemCount() > 1 && !forYou.peek(0).isCache()
+                && !list.hasPendingAdapterUpdates() && !list.isAnimating()));
 
         // the user scrolls past the categories to the For you list and taps a template there
         list.smoothScrollBy(0, list.getChildAt(0).getBottom());
@@ -91,7 +107,12 @@ public class ActionReportTest {
         AiTemplateResponse chosen = template(list, tapped);
         app.tap(tapped);
 
-        assertTrue("the tap reaches the server", app.runUntil(60_000, () -> !actions(uid, "tpl_click").isEmpty()));
+        // the reports go out from a worker on the wall clock, a batch of at most 21 every 2 s
+        long end = System.currentTimeMillis() + 30_000;
+        while (actions(uid, "tpl_click").isEmpty() && System.currentTimeMillis() < end) {
+            app.run(100);
+        }
+        assertFalse("the tap reaches the server", actions(uid, "tpl_click").isEmpty());
         List<JsonObject> clicks = actions(uid, "tpl_click");
         assertEquals(1, clicks.size());
         assertEquals(chosen.getId(), clicks.get(0).get("id").getAsString());
